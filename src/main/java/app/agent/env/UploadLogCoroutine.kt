@@ -1,0 +1,80 @@
+package app.agent.env
+
+import android.content.Context
+import app.agent3.AgentSettings
+import app.agent3.LogReport
+import app.agent3.LogcatUploadJob
+import app.analytics.UploadOutcome
+import app.common.Failure
+import app.common.MpdSuccess
+import app.io.BodyReader
+import app.net.WebClient
+import app.net.WebClientConfig
+import app.network.ConfigError
+import app.network.RemoteApi
+import app.http.HttpResponseBase
+import app.state.MutableStateHolder
+import app.stats.AnalyticsHolder
+import app.status.HttpStatus
+import app.text.Encodings
+import agent.device.DeviceInfo
+import app.util.Logger
+import com.bralezo.ardp.agent.def.v2.RemoteConf
+import io.ktor.client.engine.cio.CIOEngine
+import io.ktor.client.engine.cio.CIOEngineConfig
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UploadLogCoroutine(
+    private val statusFlow: MutableStateHolder,
+    private val context: Context
+) {
+    suspend fun run() {
+        val client = WebClient(CIOEngine(CIOEngineConfig()), WebClientConfig(), false)
+        statusFlow.setValue(UploadState.Reporting)
+        val tracker = DeviceInfo()
+        Logger.forName("UploadLogEvent").info("trackStart called")
+        val eventLogger = AnalyticsHolder.eventLogger
+        if (eventLogger != null) {
+            eventLogger.logEvent("uplog_start", null)
+        }
+        // Becomes true only once the returned log id has been stored
+        var reported = false
+        try {
+            val result = RemoteApi.fetchRemoteConfig()
+            if (result is Failure) {
+                tracker.trackConfig(UploadOutcome.REQ_FAILED, (result.error as ConfigError).toString())
+            } else {
+                val remoteConfig = (result as MpdSuccess).value as RemoteConf
+                val uploadUrl = remoteConfig.getClient().getUploadUrl()
+                if (uploadUrl != null) {
+                    tracker.trackConfig(UploadOutcome.Success, null)
+                    val response = withContext(Dispatchers.IO, LogcatUploadJob(client, uploadUrl, null)) as HttpResponseBase
+                    if (response.status == HttpStatus.OK) {
+                        val body = BodyReader.readText(response, Encodings.defaultCharset) as String
+                        if (body.length > 0) {
+                            tracker.trackUpload(UploadOutcome.Success, body)
+                            AgentSettings.saveLogReport(context, LogReport(body, System.currentTimeMillis()))
+                            reported = true
+                        } else {
+                            tracker.trackUpload(UploadOutcome.RSP_BODY_EMPTY, null)
+                        }
+                    } else {
+                        tracker.trackUpload(UploadOutcome.RSP_STATUS_ERROR, response.status.toString())
+                    }
+                } else {
+                    tracker.trackConfig(UploadOutcome.UPLOAD_URL_EMPTY, null)
+                }
+            }
+        } catch (e: CancellationException) {
+            tracker.trackUpload(UploadOutcome.COROUTINE_CANCELLED, null)
+            throw e
+        } catch (e: Exception) {
+            tracker.trackUpload(UploadOutcome.UPLOAD_EXCEPTION, e.message ?: "")
+        } finally {
+            client.close()
+            statusFlow.setValue(if (reported) UploadState.Reported else UploadState.Failed)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.agent.tasks
+
+import android.content.Context
+import app.agent3.AgentSettings
+import app.agent.push.PushAction
+import app.push.ReporterHolder
+
+class AliasChangeNotifier(
+    private val context: Context,
+    private val aliasName: String,
+) {
+    suspend fun notifyChange() {
+        // The alias is saved first, so it is kept even when no reporter is set.
+        AgentSettings.setAliasName(context, aliasName)
+        ReporterHolder.reporter?.dispatchAction(PushAction.AliasNameChanged)
+    }
+}

@@ -1,0 +1,15 @@
+package app.agent3
+
+import com.bralezo.ardp.agent.AgentApp
+
+class RsaKeyLoader(
+    private val appContext: AgentApp,
+) {
+    /**
+     * Reads the value RsaKeySaver stores, since both use ReportChannel.RSA_PK.
+     */
+    suspend fun run(): String =
+        ReportSender.loadKey(appContext, loadKeyType)
+
+    private val loadKeyType = ReportChannel.RSA_PK
+}

@@ -1,0 +1,15 @@
+package app.agent3
+
+import com.bralezo.ardp.agent.AgentApp
+
+class RsaKeySaver(
+    private val appContext: AgentApp,
+    private val keyValue: String,
+) {
+    suspend fun run() {
+        // Stores under ReportChannel.RSA_PK, the same slot RsaKeyLoader reads from.
+        ReportSender.saveData(appContext, saveKeyType, keyValue)
+    }
+
+    private val saveKeyType = ReportChannel.RSA_PK
+}

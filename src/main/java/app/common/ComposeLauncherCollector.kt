@@ -1,0 +1,8 @@
+package app.common
+
+/**
+ * Each invocation of the returned block creates a new ClipboardListenerStub.
+ */
+fun ComposeLauncherCollector(state: W.Y_2, handler: X6.k_2): suspend B0.I_2.() -> Unit = {
+    C.d(this, ClipboardListenerStub(state, handler, 1))
+}

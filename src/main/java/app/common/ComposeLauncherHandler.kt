@@ -1,0 +1,36 @@
+package app.common
+
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class ComposeLauncherHandler(val context: Context) {
+    var pendingContinuation: Continuation<Intent>? = null
+    var launcher: g.g_2? = null
+
+    fun deliverResult(data: Intent) {
+        try {
+            // A second result resumes the same continuation again, which throws and is only
+            // logged.
+            pendingContinuation?.resume(data)
+        } catch (e: Exception) {
+            Log.d("ComposeLauncherHandler", "failed to setResultData, cause: " + e)
+        }
+    }
+
+    /**
+     * Returns null at once when launcher is null; otherwise suspends until deliverResult is
+     * called.
+     */
+    suspend fun launchForResult(intent: Intent): Intent? =
+        launcher?.run {
+            suspendCoroutine<Intent> { continuation ->
+                pendingContinuation = continuation
+                launcher?.M(intent)
+            }
+        }
+
+}

@@ -1,0 +1,10 @@
+package app.common
+
+import android.content.Context
+
+/**
+ * range.a must be a non-null String, or the cast throws.
+ */
+fun ContextLaunchContinuation(context: Context, range: Q0.d_2): suspend s8.B_2.() -> Unit = {
+    openUri(context, range.a as String)
+}

@@ -1,0 +1,40 @@
+package app.daemon
+
+import android.content.Context
+import app.overlay.RippleOverlay
+import app.overlay.ServiceBridge
+import app.ui.DismissAfterTimeout
+import kotlinx.coroutines.launch
+
+suspend fun showOverlayCoroutine(
+    yOffset: Int,
+    context: Context,
+    slot: ServiceBridge,
+    xOffset: Int,
+    timeout: Long,
+) {
+    // Status bar height in pixels, 0 when the system does not define it
+    val identifier = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+    val statusHeight = if (identifier > 0) context.resources.getDimensionPixelSize(identifier) else 0
+    // E.g. yOffset 300 with a 63 px status bar gives 237.
+    val physicalY = yOffset - statusHeight
+
+    // Reuse an existing overlay; create one only when the slot holds none.
+    slot.windowController.let { windowController ->
+        if (windowController != null) {
+            windowController.moveTo(xOffset, physicalY)
+        } else {
+            val newWindowController = RippleOverlay(context)
+            newWindowController.moveTo(xOffset, physicalY)
+            newWindowController.open()
+
+            slot.windowController = newWindowController
+        }
+    }
+
+    // Cancel the earlier timeout so only the newest one can dismiss the overlay.
+    slot.session?.cancel(null)
+    slot.session = slot.sessionHandle.launch {
+        DismissAfterTimeout(timeout, slot)
+    }
+}

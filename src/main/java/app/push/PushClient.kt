@@ -1,0 +1,179 @@
+package app.push
+
+import android.app.Application
+import app.agent.push.ActionsCommand
+import app.agent.push.ActionsWithReason
+import app.agent.push.EnableCommand
+import app.agent.push.KindCommand
+import app.agent.push.LogoutCommand
+import app.agent.push.PendingCommand
+import app.agent.push.PushKind
+import app.agent.push.ReasonWithFlag
+import app.agent.push.ServiceConnector
+import app.agent.push.ServiceConnectorImpl
+import app.agent.push.SubCommand
+import app.agent.push.ValueEvent
+import app.agent3.AgentSettings
+import app.agent3.TaggedLogger
+import app.call.DialRequest
+import app.worker.AndroidWorkEnv
+import agent.LogoutEvent
+import agent.ResponseCode
+import agent.StopEvent
+import com.bralezo.ardp.agent.AgentApp
+import com.bralezo.ardp.agent.def.v2.DataSub
+import com.bralezo.ardp.agent.def.v2.IPushEvent
+import com.bralezo.ardp.agent.def.v2.PushMsgEvent
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+
+abstract class PushClient(context: Application) {
+    val application = context
+    val connection: ServiceConnectorImpl =
+        ServiceConnectorImpl(
+            context,
+            AndroidWorkEnv(context, AgentConfig.state !is FetchConfigContinuation),
+            2000,
+            10000)
+
+    companion object {
+        // With no replay or buffer, emit waits for every current collector to take the event, and
+        // an event emitted while nothing collects is dropped.
+        val eventChannel = MutableSharedFlow<IPushEvent>()
+        val eventFlow = eventChannel.asSharedFlow()
+    }
+
+    init {
+        // Nothing keeps this scope, so both loops run for the life of the process.
+        val scope = CoroutineScope(Dispatchers.IO + CoroutineName("Push"))
+        scope.launch { workConnector() }
+        scope.launch { workDaemonNotiWatcher() }
+    }
+
+    abstract suspend fun processSub(subscription: DataSub, actions: Array<PushAction>)
+
+    abstract suspend fun processPending()
+
+    abstract suspend fun processCancel(subscription: DataSub)
+
+    private suspend fun workConnector(): Nothing {
+        // Changes are handled one at a time in order; collect never returns here, as the Nothing
+        // return type requires.
+        AgentSettings.enabledState.collect { enabled -> if (enabled) enable() else disable() }
+    }
+
+    suspend fun workDaemonNotiWatcher() {
+        TaggedLogger.logVerbose("Push", "enter workDaemonNotiWatcher")
+        try {
+            // The loop ends only when the session closes or the coroutine is cancelled; finally
+            // logs both cases.
+            for (cmd in connection.session) {
+                when (cmd) {
+                    is SubCommand -> processCancel(cmd.subscription)
+                    is ActionsCommand -> {
+                        // The old subscription is cancelled before the new actions are applied, so
+                        // the two never overlap.
+                        processCancel(cmd.subscription)
+                        processSub(cmd.subscription, cmd.actions)
+                    }
+                    is PendingCommand -> processPending()
+                    is LogoutCommand ->
+                        AgentApp.eventActor.send(LogoutEvent(ResponseCode.RspUnauthorized))
+                }
+            }
+        } finally {
+            TaggedLogger.logTrace("Push", "leave workDaemonNotiWatcher")
+        }
+    }
+
+    suspend fun attachToServer(
+        rsn: PushKind,
+        actions: Array<PushAction>
+    ): DeliveryState {
+        TaggedLogger.logDebug("Push", "attachToServerNg called")
+        connection
+            .eventActor
+            .send(
+                ActionsWithReason(
+                    AgentSettings.subscription,
+                    actions,
+                    rsn))
+        // Delivered is returned as soon as the send returns; no server reply is awaited.
+        return DeliveryState.Delivered
+    }
+
+    suspend fun detachFromServer(reason: ServiceConnector?, timeout: Long): Boolean {
+        TaggedLogger.logDebug(
+            "Push", "detachFromServerNg called , reason: $reason, timeout: $timeout")
+        // The false flag marks a normal detach; forceDetachFromServer sends true.
+        connection.eventActor.send(ReasonWithFlag(reason, false))
+        return try {
+            withTimeout(timeout) { eventFlow.collect { cancel() } }
+            true
+        } catch (ex: TimeoutCancellationException) {
+            TaggedLogger.logWarn("Push", "detachFromServerNg timeout")
+            false
+        }
+    }
+
+    suspend fun disable() {
+        TaggedLogger.logDebug("Push", "disable called")
+        CompletableDeferred<Unit>().let {
+            connection.eventActor.send(ValueEvent(it))
+            // Suspends until the connector completes the deferred, so workConnector handles no
+            // later enabled-state change before this disable finishes.
+            it.await()
+        }
+    }
+
+    suspend fun enable() {
+        TaggedLogger.logDebug("Push", "enable called")
+        connection.eventActor.send(EnableCommand)
+    }
+
+    suspend fun forceDetachFromServer(reason: ServiceConnector?) {
+        TaggedLogger.logDebug("Push", "forceDetachFromServer called , reason: $reason")
+        connection.eventActor.send(ReasonWithFlag(reason, true))
+    }
+
+    suspend fun onPushMessage(event: PushMsgEvent) {
+        // Every push message is emitted first, including types not handled below, so any waiting
+        // collector of eventFlow sees it.
+        eventChannel.emit(event)
+
+        if (event is PushMsgEvent) {
+            val type = event.msg["ardp_type"] as String?
+            if (type == PushMsgEvent.PushType.Notice.name) {
+                val cause = event.msg["ardp_cause"] as String?
+                if (cause == "tidduplicate") {
+                    handleTidDuplicate()
+                }
+            } else if (type == PushMsgEvent.PushType.Page.name) {
+                dispatchAction(PushKind.Page)
+            } else if (type == PushMsgEvent.PushType.Dial.name) {
+                // A missing field becomes an empty string; a non-string value throws.
+                val cno = event.msg["ardp_cno"] as String? ?: ""
+                val sip = event.msg["ardp_sip"] as String? ?: ""
+                val name = event.msg["ardp_alias"] as String? ?: ""
+                AgentApp.eventActor.send(DialRequest(cno, sip, name))
+            }
+        }
+    }
+
+    suspend fun handleTidDuplicate() {
+        TaggedLogger.logDebug("Push", "handleTidDuplicate called")
+        AgentApp.eventActor.send(StopEvent(ServiceConnector.DuplicateTid, false))
+    }
+
+    suspend fun dispatchAction(kind: PushKind) {
+        connection.eventActor.send(KindCommand(kind, null))
+    }
+}

@@ -1,0 +1,18 @@
+package app.worker
+
+import app.ui2.AgentUiUtils
+import llm.LLMRequestFlow
+
+/**
+ * Sends a normal close on the injected request flow.
+ */
+class FlowDrainer(
+    private val flow: LLMRequestFlow
+) {
+    /**
+     * Closes only the flow given at construction, not AndroidWorkEnv's shared flow.
+     */
+    suspend fun drain() {
+        AgentUiUtils.sendNormalClose(flow)
+    }
+}

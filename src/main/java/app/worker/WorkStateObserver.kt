@@ -1,0 +1,46 @@
+package app.worker
+
+import app.ui2.AgentUiUtils
+import app.work.WorkController
+import app.work.WorkRequest
+import kotlinx.coroutines.flow.first
+import logging.Logger
+
+/**
+ * Waits for the work's state through the injected [WorkController] and, once it is cancelled,
+ * sends a normal close on the shared flow of [AndroidWorkEnv].
+ */
+class WorkStateObserver(
+    private val workManager: WorkController,
+    private val workerParams: WorkRequest
+) {
+    suspend fun observe() {
+        try {
+            // If this flow ends with no cancelled state, first throws NoSuchElementException,
+            // which is logged below.
+            val workInfoFlow = workManager.getWorkInfoByIdFlow(workerParams.id)
+            // Suspends until the first work info that matches the predicate arrives
+            val workInfo = workInfoFlow.first { it?.state == WorkState.CANCELLED }
+            when (workInfo?.state) {
+                WorkState.CANCELLED -> {
+                    // Throws if AndroidWorkEnv.flow was never set; the catch below logs it.
+                    val cancelledFlow = AndroidWorkEnv.flow!!
+                    AgentUiUtils.sendNormalClose(cancelledFlow)
+                }
+
+                else -> {
+                    // shall not arrive here
+                }
+
+            }
+        } catch (e: Exception) {
+            // Failures, including cancellation of this coroutine, are logged here rather than
+            // rethrown.
+            Logger.forTag("AndroidWorkEnv").info("worker ${workerParams.id} caught new exception when CancellationException: $e")
+        } finally {
+            // In any case, the worker has completed
+            Logger.forTag("AndroidWorkEnv").info("worker ${workerParams.id} completed when CancellationException")
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.bralezo.ardp.agent.models
+
+import android.graphics.Bitmap
+
+import k.a_2
+
+@a_2
+data class JsonCaptcha(
+    @field:M5.a_2 val capid: String,
+    @field:M5.a_2 val data: String,
+    var dataBitmap: Bitmap? = null
+)

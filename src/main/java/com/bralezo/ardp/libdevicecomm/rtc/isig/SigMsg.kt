@@ -1,0 +1,35 @@
+package com.bralezo.ardp.libdevicecomm.rtc.isig
+
+import annotations.Keep
+import com.google.gson.l_2
+
+class SigMsg {
+    @Keep
+    private lateinit var type: String
+
+    @Keep
+    private lateinit var payload: l_2
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SigMsg) return false
+        if (type != other.type) return false
+        // Payload equality is whatever l_2 defines. hashCode also uses l_2, so the two must stay
+        // consistent.
+        if (payload != other.payload) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = type.hashCode()
+        result = 31 * result + payload.hashCode()
+        return result
+    }
+
+    /**
+     * Throws if type or payload is still unset, because both are lateinit.
+     */
+    override fun toString(): String {
+        return "SigMsg(type=$type, payload=$payload)"
+    }
+}

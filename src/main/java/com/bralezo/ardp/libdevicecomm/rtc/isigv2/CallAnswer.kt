@@ -1,0 +1,10 @@
+package com.bralezo.ardp.libdevicecomm.rtc.isigv2
+
+import annotations.Keep
+
+/**
+ * auto is fixed at construction and private.
+ */
+class CallAnswer(
+    @Keep private val auto: Boolean
+)

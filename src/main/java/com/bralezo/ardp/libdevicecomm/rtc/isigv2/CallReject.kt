@@ -1,0 +1,16 @@
+package com.bralezo.ardp.libdevicecomm.rtc.isigv2
+
+import annotations.Keep
+
+/**
+ * code starts at 0. Reading text before it is set throws.
+ */
+class CallReject {
+    @Keep
+    var code: Int = 0
+        private set
+
+    @Keep
+    lateinit var text: String
+        private set
+}

@@ -1,0 +1,9 @@
+package com.bralezo.ardp.libdevicecomm.rtc.isigv2
+
+/**
+ * pause starts false, and only this class can change it.
+ */
+class DataChannelToggleVideo {
+    var pause = false
+        private set
+}

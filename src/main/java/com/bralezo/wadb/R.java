@@ -1,0 +1,6 @@
+package com.bralezo.wadb;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,19 @@
+package torsavio
+
+import com.bralezo.ardp.agent.def.v2.PushRelayActivationDataChanged
+import com.bralezo.ardp.agent.def.v2.PushRelayUpMsg
+
+/**
+ * Registers the client so later refreshLock broadcasts reach it, then sends it the current
+ * activation snapshot.
+ */
+internal suspend fun activationNotifier(activator: AdbActivator, clientId: String) {
+    activator.clientIds.add(clientId)
+    PushRelayUpMsg.sendConnRelayRequest(clientId, PushRelayUpMsg(adbActivationDataChanged = PushRelayActivationDataChanged(
+        caps = activator.packFlags(),
+        wadbPort = activator.wadbPort,
+        pairingPort = activator.pairingPort,
+        wadbConnectErrCode = activator.wadbConnState,
+        activateFailErrCode = activator.activateFailReason
+    )))
+}

@@ -1,0 +1,30 @@
+package torsavio
+
+import app.agent3.TaggedLogger
+import com.bralezo.ardp.agent.def.v2.PushRelayActivationDataChanged
+import com.bralezo.ardp.agent.def.v2.PushRelayUpMsg
+
+internal suspend fun AdbActivator.refreshLock() {
+    // Once the session has been left, nothing more is pushed to clients.
+    if(hasBeenLeft) {
+        TaggedLogger.logTrace("Activate", "refreshLock, hasBeenLeft is true, ignore")
+        return
+    }
+    refreshJob = null
+
+    // Flags are packed once, so every client gets the same snapshot; an empty clientIds sends
+    // nothing.
+    val caps = packFlags()
+    TaggedLogger.logTrace("Activate", "refreshLock, caps: 0x${caps.toString(16)}, wadbPort: $wadbPort, " +
+            "pairPort: $pairingPort, connectErrCode: $wadbConnState, activationErrCode: $activateFailReason")
+
+    clientIds.forEach { clientId ->
+        PushRelayUpMsg.sendConnRelayRequest(clientId = clientId, relayUpMsg = PushRelayUpMsg(adbActivationDataChanged = PushRelayActivationDataChanged(
+            caps = caps,
+            wadbPort = wadbPort,
+            pairingPort = pairingPort,
+            wadbConnectErrCode = wadbConnState,
+            activateFailErrCode = activateFailReason,
+        )))
+    }
+}

@@ -1,0 +1,107 @@
+package torsavio;
+
+import com.bralezo.wadb.ConstructException;
+import com.bralezo.wadb.Shell;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.locks.ReentrantLock;
+
+import logging.Logger;
+
+/**
+ * Waits for the outcome of a shell command. Whichever of onExit or onStdout comes first completes
+ * callback, and later signals are dropped.
+ */
+public final class ShellCallback extends Shell {
+    // Set once the waiting continuation has been resumed, so it is resumed at most once.
+    public boolean finished;
+    public final s8.g_2 callback;
+    public final ReentrantLock lock;
+
+    @Override
+    public final void onClose(int code) {
+        String msg = "onClose code:" + code;
+        Logger.get("AdbWifiHelper").debug(msg);
+    }
+
+    @Override
+    public final void onExit(int code) {
+        String msg = "onExit code:" + code;
+        Logger.get("AdbWifiHelper").debug(msg);
+        ReentrantLock reentrantLock = this.lock;
+        // The lock stops onExit and onStdout from both resuming callback when they race.
+        reentrantLock.lock();
+        try {
+            if (!this.finished) {
+                // Exit code 0 means success. Any other code fails with that code, for example 3
+                // gives "ExitCode-3".
+                if (code == 0) {
+                    this.callback.resumeWith(SuccessState.success);
+                } else {
+                    this.callback.resumeWith(new FailureState("ExitCode-" + code));
+                }
+                this.finished = true;
+            }
+        } finally {
+            reentrantLock.unlock();
+        }
+    }
+
+    @Override
+    public final void onLaunch(int code) {
+        String msg = "onLaunch code:" + code;
+        Logger.get("AdbWifiHelper").debug(msg);
+    }
+
+    @Override
+    public final void onReady(int code) {
+        String msg = "onReady code:" + code;
+        Logger.get("AdbWifiHelper").debug(msg);
+    }
+
+    @Override
+    public final void onStderr(byte[] data) {
+        // A null chunk is only logged and never thrown.
+        if (data == null) {
+            Logger.get("AdbWifiHelper").error("onStderr null");
+            return;
+        }
+        String msg = "onStderr " + new String(data, StandardCharsets.UTF_8);
+        Logger.get("AdbWifiHelper").error(msg);
+    }
+
+    @Override
+    public final void onStdout(byte[] data) {
+        if (data != null) {
+            Charset UTF_8 = StandardCharsets.UTF_8;
+            // Each chunk is decoded on its own, so "ok\n" must arrive alone in one chunk. A split
+            // or merged chunk does not match.
+            String str = new String(data, UTF_8);
+            String msg = "onStdout " + str;
+            Logger.get("AdbWifiHelper").debug(msg);
+            // The daemon prints "ok" once it has started.
+            if (str.equals("ok\n")) {
+                ReentrantLock reentrantLock = this.lock;
+                reentrantLock.lock();
+                try {
+                    if (!this.finished) {
+                        this.callback.resumeWith(SuccessState.success);
+                        this.finished = true;
+                    }
+                    return;
+                } finally {
+                    reentrantLock.unlock();
+                }
+            }
+            return;
+        }
+        Logger.get("AdbWifiHelper").debug("onStdout null");
+    }
+
+    public ShellCallback(ConnectionState device, s8.h_2 callback) throws ConstructException {
+        super(device);
+        this.callback = callback;
+        this.lock = new ReentrantLock();
+    }
+}

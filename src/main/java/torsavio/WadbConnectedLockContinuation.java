@@ -1,0 +1,27 @@
+package torsavio;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the state of a suspended handleWadbConnectedLock call between resumptions.
+ */
+public final class WadbConnectedLockContinuation extends ContinuationImpl {
+    public AdbActivator L$0;
+    public Object result;
+    public int label;
+    public final AdbActivator this$0;
+
+    public WadbConnectedLockContinuation(AdbActivator adbActivator, Continuation continuation) {
+        super(continuation);
+        this.this$0 = adbActivator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call; the state number stays in the low bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.handleWadbConnectedLock(this);
+    }
+}
