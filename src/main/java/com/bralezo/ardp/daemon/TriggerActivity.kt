@@ -61,7 +61,7 @@ class TriggerActivity : ComponentActivity(), PermissionCallbacks {
         super.onNewIntent(intent)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results are forwarded with this activity as host, so the shared dispatcher can report
         // grants and denials for PERMISSION_REQUEST_CODE.
@@ -134,11 +134,11 @@ class TriggerActivity : ComponentActivity(), PermissionCallbacks {
                     desc = getString(R.string.noti_channel_text, getString(R.string.notification_channel_name))
                     confirmBtnText = getString(R.string.noti_channel_btn)
                     cancelBtnText = getString(R.string.btn_cancel)
-                    onConfirm = {
+                    onConfirm = X6.a_2 {
                         Logger.get("TriggerActivity").debug("notification channel enable dialog confirmed")
                         AgentUiUtils.goToAppNotificationSettings(this@TriggerActivity)
                     }
-                    onCancel = {
+                    onCancel = X6.a_2 {
                         Logger.get("TriggerActivity").debug("notification channel enable dialog cancelled")
 
                     }
@@ -181,6 +181,12 @@ class TriggerActivity : ComponentActivity(), PermissionCallbacks {
             }
         }
     }
+
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+        if (requestCode == PERMISSION_REQUEST_CODE) finishWithResult(true)
+    }
+
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) = handleDeniedPermissions(requestCode, perms)
 
     fun handleDeniedPermissions(requestCode: Int, perms: List<String>) {
         Logger.get("TriggerActivity").debug("onPermissionsDenied: requestCode:$requestCode, perms: $perms")

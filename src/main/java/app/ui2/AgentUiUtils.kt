@@ -1,0 +1,31 @@
+package app.ui2
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import androidx.core.app.NotificationManagerCompat
+import com.bralezo.ardp.agent.AgentApp
+
+/** UI helpers shared by the agent's screens. */
+object AgentUiUtils {
+    /**
+     * Whether notifications are allowed for the app (first) and whether its notification channel is
+     * on (second).
+     */
+    @JvmStatic
+    fun getNotificationStatus(context: Context): Pair<Boolean, Boolean> {
+        val appEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
+        val channel = (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotificationChannel(AgentApp.CHANNEL_ID)
+        return Pair(appEnabled, channel != null && channel.importance != NotificationManager.IMPORTANCE_NONE)
+    }
+
+    /** Opens the system settings of the app's notifications. */
+    @JvmStatic
+    fun goToAppNotificationSettings(context: Context) {
+        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+        if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+}

@@ -1,0 +1,14 @@
+package logging
+
+import android.util.Log
+
+/** Tagged logging over android.util.Log. */
+object Logger {
+    fun get(tag: String): L = L(tag)
+
+    class L(val tag: String) {
+        fun debug(message: String) {
+            Log.d(tag, message)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the obfuscated Material Text composable: records a text element.
+package N;
+
+import host.Node;
+
+public final class B2_2 {
+    private B2_2() {
+    }
+
+    public static void b(String text, i0.r_2 modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
+            Object fontFamily, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, X6.k_2 onTextLayout, Q0.H_2 style, W.r_2 composer,
+            int changed, int changed1, int defaults) {
+        composer.record(new Node("text", text, null, fontSize));
+    }
+}
