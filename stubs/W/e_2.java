@@ -14,4 +14,26 @@ public final class e_2 {
     public static int c0(int flags) {
         return flags;
     }
+
+    /** invalidApplier */
+    public static void J() {
+        throw new IllegalStateException("Invalid applier");
+    }
+
+    /** Updater.set: applies a setter (measure policy, locals, modifier, key hash) to the node being emitted. */
+    public static void Y(r_2 composer, H0.h_2 setter, Object value) {
+        setter.m(composer.currentNode(), value);
+    }
+
+    /** CompositionLocalProvider(values, content) */
+    public static void b(n0_2[] values, X6.n content, r_2 composer, int changed) {
+        composer.push(values);
+        content.m(composer, 0);
+        composer.pop();
+    }
+
+    /** LaunchedEffect(key, block): the host launches block once per key. */
+    public static void e(r_2 composer, X6.n block, Object key) {
+        composer.effects.add(new Object[] {key, block});
+    }
 }

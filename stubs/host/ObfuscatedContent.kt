@@ -2,15 +2,29 @@
 // recording W.r_2 and lays the recorded elements out with real Compose, so they can be seen and clicked.
 package host
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.ClickableText
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -18,12 +32,18 @@ import androidx.compose.ui.window.Dialog
 
 /**
  * Runs [content] each time this composes. The snapshot states that it reads are real, so a change
- * recomposes this host and the elements are recorded again.
+ * recomposes this host and the elements are recorded again; remembered values keep their slots while
+ * their group stays in the composition, and effects are launched once per key.
  */
 @Composable
 fun ObfuscatedContent(content: (W.r_2) -> Unit) {
-    val composer = W.r_2(LocalContext.current)
+    val slots = remember { HashMap<String, Any?>() }
+    val composer = W.r_2(LocalContext.current, slots)
     content(composer)
+    slots.keys.retainAll(composer.visited)
+    for ((key, block) in composer.effects) {
+        LaunchedEffect(key) { s8.C_2.run(x8.e_2(coroutineContext), block as X6.n) }
+    }
     Elements(composer.root.children)
 }
 
@@ -33,6 +53,15 @@ private fun Elements(nodes: List<Node>) {
         when (node.kind) {
             "text" -> Text(node.text ?: "", fontSize = textUnit(node.fontSize))
             "button" -> TextButton(onClick = { (node.action as X6.a_2).f() }) { Elements(node.children) }
+            "link" -> {
+                val text = node.value as Q0.f_2
+                val styled = AnnotatedString.Builder(text.a).apply {
+                    for (range in text.ranges) addStringAnnotation(range.tag, range.a.toString(), range.start, range.end)
+                }.toAnnotatedString()
+                ClickableText(styled) { offset -> (node.action as X6.k_2).n(offset) }
+            }
+            "textfield" -> TextInput(node)
+            "progress" -> CircularProgressIndicator()
             "dialog" -> Dialog(onDismissRequest = { (node.action as X6.a_2).f() }) {
                 Surface {
                     Column(Modifier.padding(24.dp)) {
@@ -42,9 +71,27 @@ private fun Elements(nodes: List<Node>) {
                     }
                 }
             }
+            "row" -> Row { Elements(node.children) }
+            "box" -> Box { Elements(node.children) }
             else -> Column { Elements(node.children) }
         }
     }
+}
+
+@Composable
+private fun TextInput(node: Node) {
+    val focusRequester = remember { FocusRequester() }
+    val requester = (node.modifier as? androidx.compose.ui.focus.a_2)?.requester
+    SideEffect { requester?.requestFocus = Runnable { focusRequester.requestFocus() } }
+    val onDone = (node.keyboardActions as? I.e0_2)?.onDone
+    TextField(
+        value = (node.value as W0.z_2).a.a,
+        onValueChange = { (node.action as X6.k_2).n(W0.z_2(it)) },
+        modifier = Modifier.focusRequester(focusRequester),
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
+        keyboardActions = KeyboardActions(onDone = { onDone?.n(I.d0_2.INSTANCE) }),
+    )
 }
 
 private fun textUnit(packed: Long): TextUnit =

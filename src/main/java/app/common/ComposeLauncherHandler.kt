@@ -8,10 +8,10 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class ComposeLauncherHandler(val context: Context) {
-    var pendingContinuation: Continuation<Intent>? = null
+    var pendingContinuation: Continuation<Intent?>? = null
     var launcher: g.g_2? = null
 
-    fun deliverResult(data: Intent) {
+    fun deliverResult(data: Intent?) {
         try {
             // A second result resumes the same continuation again, which throws and is only
             // logged.
@@ -27,7 +27,7 @@ class ComposeLauncherHandler(val context: Context) {
      */
     suspend fun launchForResult(intent: Intent): Intent? =
         launcher?.run {
-            suspendCoroutine<Intent> { continuation ->
+            suspendCoroutine<Intent?> { continuation ->
                 pendingContinuation = continuation
                 launcher?.M(intent)
             }

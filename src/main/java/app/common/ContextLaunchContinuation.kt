@@ -6,5 +6,5 @@ import android.content.Context
  * range.a must be a non-null String, or the cast throws.
  */
 fun ContextLaunchContinuation(context: Context, range: Q0.d_2): suspend s8.B_2.() -> Unit = {
-    openUri(context, range.a as String)
+    context.openUri(range.a as String)
 }

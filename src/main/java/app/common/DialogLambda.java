@@ -132,7 +132,7 @@ public final class DialogLambda extends Y6.n implements X6.n {
                             long firstColor = ((Q) composer.l(colorsLocal)).i();
                             long secondColor = ((Q) composer.l(colorsLocal)).g();
                             p0_2 colors = d2_2.d(firstColor, ((p0.s_2) composer.l(a0_2.a)).a, secondColor, composer, 2097107);
-                            InputDialogConfig config = (InputDialogConfig) content;
+                            DialogState config = (DialogState) content;
                             f0_2 keyboardOptions = new f0_2(config.keyboardType, 7, 115);
                             Y_2 extraState = (Y_2) flow;
                             Y_2 valueState = (Y_2) callback;

@@ -3,6 +3,12 @@ package app.ui.helpers
 import app.common.ConfirmDialogParams
 import app.common.DialogButtonTextLambda
 import app.common.DialogDismissLambda
+import app.common.DialogLambda
+import app.common.DialogState
+import app.common.FocusRequestCoroutine
+import app.common.ResetFlagLambda
+import app.common.TextFieldChangeLambda
+import top.bralezo.ardp.agentpro.R
 
 /** Composables shared by the screens, in the form of the obfuscated Compose runtime. */
 object AppUtils {
@@ -18,21 +24,60 @@ object AppUtils {
             DialogDismissLambda(params, 0),
             { c, _ ->
                 if (params.confirmBtn2Text != null) {
-                    T.k0_2.g(DialogDismissLambda(params, 2), null, true, null, null, null, null, null, null,
-                        DialogButtonTextLambda(params, 1), c as W.r_2, 0, 0)
+                    button(DialogDismissLambda(params, 2), DialogButtonTextLambda(params, 1), c)
                 }
-                T.k0_2.g(DialogDismissLambda(params, 3), null, true, null, null, null, null, null, null,
-                    DialogButtonTextLambda(params, 2), c as W.r_2, 0, 0)
+                button(DialogDismissLambda(params, 3), DialogButtonTextLambda(params, 2), c)
             },
-            { c, _ ->
-                T.k0_2.g(DialogDismissLambda(params, 1), null, true, null, null, null, null, null, null,
-                    DialogButtonTextLambda(params, 0), c as W.r_2, 0, 0)
-            },
+            { c, _ -> button(DialogDismissLambda(params, 1), DialogButtonTextLambda(params, 0), c) },
             if (title.isNullOrEmpty()) null else X6.n { c, _ -> text(title, params.titleFontSize, c) },
             { c, _ -> text(params.desc.toString(), params.descfontSize, c) },
             composer, changed
         )
     }
+
+    /**
+     * The input dialog of [state] while its showState is true: its title, a text field that takes
+     * the focus and keeps at most maxLength characters, and confirm and cancel buttons. Confirming
+     * hands a non-empty text to onConfirm and hides the dialog.
+     */
+    @JvmStatic
+    fun showEditableText(state: DialogState, composer: W.r_2, changed: Int) {
+        composer.Z(-1807154216)
+        if ((state.showState as W.Y_2).value == true) {
+            val focusRequester = remembered(composer) { n0.n() }
+            val valid = remembered(composer) { W.e_2.P(false, W.T_2.f) }
+            val value = remembered(composer) { W.e_2.P(W0.z_2(""), W.T_2.f) }
+            val title = state.title
+            T.AlertDialogKt.AlertDialog(
+                ResetFlagLambda(state, 0),
+                { c, _ ->
+                    button({ TextFieldChangeLambda(state, valid, value, 0).n(I.d0_2.INSTANCE) }, label(R.string.btn_confirm), c)
+                },
+                { c, _ -> button(ResetFlagLambda(state, 1), label(R.string.btn_cancel), c) },
+                if (title.isNullOrEmpty()) null else X6.n { c, _ -> text(title, 0L, c) },
+                DialogLambda(focusRequester, state, valid, value, 0),
+                composer, changed
+            )
+            W.e_2.e(composer, FocusRequestCoroutine(focusRequester, null), focusRequester)
+        }
+        composer.q(false)
+    }
+
+    private fun <T> remembered(composer: W.r_2, create: () -> T): T {
+        val value = composer.N()
+        if (value !== W.n.a) {
+            @Suppress("UNCHECKED_CAST")
+            return value as T
+        }
+        return create().also { composer.i0(it) }
+    }
+
+    private fun button(onClick: X6.a_2, label: X6.o, composer: Any?): Any {
+        T.k0_2.g(onClick, null, true, null, null, null, null, null, null, label, composer as W.r_2, 0, 0)
+        return K6.C_2.a
+    }
+
+    private fun label(id: Int) = X6.o { _, c, _ -> text(a.a_2.T(id, c as W.r_2), 0L, c) }
 
     private fun text(text: String, fontSize: Long, composer: Any?): Any {
         N.B2_2.b(text, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, true, Int.MAX_VALUE, 1,

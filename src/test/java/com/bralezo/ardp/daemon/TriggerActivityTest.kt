@@ -13,6 +13,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.bralezo.ardp.agent.AgentApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,15 +35,18 @@ class TriggerActivityTest {
         }
     }
 
-    @Test
-    fun channelOffShowsDialogThatOpensNotificationSettings() {
+    private fun launchWithChannelOff(): ActivityScenario<TriggerActivity> {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.deleteNotificationChannel(AgentApp.CHANNEL_ID)
         manager.createNotificationChannel(NotificationChannel(AgentApp.CHANNEL_ID, "off", NotificationManager.IMPORTANCE_NONE))
-        val intent = Intent("com.bralezo.ardp.ACTION_ENABLE_NOTI").setClass(app, TriggerActivity::class.java)
-        ActivityScenario.launch<TriggerActivity>(intent).use { scenario ->
-            val channelName = app.getString(R.string.notification_channel_name)
-            val title = app.getString(R.string.noti_channel_title, channelName)
+        return ActivityScenario.launch(Intent("com.bralezo.ardp.ACTION_ENABLE_NOTI").setClass(app, TriggerActivity::class.java))
+    }
+
+    private val title get() = app.getString(R.string.noti_channel_title, app.getString(R.string.notification_channel_name))
+
+    @Test
+    fun channelOffShowsDialogThatOpensNotificationSettings() {
+        launchWithChannelOff().use { scenario ->
             compose.onNodeWithText(title).assertExists()
             compose.onNodeWithText(app.getString(R.string.noti_channel_btn)).performClick()
             compose.onNodeWithText(title).assertDoesNotExist()
@@ -51,6 +55,15 @@ class TriggerActivityTest {
                 assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started.action)
                 assertEquals(app.packageName, started.getStringExtra(Settings.EXTRA_APP_PACKAGE))
             }
+        }
+    }
+
+    @Test
+    fun cancellingTheChannelDialogHidesItAndOpensNothing() {
+        launchWithChannelOff().use { scenario ->
+            compose.onNodeWithText(app.getString(R.string.btn_cancel)).performClick()
+            compose.onNodeWithText(title).assertDoesNotExist()
+            scenario.onActivity { assertNull(shadowOf(it).nextStartedActivity) }
         }
     }
 }

@@ -1,0 +1,4 @@
+package app.wxlogin
+
+/** The state of the agent's main screen. */
+class MainModel

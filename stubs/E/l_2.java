@@ -1,0 +1,11 @@
+// Stand-in for the obfuscated Arrangement: c Top, d Center.
+package E;
+
+public final class l_2 {
+    public static final i_2 c = new i_2() {
+    };
+    public static final Object d = new Object();
+
+    private l_2() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the obfuscated Compose MeasurePolicy type.
+package F0;
+
+public interface I_2 {
+}

@@ -1,0 +1,14 @@
+// Stand-in for obfuscated foundation composables: c is ClickableText, recorded as a link element.
+package F3;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static void c(Q0.f_2 text, i0.r_2 modifier, Q0.H_2 style, boolean softWrap, int overflow, int maxLines,
+            X6.k_2 onTextLayout, X6.k_2 onClick, W.r_2 composer, int changed, int defaults) {
+        host.Node node = new host.Node("link", text.a, onClick, 0L);
+        node.value = text;
+        composer.record(node);
+    }
+}

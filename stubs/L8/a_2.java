@@ -1,0 +1,11 @@
+// Stand-in for obfuscated merged statics: r gives the colours of styled strings' named colours.
+package L8;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static java.util.Map<String, Object> r(W.r_2 composer) {
+        return java.util.Collections.emptyMap();
+    }
+}

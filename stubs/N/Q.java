@@ -1,0 +1,12 @@
+// Stand-in for the obfuscated Material Colors: i() primary, g() background.
+package N;
+
+public final class Q {
+    public long i() {
+        return 0xFF6200EEL << 32;
+    }
+
+    public long g() {
+        return 0xFFFFFFFFL << 32;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the obfuscated Compose Applier type.
+package W;
+
+public interface f_2 {
+    f_2 INSTANCE = new f_2() {
+    };
+}

@@ -1,0 +1,21 @@
+// Stand-in for obfuscated size modifiers (a fillMaxWidth); the stand-in renderer ignores them.
+package androidx.compose.foundation.layout;
+
+public final class c_2 {
+    public static final i0.r_2 a = i0.o.b;
+
+    private c_2() {
+    }
+
+    public static i0.r_2 b(i0.r_2 modifier, float height) {
+        return modifier;
+    }
+
+    public static i0.r_2 e(float minHeight) {
+        return i0.o.b;
+    }
+
+    public static i0.r_2 i(i0.r_2 modifier, float size) {
+        return modifier;
+    }
+}

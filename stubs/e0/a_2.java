@@ -1,0 +1,20 @@
+// Stand-in for an obfuscated copy of Compose's ComposableLambdaImpl: a composable body of up to three arguments.
+package e0;
+
+public final class a_2 implements X6.n, X6.o {
+    private final Object block;
+
+    public a_2(Object block) {
+        this.block = block;
+    }
+
+    @Override
+    public Object m(Object composer, Object changed) {
+        return ((X6.n) block).m(composer, changed);
+    }
+
+    @Override
+    public Object k(Object first, Object composer, Object changed) {
+        return ((X6.o) block).k(first, composer, changed);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated copy of Compose's Color (the box of a packed colour).
+package p0;
+
+public final class s_2 {
+    public final long a;
+
+    public s_2(long value) {
+        this.a = value;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the obfuscated TwoWayConverter type.
+package z;
+
+public interface x0_2 {
+}
