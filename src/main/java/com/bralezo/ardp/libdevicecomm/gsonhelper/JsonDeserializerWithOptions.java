@@ -4,11 +4,27 @@ import core.ReflectiveException;
 
 import annotations.NotNull;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+
 import java.lang.reflect.Field;
+import java.lang.reflect.Type;
 import java.util.Iterator;
 import java.util.List;
 
-public class JsonDeserializerWithOptions<T> {
+public class JsonDeserializerWithOptions<T> implements JsonDeserializer<T> {
+    /** Decodes with plain Gson, then checks the NotNull fields of the result's class and superclasses. */
+    @Override
+    public T deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        T result = new Gson().fromJson(json, typeOfT);
+        for (Class c = result == null ? null : result.getClass(); c != null; c = c.getSuperclass()) {
+            JsonDeserializerWithOptions.checkNonNullFields(c.getDeclaredFields(), result);
+        }
+        return result;
+    }
+
     /** Recursively checks that every field marked with NotNull holds a value. */
     public static void checkNonNullFields(Field[] fieldArray, Object object) {
         // For a List, each element is checked against its own class's fields and every

@@ -1,20 +1,20 @@
 package com.bralezo.ardp.libdevicecomm.rtc.isig
 
 import annotations.Keep
-import com.google.gson.l_2
+import com.google.gson.JsonElement
 
 class SigMsg {
     @Keep
     private lateinit var type: String
 
     @Keep
-    private lateinit var payload: l_2
+    private lateinit var payload: JsonElement
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SigMsg) return false
         if (type != other.type) return false
-        // Payload equality is whatever l_2 defines. hashCode also uses l_2, so the two must stay
+        // Payload equality is JsonElement equality (by content). hashCode also uses JsonElement, so the two must stay
         // consistent.
         if (payload != other.payload) return false
         return true

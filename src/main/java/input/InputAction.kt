@@ -1,0 +1,8 @@
+package input
+
+/** Phase of a touch injected on the device. */
+enum class InputAction {
+    Start,
+    Move,
+    End,
+}
