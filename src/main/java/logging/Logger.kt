@@ -10,5 +10,9 @@ object Logger {
         fun debug(message: String) {
             Log.d(tag, message)
         }
+
+        fun info(message: String) {
+            Log.i(tag, message)
+        }
     }
 }
