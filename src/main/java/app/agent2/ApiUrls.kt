@@ -1,8 +1,25 @@
 package app.agent2
 
-/** The addresses of the product's backend. */
+/**
+ * The addresses of the product's backend, all from one setting: the system property ardp.api.url
+ * (e.g. http://127.0.0.1:8080, no trailing slash), else the product's own service.
+ */
 object ApiUrls {
-    /** The backend's address: the system property ardp.api.url, else the product's own. */
+    /** The API base that request paths ("/misc/conf", ...) are appended to. */
     @JvmStatic
-    fun getRequestUrl(): String = System.getProperty("ardp.api.url") ?: "https://service.example"
+    val apiUrl: String
+        get() = System.getProperty("ardp.api.url") ?: "https://service.example"
+
+    /** The website (guides and pages opened in the browser): the same service. */
+    @JvmStatic
+    val BASE_URL: String
+        get() = apiUrl
+
+    /** The cookie store's key for the API: kept equal to [apiUrl]. */
+    @JvmStatic
+    fun getHost(): String = apiUrl
+
+    /** The service address shown in texts. */
+    @JvmStatic
+    fun getRequestUrl(): String = apiUrl
 }

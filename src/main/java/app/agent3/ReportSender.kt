@@ -138,7 +138,7 @@ suspend fun onUpgrade(context: Context): Int{
                     writeLong(context, PrefKey.ADDON_VER_CODE, it.toLong())
                 }
             } catch (e: Exception){
-                ApiLogger.logError("datastore.kt", "onUpgrade: upgrading to 843 failed", e)
+                ApiLogger.logErrorWithMessage("datastore.kt", "onUpgrade: upgrading to 843 failed", e)
             }
             writeInt(context, PrefKey.VERSION_CODE, 843)
             return 843
@@ -164,7 +164,7 @@ suspend fun onUpgrade(context: Context): Int{
                     writeLong(context, PrefKey.LOCAL_CAUSE_USER_CONFIRM_TIME, it.toLong())
                 }
             } catch (e: Exception){
-                ApiLogger.logError("datastore.kt", "onUpgrade: upgrading to 1173 failed", e)
+                ApiLogger.logErrorWithMessage("datastore.kt", "onUpgrade: upgrading to 1173 failed", e)
             }
 
             writeInt(context, PrefKey.VERSION_CODE, 1173)
@@ -181,7 +181,7 @@ suspend fun onUpgrade(context: Context): Int{
                     writeString(context, PrefKey.COOKIES, cookies)
                 }
             } catch (e: Exception){
-                ApiLogger.logError("datastore.kt", "onUpgrade: upgrading to 1348 failed", e)
+                ApiLogger.logErrorWithMessage("datastore.kt", "onUpgrade: upgrading to 1348 failed", e)
             }
             writeInt(context, PrefKey.VERSION_CODE, 1348)
             return 1348

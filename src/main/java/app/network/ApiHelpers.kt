@@ -2,7 +2,7 @@ package app.network
 
 import android.content.Intent
 import app.agent3.TaggedLogger
-import app.ui.ComposeActivity
+import app.common.ComposeLauncherHandler
 import com.bralezo.ardp.agent.CaptchaActivity
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.engine.cio.CIO
@@ -24,9 +24,10 @@ object ApiHelpers {
     return when {
       (response.status == HttpStatusCode.Unauthorized) -> ResponseStatus.UNAUTHORIZED
       (response.status == HttpStatusCode.OK) -> ResponseStatus.OK
-      (response.status == HttpStatusCode.p) -> ResponseStatus.CAPTCHA_REQUIRED
-      (response.status == HttpStatusCode.n) -> ResponseStatus.DENIED
+      (response.status == HttpStatusCode.TooManyRequests) -> ResponseStatus.CAPTCHA_REQUIRED
+      (response.status == HttpStatusCode.Forbidden) -> ResponseStatus.DENIED
       (response.status == HttpStatusCode(432, "")) -> ResponseStatus.VERSION_TOO_LOW
+      (response.status == HttpStatusCode.BadRequest) -> ResponseStatus.BAD_REQUEST
       (response.status.value in 400..<500) -> ResponseStatus.REQUEST_ISSUE
       (response.status.value in 500..<600) -> ResponseStatus.SERVER_ISSUE
       else -> ResponseStatus.UNKNOWN
@@ -47,7 +48,7 @@ object ApiHelpers {
     }
   }
 
-  suspend fun sendRequest(request: HttpRequest, activity: ComposeActivity, reportFailure: Boolean = true, skipWarmup: Boolean = true): ApiResult {
+  suspend fun sendRequest(request: HttpRequest, activity: ComposeLauncherHandler, reportFailure: Boolean = true, skipWarmup: Boolean = true): ApiResult {
     // preRequestEnabled keeps its default of true here.
     val resp = execute(request, skipWarmup)
     if (resp.status == ResponseStatus.CAPTCHA_REQUIRED) {

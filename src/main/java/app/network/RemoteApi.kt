@@ -29,8 +29,8 @@ suspend fun fetchRemoteConfig(): MpdResult {
     TaggedLogger.logTrace("apis", "getRemoteConfig called")
     val response = HttpRequest(
         url= ApiUrls.apiUrl + "/misc/conf",
-        contentType = ApiHelpers.schemeDefault,
-    ).let { ApiHelpers.runWithEngine(it, loadSetting = false) }
+        method = ApiHelpers.schemeDefault,
+    ).let { ApiHelpers.execute(it, skipWarmup = false) }
     val body = response.body
 
     // Only an OK status is decoded. An OK body that fails to decode also ends in Failure with the
@@ -78,7 +78,7 @@ suspend fun requestSharedToken(reqComm: ComposeLauncherHandler): MpdResult {
     TaggedLogger.logTrace("apis", "requestSharedToken called")
     val response = HttpRequest(
         url= ApiUrls.apiUrl + "/conn/share",
-        contentType = ApiHelpers.schemeBearer,
+        method = ApiHelpers.schemeBearer,
     ).let { ApiHelpers.sendRequest(it, reqComm) }
 
     if (response.status == ResponseStatus.OK) {
@@ -101,9 +101,9 @@ suspend fun requestTrial(reqComm: ComposeLauncherHandler): MpdResult {
     TaggedLogger.logTrace("apis", "requestTrial called")
 
     val response =  HttpRequest(
-        contentType =  HttpMethod.Post,
+        method =  HttpMethod.Post,
         url = ApiUrls.apiUrl + "/user/order",
-        content = JsonConfig.JSON.encodeToString<UserOrderPostReq>(
+        body = JsonConfig.JSON.encodeToString<UserOrderPostReq>(
             UserOrderPostReq(OrderTrialReq())
         ),
     ).let { ApiHelpers.sendRequest(it, reqComm) }

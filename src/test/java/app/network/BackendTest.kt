@@ -1,0 +1,202 @@
+package app.network
+
+import agent.LogoutEvent
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.agent2.ApiUrls
+import app.common.ComposeLauncherHandler
+import app.common.Failure
+import app.common.MpdSuccess
+import app.event.EventReason
+import app.event.FailureReport
+import app.failure.FailureKind
+import com.bralezo.ardp.agent.AgentApp
+import com.bralezo.ardp.agent.CaptchaActivity
+import com.bralezo.ardp.agent.def.v2.RemoteConf
+import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.BackendServer
+import top.bralezo.ardp.agentpro.R
+
+/** The app's backend calls (RemoteApi, ApiHelpers, RequestExecutor) against the local backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class BackendTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: AgentApp = ApplicationProvider.getApplicationContext()
+    private lateinit var server: BackendServer
+
+    /** Hosts the result launcher that sendRequest uses to start CaptchaActivity. */
+    class HostActivity : ComponentActivity() {
+        val handler = ComposeLauncherHandler(this)
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            handler.launcher = g.g_2(registerForActivityResult(StartActivityForResult()) {
+                handler.deliverResult(if (it.resultCode == RESULT_OK) it.data else null)
+            })
+        }
+    }
+
+    @Before
+    fun start() {
+        server = BackendServer()
+        System.setProperty("ardp.api.url", server.url)
+        while (AgentApp.eventChannel.tryReceive().isSuccess) Unit
+    }
+
+    @After
+    fun stop() {
+        server.close()
+        System.clearProperty("ardp.api.url")
+    }
+
+    /** Turns the main looper (toasts, activity results) until [done]. */
+    private fun pump(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+            check(System.currentTimeMillis() < end) { "timed out" }
+        }
+    }
+
+    /** Runs [block] off the main thread while the main looper keeps turning. */
+    @Suppress("OPT_IN_USAGE")
+    private fun <T> run(block: suspend CoroutineScope.() -> T): T =
+        CoroutineScope(Dispatchers.IO).async(block = block).also { job -> pump { job.isCompleted } }.getCompleted()
+
+    private fun signIn(openid: String = "wx-user-1") {
+        val body = """{"appid":"YOUR_WECHAT_APP_ID","code":"${server.wechatCode(openid)}","termid":"t1","stay":true,"autoreg":true}"""
+        val rsp = run { ApiHelpers.execute(HttpRequest(ApiUrls.apiUrl + "/auth/weixin", HttpMethod.Post, body), skipWarmup = false, preRequestEnabled = false) }
+        assertEquals(ResponseStatus.OK, rsp.status)
+    }
+
+    private fun events() = generateSequence { AgentApp.eventChannel.tryReceive().getOrNull() }.toList()
+
+    @Test
+    fun shareLinkIsAFreshTokenOfTheSignedInUser() {
+        signIn()
+        val handler = ComposeLauncherHandler(app)
+        val first = run { requestSharedToken(handler) } as MpdSuccess
+        val second = run { requestSharedToken(handler) } as MpdSuccess
+        assertNotEquals(first.value, second.value)
+        val uid = server.users.values.single().uid
+        assertEquals(uid, server.shareTokens[first.value])
+        assertEquals(uid, server.shareTokens[second.value])
+    }
+
+    @Test
+    fun secondTrialCountsAsAlreadyTrialed() {
+        signIn()
+        val handler = ComposeLauncherHandler(app)
+        assertEquals(MpdSuccess(Unit), run { requestTrial(handler) })
+        assertEquals(MpdSuccess(Unit), run { requestTrial(handler) })
+        assertEquals(1, server.orders.size)
+        assertEquals(1, server.users.values.single().flags and 1)
+    }
+
+    @Test
+    fun configTimeAndPublicIpComeBack() {
+        val conf = (run { fetchRemoteConfig() } as MpdSuccess).value as RemoteConf
+        assertEquals(server.url + "/faq", conf.client.officialFaqUrl)
+        assertEquals(server.url + "/feedback", conf.client.officialFeedbackUrl)
+        assertEquals(server.url + "/log/upload", conf.client.uploadUrl)
+
+        val time = run { ApiHelpers.execute(HttpRequest(ApiUrls.apiUrl + "/misc/time"), skipWarmup = false) }
+        assertTrue(Math.abs(time.body.toLong() - System.currentTimeMillis()) < 10_000)
+        val ip = run { ApiHelpers.execute(HttpRequest(ApiUrls.apiUrl + "/misc/ipv4"), skipWarmup = false) }
+        assertEquals("127.0.0.1", ip.body)
+    }
+
+    @Test
+    fun withoutAValidCookieNothingPassesAndTheAgentLogsOut() {
+        val handler = ComposeLauncherHandler(app)
+        val unsent = run { requestSharedToken(handler) } as Failure
+        assertEquals(ResponseStatus.UNAUTHORIZED, (unsent.error as ApiResult).status)
+        assertEquals(listOf(LogoutEvent(EventReason.PreRequestNoUserToken)), events())
+        assertTrue(server.shareTokens.isEmpty())
+
+        signIn()
+        server.sessions.clear()
+        val refused = (run { requestSharedToken(handler) } as Failure).error as ApiResult
+        assertEquals(401, refused.code)
+        assertEquals(listOf(LogoutEvent(EventReason.RspUnauthorized)), events())
+    }
+
+    @Test
+    fun versionTooLowShowsTheNotice() {
+        server.minAgentVersion = AgentApp.versionCode + 1
+        val failure = run { fetchRemoteConfig() } as Failure
+        assertEquals(ResponseStatus.VERSION_TOO_LOW, (failure.error as ApiResult).status)
+        assertTrue(AgentApp.versionTooLow.value)
+        assertEquals(listOf(FailureReport(FailureKind.VersionTooLow, false)), events())
+        assertEquals(app.getString(R.string.version_too_low), ShadowToast.getTextOfLatestToast())
+        AgentApp.versionTooLow.value = false
+    }
+
+    @Test
+    fun captchaChallengeIsAnsweredAndRetried() {
+        signIn()
+        server.sharesPerMinute = 0
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val share = CoroutineScope(Dispatchers.IO).async { requestSharedToken(host.handler) }
+        pump { shadowOf(host).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(CaptchaActivity::class.java.name, started.intent.component!!.className)
+
+        ActivityScenario.launchActivityForResult<CaptchaActivity>(started.intent).use { scenario ->
+            compose.waitUntil(10_000) { server.captchas.isNotEmpty() }
+            compose.onNode(hasSetTextAction()).performTextInput(server.captchas.values.single())
+            val ok = compose.onNodeWithText(app.getString(R.string.btn_confirm))
+            compose.waitUntil(10_000) { runCatching { ok.assertIsEnabled() }.isSuccess }
+            compose.onNodeWithContentDescription(app.getString(R.string.captcha_title)).assertExists()
+            ok.performClick()
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+            shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, scenario.result.resultData)
+        }
+        val token = (run { share.await() } as MpdSuccess).value
+        assertEquals(server.users.values.single().uid, server.shareTokens[token])
+        assertTrue(server.captchas.isEmpty())
+    }
+
+    @Test
+    fun cancelledCaptchaSendsNothing() {
+        signIn()
+        server.sharesPerMinute = 0
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val share = CoroutineScope(Dispatchers.IO).async { requestSharedToken(host.handler) }
+        pump { shadowOf(host).peekNextStartedActivityForResult() != null }
+        shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        val failure = run { share.await() } as Failure
+        assertEquals(ResponseStatus.CAPTCHA_INPUT_CANCELLED, (failure.error as ApiResult).status)
+        assertTrue(server.shareTokens.isEmpty())
+    }
+}
