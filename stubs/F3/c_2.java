@@ -11,4 +11,9 @@ public final class c_2 {
         node.value = text;
         composer.record(node);
     }
+
+    /** copies length bytes of src from offset into the buffer */
+    public static void O(I6.c_2.Buffer buffer, byte[] src, int offset, int length) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -3,6 +3,9 @@
 package Q6;
 
 public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements O6.d_2 {
+    /** The intercepted continuation, once computed. */
+    public kotlin.coroutines.Continuation<Object> c;
+
     public c_2(O6.d_2 completion) {
         super(completion);
     }

@@ -57,6 +57,33 @@ public class r_2 {
         return false;
     }
 
+    /** The restart scope that endRestartGroup returns (d: the restart lambda). */
+    public static final class Scope {
+        public X6.n d;
+    }
+
+    /** startRestartGroup */
+    public r_2 a0(int key) {
+        startGroup(key);
+        return this;
+    }
+
+    /** endRestartGroup: the stand-in recomposes its whole host, so there is no scope to keep. */
+    public Scope u() {
+        endGroup();
+        return null;
+    }
+
+    /** changed(long): everything counts as changed. */
+    public boolean f(long value) {
+        return true;
+    }
+
+    /** changedInstance: everything counts as changed. */
+    public boolean i(Object value) {
+        return true;
+    }
+
     /** skipToGroupEnd */
     public void S() {
     }

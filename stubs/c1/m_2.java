@@ -2,7 +2,21 @@
 package c1;
 
 public final class m_2 {
-    private m_2() {
+    /** The packed value of this boxed TextUnit. */
+    public final long a;
+
+    public m_2(long packed) {
+        this.a = packed;
+    }
+
+    /** type: the unit bits */
+    public static long b(long packed) {
+        return packed & (0xFFL << 32);
+    }
+
+    /** value */
+    public static float c(long packed) {
+        return Float.intBitsToFloat((int) packed);
     }
 
     /** equals */

@@ -8,6 +8,10 @@ public final class a_2 implements X6.n, X6.o {
         this.block = block;
     }
 
+    public a_2(int key, Object block, boolean tracked) {
+        this.block = block;
+    }
+
     @Override
     public Object m(Object composer, Object changed) {
         return ((X6.n) block).m(composer, changed);

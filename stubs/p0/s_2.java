@@ -2,6 +2,9 @@
 package p0;
 
 public final class s_2 {
+    /** Black, packed */
+    public static final long b = 0xFF000000L << 32;
+
     public final long a;
 
     public s_2(long value) {

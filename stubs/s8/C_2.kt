@@ -9,6 +9,25 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 object C_2 {
+    /** Job() */
+    @JvmStatic
+    fun b(): kotlinx.coroutines.CompletableJob = Job()
+
+    /** async(context, start, block) on the scope [scope]; the stand-in has no obfuscated engine to run it. */
+    @JvmStatic
+    fun f(start: Int, context: kotlin.coroutines.CoroutineContext, block: Function2<*, *, *>, scope: Any?): r0_2 =
+        throw UnsupportedOperationException()
+
+    /** withContext(context, block) */
+    @JvmStatic
+    suspend fun G(context: kotlin.coroutines.CoroutineContext, block: X6.n): Any? =
+        kotlinx.coroutines.withContext(context) { run(x8.e_2(coroutineContext), block) }
+
+    /** invokeOnCompletion(job, onCancelling, handler) */
+    @JvmStatic
+    fun r(job: e0_2, onCancelling: Boolean, handler: Function1<Any?, Any?>, mask: Int): M_2 =
+        throw UnsupportedOperationException()
+
     /** launch(context, start, block) with defaults for the arguments whose bit is set in [mask]. */
     @JvmStatic
     fun w(scope: B_2, context: Any?, start: Int, block: X6.n, mask: Int): Job =

@@ -15,7 +15,7 @@ import app.shared.AgentIcons;
 import app.shared.CoreUtils;
 import app.ui.helpers.AppUtils;
 import app.media.FontCallback;
-import app.models.FraudPreventionParams;
+import app.dialog.DialogParams;
 import app.models.ViewModelHolder;
 import app.gesture.NavParams;
 import app.agent.env.AlertItemParams;
@@ -103,10 +103,10 @@ public final class RecomposeDispatcher extends Y6.n implements X6.n {
                 StatusNotice.showStatus((AlertItemParams) value, composer, W.e_2.c0(this.changed | 1));
                 break;
             case 14:
-                AppHelpers.ThemedScreen((NavParams) value, composer, W.e_2.c0(this.changed | 1));
+                AppHelpers.showWarningDialog((NavParams) value, composer, W.e_2.c0(this.changed | 1));
                 break;
             case 15:
-                CoreUtils.FraudPreventionWarningDialog((FraudPreventionParams) value, composer, W.e_2.c0(this.changed | 1));
+                CoreUtils.showLabeledContent((DialogParams) value, composer, W.e_2.c0(this.changed | 1));
                 break;
             case 16:
                 AgentIcons.showAlert((AlertTextState) value, composer, W.e_2.c0(this.changed | 1));

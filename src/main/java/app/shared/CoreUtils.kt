@@ -9,7 +9,6 @@ import android.text.Spannable
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
-import app.agent3.UpdateUtils
 import app.common.RecomposeDispatcher
 import app.dialog.DialogParams
 import app.gesture.NavParams
@@ -260,7 +259,7 @@ abstract class CoreUtils {
         fun sameTypeConstructor(a: h8.e_2, b: h8.e_2): Boolean {
             if (a !is A_2) throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $a, ${a::class}")
             if (b !is A_2) throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $b, ${b::class}")
-            return a.U() === app.overlay.U()
+            return a.U() === b.U()
         }
 
         /**
@@ -405,7 +404,6 @@ abstract class CoreUtils {
         fun showLabeledContent(params: DialogParams, composer: W.r_2, changed: Int) {
             composer.a0(1660744283)
             val spanStyles = AppUtils.spanStyles(composer)
-            val flag: AtomicBoolean = UpdateUtils.flag
             // The app name fills the placeholder in both the message and the title.
             val message = AppHelpers.annotatedStringResource(
                 R.string.pro_fraud_prevention_warning_dlg_text,

@@ -58,6 +58,7 @@ import java.nio.charset.Charset
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.xml.parsers.DocumentBuilderFactory
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
@@ -158,6 +159,86 @@ abstract class AppHelpers {
         fun styledStringResource(id: Int, colors: Map<String, Color>?, vararg formatArgs: Any): AnnotatedString =
             parseStyledString("<root>" + stringResource(id, *formatArgs) + "</root>", colors)
 
+        /** [styledStringResource] for the obfuscated Compose runtime: the string [id] formatted with [formatArgs]. */
+        @JvmStatic
+        fun annotatedStringResource(
+            id: Int,
+            colors: Map<String, Color>?,
+            formatArgs: Array<Any?>,
+            composer: W.r_2,
+            changed: Int,
+        ): AnnotatedString = composer.context.getStyledString(id, colors, *formatArgs.requireNoNulls())
+
+        /**
+         * The warning dialog of [params] while its showState is true: title, message, a checkbox and
+         * a confirm button that works only once the box is ticked and the countdown has run out.
+         * Confirming runs onConfirm, cancelling or dismissing runs onCancel; both hide the dialog.
+         */
+        @JvmStatic
+        fun showWarningDialog(params: app.gesture.NavParams, composer: W.r_2, changed: Int) {
+            composer.Z(-1150478126)
+            if (params.showState.value == true) {
+                val remaining = remembered(composer) { W.e_2.P(params.countdown, W.T_2.f) }
+                val checked = remembered(composer) { W.e_2.P(false, W.T_2.f) }
+                W.e_2.e(composer, X6.n { _, continuation -> countDown(remaining, continuation) }, params)
+                val cancel = X6.a_2 { params.showState.value = false; params.onCancel.f() }
+                val confirm = X6.a_2 {
+                    if (remaining.value == 0 && checked.value == true) {
+                        params.showState.value = false
+                        params.onConfirm.f()
+                    }
+                    K6.C_2.a
+                }
+                val seconds = remaining.value as Int
+                val confirmLabel = if (seconds > 0) "${params.confirmText} ($seconds)" else params.confirmText
+                val box = if (checked.value == true) "\u2611 " else "\u2610 "
+                T.AlertDialogKt.AlertDialog(
+                    cancel,
+                    { c, _ -> dialogButton(confirm, confirmLabel, c) },
+                    { c, _ -> dialogButton(cancel, params.cancelText, c) },
+                    params.title?.let { title -> X6.n { c, _ -> dialogText(title, 0L, c) } },
+                    { c, _ ->
+                        dialogText(params.text.toString(), params.k?.a ?: 0L, c)
+                        dialogButton({ checked.value = checked.value != true; K6.C_2.a }, box + params.checkboxText, c)
+                    },
+                    composer, changed
+                )
+            }
+            composer.q(false)
+        }
+
+        private fun countDown(remaining: W.Y_2, continuation: Any?): Any? {
+            val tick: suspend () -> Unit = {
+                while (remaining.value as Int > 0) {
+                    kotlinx.coroutines.delay(1000)
+                    remaining.value = remaining.value as Int - 1
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            return tick.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+        }
+
+        private fun <T> remembered(composer: W.r_2, create: () -> T): T {
+            val value = composer.N()
+            if (value !== W.n.a) {
+                @Suppress("UNCHECKED_CAST")
+                return value as T
+            }
+            return create().also { composer.i0(it) }
+        }
+
+        private fun dialogButton(onClick: X6.a_2, label: String, composer: Any?): Any {
+            T.k0_2.g(onClick, null, true, null, null, null, null, null, null,
+                X6.o { _, c, _ -> dialogText(label, 0L, c) }, composer as W.r_2, 0, 0)
+            return K6.C_2.a
+        }
+
+        private fun dialogText(text: String, fontSize: Long, composer: Any?): Any {
+            N.B2_2.b(text, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, true, Int.MAX_VALUE, 1,
+                null, null, composer as W.r_2, 0, 0, 0)
+            return K6.C_2.a
+        }
+
         @JvmStatic
         fun throwIllegalArgument(message: String) {
             throw IllegalArgumentException(message)
@@ -241,8 +322,7 @@ abstract class AppHelpers {
         @JvmStatic
         @Composable
         fun ParamsContent(params: ScreenParams) {
-            // The cast throws ClassCastException unless T_2.a.current is a Q.
-            CompositionLocalProvider(a0_2.a provides (T_2.a.current as Q).f()) {
+            CompositionLocalProvider(androidx.compose.material3.LocalContentColor provides androidx.compose.material3.MaterialTheme.colorScheme.onSurface) {
                 ParamsBody(params)
             }
         }

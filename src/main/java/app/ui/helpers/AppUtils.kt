@@ -63,6 +63,24 @@ object AppUtils {
         composer.q(false)
     }
 
+    /**
+     * The theme colours that styled strings may name in a style tag (lowercase keys): primary and
+     * background of the current colour scheme.
+     */
+    @JvmStatic
+    fun spanStyles(composer: W.r_2): Map<String, androidx.compose.ui.graphics.Color> {
+        val colors = composer.l(N.T_2.a) as N.Q
+        return mapOf("primary" to color(colors.i()), "background" to color(colors.g()))
+    }
+
+    private fun color(packed: Long) = androidx.compose.ui.graphics.Color((packed ushr 32).toInt())
+
+    /** Reads exactly [length] bytes of [packet] into [dst] from [offset]. */
+    @JvmStatic
+    fun readFully(packet: H6.d_2, dst: ByteArray, offset: Int, length: Int) {
+        packet.readFully(dst, offset, length)
+    }
+
     private fun <T> remembered(composer: W.r_2, create: () -> T): T {
         val value = composer.N()
         if (value !== W.n.a) {

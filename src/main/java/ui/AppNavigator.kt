@@ -1,0 +1,7 @@
+package ui
+
+/** Moves between the app's screens. */
+interface AppNavigator {
+    /** Leaves the current screen. */
+    fun back()
+}

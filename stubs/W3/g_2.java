@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated reflect utility (a callable's arity).
+package W3;
+
+public final class g_2 {
+    private g_2() {
+    }
+    public static int y(j7.g_2 callable) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated copy of kotlin-reflect's Modality.
+package o7;
+
+public enum x_2 {
+    FINAL, OPEN, ABSTRACT, SEALED
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated copy of Compose's AndroidImageBitmap.
+package p0;
+
+public class f_2 {
+    public android.graphics.Bitmap a;
+}

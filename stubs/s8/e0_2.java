@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated copy of kotlinx.coroutines' Job.
+package s8;
+
+public interface e0_2 {
+}
