@@ -7,7 +7,7 @@ public interface d_2 extends kotlin.coroutines.Continuation<Object> {
         if (continuation == null || continuation instanceof d_2) {
             return (d_2) continuation;
         }
-        return new d_2() {
+        return new continuations.Continuation() {
             @Override
             public kotlin.coroutines.CoroutineContext getContext() {
                 return continuation.getContext();

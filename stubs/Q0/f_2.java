@@ -4,7 +4,7 @@ package Q0;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class f_2 implements CharSequence {
+public final class f_2 extends text.StyledText implements CharSequence {
     public final String a;
     public final List<d_2> ranges = new ArrayList<>();
 

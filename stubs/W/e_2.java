@@ -36,4 +36,10 @@ public final class e_2 {
     public static void e(r_2 composer, X6.n block, Object key) {
         composer.effects.add(new Object[] {key, block});
     }
+
+    /** collectAsState(flow): the state flow's current value; the host recomposes when it changes. */
+    public static S0_2 w(Object flow, r_2 composer, int changed) {
+        composer.flows.add(flow);
+        return () -> ((kotlinx.coroutines.flow.StateFlow<?>) flow).getValue();
+    }
 }

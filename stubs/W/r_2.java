@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class r_2 {
+public class r_2 implements runtime.Composer {
     /** The applier: the stand-in's nodes are always accepted. */
     public final Object a = f_2.INSTANCE;
     /** inserting: nodes are created anew each pass. */
@@ -26,6 +26,8 @@ public class r_2 {
     public final Node root = new Node("column", null, null, 0L);
     /** The effects launched this pass, by key (LaunchedEffect). */
     public final List<Object[]> effects = new ArrayList<>();
+    /** The state flows collected this pass (collectAsState); the host recomposes when one changes. */
+    public final List<Object> flows = new ArrayList<>();
     private final ArrayDeque<Node> open = new ArrayDeque<>();
     private final Map<String, Object> slots;
     /** The slots read or written this pass; the others left the composition. */
@@ -49,7 +51,9 @@ public class r_2 {
         this.slots = slots;
         open.push(root);
         groups.push(new Group(""));
-        locals.push(new HashMap<>());
+        Map<z_2, Object> provided = new HashMap<>();
+        provided.put(host.Locals.CONTEXT, context);
+        locals.push(provided);
     }
 
     /** getSkipping: nothing is skipped. */

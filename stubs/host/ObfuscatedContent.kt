@@ -17,6 +17,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -41,8 +42,9 @@ fun ObfuscatedContent(content: (W.r_2) -> Unit) {
     val composer = W.r_2(LocalContext.current, slots)
     content(composer)
     slots.keys.retainAll(composer.visited)
+    for (flow in composer.flows) (flow as kotlinx.coroutines.flow.StateFlow<*>).collectAsState().value
     for ((key, block) in composer.effects) {
-        LaunchedEffect(key) { s8.C_2.run(x8.e_2(coroutineContext), block as X6.n) }
+        LaunchedEffect(key) { s8.C_2.run(scopes.ScopeImpl(coroutineContext), block as X6.n) }
     }
     Elements(composer.root.children)
 }

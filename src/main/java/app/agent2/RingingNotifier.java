@@ -81,8 +81,6 @@ public final class RingingNotifier implements ControlCapHandler {
 
     @Override // app.agent2.ControlCapHandler
     public final void show(Context context) {
-        // reading this field forces RtcService's static initialization
-        int clinit = RtcService.$r8$clinit;
         Intent intent = IntentFactory.create(context);
         intent.setAction("hangupCall");
         java.lang.String cno = this.cno;

@@ -15,4 +15,12 @@ object AgentSettings {
     class Setting<T>(initial: T) {
         val flow = MutableStateFlow(initial)
     }
+
+    /** Whether the agent runs in unattended mode. */
+    @JvmField
+    val isUnattendedFlow = MutableStateFlow(false)
+
+    /** How long an unattended request rings before it times out, in seconds. */
+    @JvmField
+    val unattendedRingingAlertSecFlow = MutableStateFlow(30)
 }

@@ -3,6 +3,7 @@ package androidx.compose.foundation.layout;
 
 public final class c_2 {
     public static final i0.r_2 a = i0.o.b;
+    public static final i0.r_2 c = i0.o.b;
 
     private c_2() {
     }

@@ -81,6 +81,10 @@ object AppUtils {
         packet.readFully(dst, offset, length)
     }
 
+    /** The colours that styled strings name, as the theme gives them. */
+    @JvmStatic
+    fun buildColorSchemeMap(composer: runtime.Composer): Map<String, Any> = L8.a_2.r(composer as W.r_2)
+
     private fun <T> remembered(composer: W.r_2, create: () -> T): T {
         val value = composer.N()
         if (value !== W.n.a) {

@@ -55,7 +55,7 @@ public final class CountdownCoroutine extends SuspendLambda implements BiTransfo
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppHelpers.throwIfFailed(object);
+        AppHelpers.throwOnFailure(object);
         CoroutineScopes.launch((AppScope) this.L$0, null, 0, new PeriodicTickJob(this.$startTimeState, null), 3);
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ import widgets.Scaffold;
 public abstract class RingingScreen {
     public static final void content(boolean unattended, RingingActivity.CallerInfo callerInfo, long startTime, Composer composer, int changed) {
         composer.startRestartGroup(1802378625);
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.consume(host.Locals.CONTEXT);
         Object remembered = composer.rememberedValue();
         Object empty = ComposerEmpties.EMPTY;
         // A remembered scope holder is reused when present; otherwise one is built from the
@@ -54,7 +54,7 @@ public abstract class RingingScreen {
         String action = context.getString(unattended ? R.string.unattended_action : R.string.assistance_action);
         Intrinsics.checkNotNull(action);
         String title = context.getString(R.string.ringing_title, action);
-        StyledText text = AppHelpers.styledStringFormat(R.string.ringing_text_ui, AppUtils.buildColorSchemeMap(composer), new Object[]{callerInfo.callerName, action}, composer, 576);
+        StyledText text = U8.d_2.F(R.string.ringing_text_ui, AppUtils.buildColorSchemeMap(composer), new Object[]{callerInfo.callerName, action}, (W.r_2) composer, 576);
         // The countdown state and effect sit in their own group, closed at endGroup, so switching
         // the unattended flag only changes that group's slots.
         composer.startReplaceableGroup(1340675749);
@@ -85,7 +85,7 @@ public abstract class RingingScreen {
             remaining = Scaffold.formatStringResource(R.string.ringing_remaining_sec, new Object[]{seconds <= 0 ? 0 : seconds}, composer);
         }
         composer.endGroup(false);
-        StyledText warning = AppHelpers.styledString(R.string.ringing_warning, AppUtils.buildColorSchemeMap(composer), composer);
+        StyledText warning = U8.d_2.F(R.string.ringing_warning, AppUtils.buildColorSchemeMap(composer), new Object[0], (W.r_2) composer, 0);
         String acceptText = context.getString(R.string.ringing_btn_accept);
         String rejectText = context.getString(R.string.ringing_btn_reject);
         Intrinsics.checkNotNull(title);

@@ -1,0 +1,19 @@
+// Stand-in for an obfuscated copy of androidx's NotificationManagerCompat: a(id, notification) posts it.
+package p1;
+
+import android.content.Context;
+
+import androidx.core.app.NotificationManagerCompat;
+
+public final class J_2 {
+    private final Context context;
+
+    public J_2(Context context) {
+        this.context = context;
+    }
+
+    @SuppressWarnings("MissingPermission")
+    public void a(int id, android.app.Notification notification) {
+        NotificationManagerCompat.from(context).notify(id, notification);
+    }
+}
