@@ -1,9 +1,6 @@
 // Stand-in for kotlin.Unit under a readable-looking name; K6.C_2 (the obfuscated copy) is its one instance.
 package core;
 
-public class Unit {
-    public static final Unit INSTANCE = K6.C_2.a;
-
-    protected Unit() {
-    }
+public interface Unit {
+    Unit INSTANCE = K6.C_2.a;
 }
