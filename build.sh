@@ -4,7 +4,7 @@
 #  1. collects the dependency graph (POMs only) and fetches every AAR in it (type "aarfile", see .mvn/aar);
 #  2. puts each AAR's classes.jar beside it in the local repository as <artifactId>-<version>.jar,
 #     which .mvn/aar (type aar -> extension jar, on the class path) and plain jar dependencies then use;
-#  3. runs aapt on src/main/res plus the AARs' res/: R.java for the app and every AAR package in gen/r,
+#  3. builds the wadbjni stand-in (gcc) into gen/lib; runs aapt on src/main/res plus the AARs' res/: R.java for the app and every AAR package in gen/r,
 #     the resources apk gen/app.apk, and gen/test-config/com/android/tools/test_config.properties for Robolectric.
 set -euo pipefail
 cd "$(dirname "$0")"
@@ -40,6 +40,10 @@ rm -rf gen/r && mkdir -p gen/r gen/test-config/com/android/tools
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J gen/r -F gen/app.apk \
   --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)"
+# the stand-in of the native wireless-ADB library (stubs/wadbjni), loaded by com.bralezo.wadb.Native
+jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+mkdir -p gen/lib
+gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" stubs/wadbjni/wadbjni.c -o gen/lib/libwadbjni.so -lpthread
 cat > gen/test-config/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/gen/app.apk
