@@ -31,4 +31,17 @@ public final class f_2 implements CharSequence {
     public String toString() {
         return a;
     }
+
+    /** getStringAnnotations(tag, start, end): the ranges of [tag] that touch [start, end) (a collapsed range: hold start). */
+    public List<d_2> c(int start, int end, String tag) {
+        List<d_2> found = new ArrayList<>();
+        for (d_2 range : ranges) {
+            boolean hit = start == end ? range.start <= start && start < range.end
+                    : Math.max(start, range.start) < Math.min(end, range.end);
+            if (hit && range.tag.equals(tag)) {
+                found.add(range);
+            }
+        }
+        return found;
+    }
 }

@@ -14,11 +14,11 @@ public final class a_2 implements X6.n, X6.o {
 
     @Override
     public Object m(Object composer, Object changed) {
-        return ((X6.n) block).m(composer, changed);
+        return ((kotlin.jvm.functions.Function2) block).invoke(composer, changed);
     }
 
     @Override
     public Object k(Object first, Object composer, Object changed) {
-        return ((X6.o) block).k(first, composer, changed);
+        return ((kotlin.jvm.functions.Function3) block).invoke(first, composer, changed);
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Node {
-    /** text, button, textfield, link, dialog, progress, column, row or box */
+    /** text, button, textfield, link, dialog, progress, icon (text: its name), card, column, row or box */
     public String kind;
     public final String text;
     /** The click, change or dismiss handler, or null. */

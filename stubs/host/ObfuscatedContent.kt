@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -18,10 +19,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -71,7 +75,9 @@ private fun Elements(nodes: List<Node>) {
                     }
                 }
             }
-            "row" -> Row { Elements(node.children) }
+            "icon" -> Text(iconGlyph(node.text), Modifier.semantics { contentDescription = node.text ?: "" })
+            "card" -> Card(Modifier.padding(8.dp)) { Column { Elements(node.children) } }
+            "row" -> Row(verticalAlignment = Alignment.CenterVertically) { Elements(node.children) }
             "box" -> Box { Elements(node.children) }
             else -> Column { Elements(node.children) }
         }
@@ -92,6 +98,14 @@ private fun TextInput(node: Node) {
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = { onDone?.n(I.d0_2.INSTANCE) }),
     )
+}
+
+/** A glyph for an icon that the obfuscated content names (its content description). */
+private fun iconGlyph(name: String?): String = when (name) {
+    "Close" -> "\u2715"
+    "Done" -> "\u2713"
+    "Warn", "Danger" -> "\u26A0"
+    else -> "\u25CF"
 }
 
 private fun textUnit(packed: Long): TextUnit =

@@ -46,7 +46,9 @@ class ActionRunnable(
     private val receiver: Any?,
     private val action: Int,
     private val argument: Any?
-) : () -> Unit {
+) : X6.a_2 {
+    override fun f(): Any = invoke()
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (action) {
@@ -82,27 +84,27 @@ class ActionRunnable(
                 return
             }
             5 -> {
-                (receiver as MainModel).pendingChecks.remove(argument as AdbUnableInput)
+                (receiver as MainModel).alerts.remove(argument as AdbUnableInput)
                 return
             }
             6 -> {
-                (receiver as MainModel).pendingChecks.remove(argument as AddonNotiPerm)
+                (receiver as MainModel).alerts.remove(argument as AddonNotiPerm)
                 return
             }
             7 -> {
-                (receiver as MainModel).pendingChecks.remove(argument as AppNotiPerm)
+                (receiver as MainModel).alerts.remove(argument as AppNotiPerm)
                 return
             }
             8 -> {
-                (receiver as MainModel).pendingChecks.remove(argument as BatteryOptimization)
+                (receiver as MainModel).alerts.remove(argument as BatteryOptimization)
                 return
             }
             9 -> {
-                (receiver as MainModel).pendingChecks.remove(argument as CompatibilityGuide)
+                (receiver as MainModel).alerts.remove(argument as CompatibilityGuide)
                 return
             }
             10 -> {
-                (receiver as MainModel).pendingChecks.remove(argument as KeepCharging)
+                (receiver as MainModel).alerts.remove(argument as KeepCharging)
                 return
             }
             11 -> {

@@ -8,7 +8,7 @@ import android.content.Context;
 import app.accessibility.ActionLambda;
 import app.actions.ActionRunnable;
 import app.agent.env.AlertItemParams;
-import app.agent.env.AlertLevel;
+import app.agent.env.SecurityLevel;
 import app.agent.env.AppNotiPerm;
 import app.agent.env.SecurityStatus;
 import app.state.FlagUtils;
@@ -53,7 +53,7 @@ public final class AppNotiPermCheck extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation v(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MainModel mainModel = this.state;
         Y_2 permStateHolder = this.permState;
         Y_2 dismissedState = (Y_2) this.dismissed;
@@ -87,7 +87,7 @@ public final class AppNotiPermCheck extends SuspendLambda implements Function2 {
                 // The entry is added only when absent, so repeated runs keep the existing entry
                 // and its callbacks.
                 if (((AlertItemParams) map.get(status)) == null) {
-                    AlertLevel alertLevel = status.level;
+                    SecurityLevel alertLevel = status.level;
                     String string = context.getString(R.string.main_pro_app_noti_perm_bar);
                     String string2 = context.getString(R.string.detail);
                     Intrinsics.checkNotNull(string);

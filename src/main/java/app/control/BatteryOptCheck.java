@@ -5,7 +5,7 @@ import W.Y_2;
 import app.accessibility.ActionLambda;
 import app.actions.ActionRunnable;
 import app.agent.env.AlertItemParams;
-import app.agent.env.AlertLevel;
+import app.agent.env.SecurityLevel;
 import app.agent.env.BatteryOptimization;
 import app.agent.env.SecurityStatus;
 import app.agent3.AgentSettings;
@@ -45,7 +45,7 @@ public final class BatteryOptCheck extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation v(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BatteryOptCheck(continuation, batteryOptActive, state);
     }
 
@@ -67,7 +67,7 @@ public final class BatteryOptCheck extends SuspendLambda implements Function2 {
             g0.s_2 map = mainModel.alerts;
             // The entry is added only when absent, so an existing entry keeps its callbacks.
             if (((AlertItemParams) map.get(status)) == null) {
-                AlertLevel alertLevel = status.level;
+                SecurityLevel alertLevel = status.level;
                 String title = context.getString(R.string.main_unattended_battery_optimization_alert);
                 String stringResource = context.getString(R.string.main_unattended_battery_optimization_alert_btn);
                 Intrinsics.checkNotNull(title);

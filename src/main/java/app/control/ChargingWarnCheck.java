@@ -5,7 +5,7 @@ import W.Y_2;
 
 import app.actions.ActionRunnable;
 import app.agent.env.AlertItemParams;
-import app.agent.env.AlertLevel;
+import app.agent.env.SecurityLevel;
 import app.agent.env.KeepCharging;
 import app.agent.env.SecurityStatus;
 import app.agent3.AgentSettings;
@@ -46,7 +46,7 @@ public final class ChargingWarnCheck extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation v(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ChargingWarnCheck chargingWarnCheck = new ChargingWarnCheck(continuation, (Y_2) isCharging, state);
         return chargingWarnCheck;
     }
@@ -68,7 +68,7 @@ public final class ChargingWarnCheck extends SuspendLambda implements Function2 
             // The entry is added only when absent, so repeated runs keep the existing entry and
             // its callbacks.
             if (((AlertItemParams) map.get(status)) == null) {
-                AlertLevel alertLevel = status.level;
+                SecurityLevel alertLevel = status.level;
                 String title = context.getString(R.string.main_unattended_mode_charging_warning);
                 String stringResource = context.getString(R.string.main_unattended_mode_charging_warning_action);
                 Intrinsics.checkNotNull(title);

@@ -5,7 +5,7 @@ import W.Y_2;
 
 import app.actions.ActionRunnable;
 import app.agent.env.AlertItemParams;
-import app.agent.env.AlertLevel;
+import app.agent.env.SecurityLevel;
 import app.agent.env.CompatibilityGuide;
 import app.agent.env.SecurityStatus;
 import app.agent3.UpdateUtils;
@@ -50,7 +50,7 @@ public final class CompatGuideCheck extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation v(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MainModel mainModel = this.state;
         Y_2 dismissedState = (Y_2) this.dismissed;
         // Each launch gets its own instance carrying the same model, flag and dismissed state.
@@ -76,7 +76,7 @@ public final class CompatGuideCheck extends SuspendLambda implements Function2 {
                 // The entry is added only when absent, so repeated runs neither replace an
                 // existing entry nor rebuild its callbacks.
                 if (((AlertItemParams) map.get(status)) == null) {
-                    AlertLevel alertLevel = status.level;
+                    SecurityLevel alertLevel = status.level;
                     String title = context.getString(R.string.compatibility_guide_dlg_title);
                     String stringResource = context.getString(R.string.detail);
                     Intrinsics.checkNotNull(title);

@@ -6,7 +6,7 @@ import W.Y_2;
 import app.actions.ActionRunnable;
 import app.agent.env.AddonNotiPerm;
 import app.agent.env.AlertItemParams;
-import app.agent.env.AlertLevel;
+import app.agent.env.SecurityLevel;
 import app.agent.env.SecurityStatus;
 import app.state.FlagUtils;
 import app.util.AppHelpers;
@@ -55,7 +55,7 @@ public final class DaemonNotiPermCheck extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation v(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Y_2 dismissedState = (Y_2) this.dismissed;
         Y_2 appFrontState = (Y_2) this.isAppFront;
         Y_2 daemonOnState = (Y_2) this.isDaemonOn;
@@ -86,7 +86,7 @@ public final class DaemonNotiPermCheck extends SuspendLambda implements Function
                 // The entry is added only when absent, so an existing entry keeps its original
                 // callbacks.
                 if (((AlertItemParams) map.get(status)) == null) {
-                    AlertLevel alertLevel = status.level;
+                    SecurityLevel alertLevel = status.level;
                     String string = context.getString(R.string.main_pro_daemonnotiperm_bar);
                     String string2 = context.getString(R.string.detail);
                     Intrinsics.checkNotNull(string);

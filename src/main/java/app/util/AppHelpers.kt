@@ -159,6 +159,15 @@ abstract class AppHelpers {
         fun styledStringResource(id: Int, colors: Map<String, Color>?, vararg formatArgs: Any): AnnotatedString =
             parseStyledString("<root>" + stringResource(id, *formatArgs) + "</root>", colors)
 
+        /** [throwOnFailure] under the name the Java coroutine bodies use. */
+        @JvmStatic
+        fun throwIfFailed(value: Any?) = throwOnFailure(value)
+
+        /** The styled string [id] formatted with [formatArgs], as the obfuscated runtime's AnnotatedString (U8.d_2.F). */
+        @JvmStatic
+        fun xmlFormattedResource(id: Int, colors: Map<*, *>?, formatArgs: Array<Any?>, composer: W.r_2, changed: Int): Q0.f_2 =
+            U8.d_2.F(id, colors, formatArgs, composer, changed)
+
         /** [styledStringResource] for the obfuscated Compose runtime: the string [id] formatted with [formatArgs]. */
         @JvmStatic
         fun annotatedStringResource(

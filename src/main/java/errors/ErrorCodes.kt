@@ -1,0 +1,8 @@
+package errors
+
+/** Composer helpers that the Java composables reach under this name. */
+object ErrorCodes {
+    /** Remembers [hash] and applies it to the node being emitted (the stand-in's V1.S_2.s). */
+    @JvmStatic
+    fun updateCompoundKeyHash(hash: Int, composer: W.r_2, keyHash: Int, setter: H0.h_2) = V1.S_2.s(hash, composer, keyHash, setter)
+}

@@ -1,0 +1,9 @@
+// Stand-in for the obfuscated Compose ColumnScopeInstance, the receiver of column and card content.
+package E;
+
+public final class A_2 {
+    public static final A_2 INSTANCE = new A_2();
+
+    private A_2() {
+    }
+}
