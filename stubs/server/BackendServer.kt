@@ -26,7 +26,7 @@ import kotlinx.serialization.json.put
 /**
  * The backend on 127.0.0.1:[port] (0 = any free port; [url] tells which). Routes: /auth/weixin, /conn/share,
  * /user/order, /conn/relay (these but the first need the utoken cookie, else 401), /misc/conf, /misc/time,
- * /misc/ipv4, /misc/captcha, /version.php (OTA) and /log/upload (log sink). Errors are 4xx with `{"code","text"}`.
+ * /misc/ipv4, /misc/captcha, /version.php (OTA), /log/upload (log sink) and /observer (analytics events). Errors are 4xx with `{"code","text"}`.
  * An Ardp-Agent below [minAgentVersion] gets 432; more than [sharesPerMinute] shares a minute need a captcha (429).
  */
 class BackendServer(port: Int = 0) : AutoCloseable {
@@ -54,6 +54,8 @@ class BackendServer(port: Int = 0) : AutoCloseable {
     /** log id -> uploaded bytes. */
     val uploads = ConcurrentHashMap<String, ByteArray>()
     val packages = CopyOnWriteArrayList<Pkg>()
+    /** analytics events posted to /observer, as JSON text. */
+    val events = CopyOnWriteArrayList<String>()
     @Volatile var minAgentVersion = 0
     @Volatile var sharesPerMinute = 3
 
@@ -94,6 +96,7 @@ class BackendServer(port: Int = 0) : AutoCloseable {
                 reply(ex, 200, "{}")
             }
             "GET /version.php" -> ota(ex)
+            "POST /observer" -> events.add(ex.requestBody.readBytes().decodeToString()).let { reply(ex, 200, "ok", "text/plain") }
             "POST /log/upload" -> token().also { uploads[it] = ex.requestBody.readBytes() }.let { reply(ex, 200, it, "text/plain") }
             else -> reply(ex, 404, err(5, "no route ${ex.requestMethod} $path"))
         }

@@ -22,4 +22,14 @@ object ApiUrls {
     /** The service address shown in texts. */
     @JvmStatic
     fun getRequestUrl(): String = apiUrl
+
+    /** The OTA host that serves version.php: the API base when ardp.api.url is set, else the product's OTA host. */
+    @JvmStatic
+    val otaUrl: String
+        get() = System.getProperty("ardp.api.url") ?: "https://ota.example"
+
+    /** Where analytics events are posted: the API base's /observer when ardp.api.url is set, else the product's observer. */
+    @JvmStatic
+    val observerUrl: String
+        get() = System.getProperty("ardp.api.url")?.let { "$it/observer" } ?: "https://upload.example"
 }

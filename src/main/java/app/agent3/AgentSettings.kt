@@ -1,5 +1,6 @@
 package app.agent3
 
+import android.content.Context
 import android.os.Build
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -15,4 +16,32 @@ object AgentSettings {
     class Setting<T>(initial: T) {
         val flow = MutableStateFlow(initial)
     }
+
+    /** A stored value as the screens read it: its current value in [state]. */
+    class StoredValue<T>(initial: T) {
+        @JvmField
+        val state = MutableStateFlow(initial)
+    }
+
+    /** The version code and name of the downloaded update APK (null: none recorded). */
+    @JvmField
+    val downloadedApkVerCodeFlow = StoredValue<Int?>(null)
+    @JvmField
+    val downloadedApkVerNameFlow = StoredValue<String?>(null)
+
+    suspend fun setDownloadedApkVerCode(code: Int, context: Context) {
+        writeInt(context, PrefKey.DOWNLOADED_APK_VER_CODE, code)
+        downloadedApkVerCodeFlow.state.value = code
+    }
+
+    suspend fun setDownloadedApkVerName(context: Context, name: String) {
+        writeString(context, PrefKey.DOWNLOADED_APK_VER_NAME, name)
+        downloadedApkVerNameFlow.state.value = name
+    }
+
+    /** The last uploaded log, whose id the user can copy. */
+    val logReport = MutableStateFlow<LogReport?>(null)
+
+    /** Stores [report] and publishes it in [logReport]. */
+    suspend fun saveLogReport(context: Context, report: LogReport) = ReportUploader(context, report).run()
 }

@@ -11,4 +11,14 @@ enum class PrefKey(val keyName: String) {
     LOCAL_CAUSE_USER_CONFIRM_TIME("local_cause_user_confirm_time"),
     /** The ktor cookies per site, as JSON (see app.agent2.CookieStorage). */
     COOKIES("cookies"),
+    /** The public key that RsaKeySaver stores. */
+    RSA_PK("rsa_pk"),
+    /** The last uploaded log (LogReport as JSON). */
+    LOG_REPORT("log_report"),
+    /** The version code and name of the update APK downloaded to Download/latest.apk. */
+    DOWNLOADED_APK_VER_CODE("downloaded_apk_ver_code"),
+    DOWNLOADED_APK_VER_NAME("downloaded_apk_ver_name"),
 }
+
+/** The report-store name of [PrefKey]. */
+typealias ReportChannel = PrefKey

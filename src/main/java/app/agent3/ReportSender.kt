@@ -10,6 +10,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import app.agent2.ApiUrls
 import com.bralezo.ardp.agent.AgentApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -177,7 +178,7 @@ suspend fun onUpgrade(context: Context): Int{
                     ApiLogger.logDebug("datastore.kt","onUpgrade: upgrading to 1348")
                     removePref(context, stringPreferencesKey("user_token"))
                     val cookies =
-                        """{"https://service.example":{"utoken":{"name":"utoken","value":"$it","encoding":0,"maxAge":0,"expires":${System.currentTimeMillis() + 1000 * 60 * 60 * 24 * 7},"domain":null,"path":"/","secure":false,"httpOnly":false,"extensions":{}}}}"""
+                        """{"${ApiUrls.getHost()}":{"utoken":{"name":"utoken","value":"$it","encoding":0,"maxAge":0,"expires":${System.currentTimeMillis() + 1000 * 60 * 60 * 24 * 7},"domain":null,"path":"/","secure":false,"httpOnly":false,"extensions":{}}}}"""
                     writeString(context, PrefKey.COOKIES, cookies)
                 }
             } catch (e: Exception){
@@ -188,4 +189,15 @@ suspend fun onUpgrade(context: Context): Int{
         }
     }
     return 0
+}
+
+/** The "AgreeDRP" store functions of this file under the names their callers use. */
+object ReportSender {
+    /** Runs one migration step; see [onUpgrade]. */
+    suspend fun upgradeDataset(context: Context): Int = onUpgrade(context)
+
+    suspend fun saveData(context: Context, channel: ReportChannel, value: String) = writeString(context, channel, value)
+
+    /** The string stored under [channel], "" when none is. */
+    suspend fun loadKey(context: Context, channel: ReportChannel): String = getStringPref(context, channel) ?: ""
 }

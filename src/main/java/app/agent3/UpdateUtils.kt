@@ -15,7 +15,7 @@ import android.view.WindowManager
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.FileProvider
 import app.agent.UpdateException
-import app.agent.ui.openUri
+import app.common.openUri
 import app.agent2.ApiUrls
 import app.util.VibrationPattern
 import agent.device.DeviceInfo
@@ -42,12 +42,20 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 
+/** The update, download and device helpers that Java and Kotlin callers reach as UpdateUtils.x. */
+object UpdateUtils {
 @JvmField
 val started = AtomicBoolean(false)
 
+/** This app's version name, as the settings show it. */
+@JvmStatic
+fun versionName(): String =
+    AgentApp.App.packageManager.getPackageInfo(AgentApp.App.packageName, 0).versionName.orEmpty()
+
 // Bright screen lock; when requested it also turns the screen on as it is acquired
+@JvmStatic
 fun Context.lightUpScreen(timeout: Long, screenOff: Boolean) {
-    val lock = getSystemService(PowerManager::class.java).newWakeLock(
+    val lock = getSystemService(PowerManager::class.java)!!.newWakeLock(
         (if (screenOff) PowerManager.ACQUIRE_CAUSES_WAKEUP else 0)
                 or PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "agent::lightup"
     )
@@ -55,6 +63,7 @@ fun Context.lightUpScreen(timeout: Long, screenOff: Boolean) {
     lock.acquire(timeout)
 }
 
+@JvmStatic
 fun getCurrentProcessName(): String {
     var processName = ""
     try { //读取进程名
@@ -68,13 +77,14 @@ fun getCurrentProcessName(): String {
     return processName
 }
 
+@JvmStatic
 @Throws(UpdateException::class)
 suspend fun fetchLatestPkgInfo(): JsonOtaPkgInfo? {
     val client = HttpClient(CIO)
     // use closes the client once the request returns, so every call builds and disposes its own
     // engine.
     val resp = client.use {
-        it.get("https://ota.example/version.php") {
+        it.get(ApiUrls.otaUrl + "/version.php") {
             url {
                 parameters.append("pkgname", "top.bralezo.ardp.agentpro")
                 parameters.append("version", "latest")
@@ -105,6 +115,7 @@ suspend fun fetchLatestPkgInfo(): JsonOtaPkgInfo? {
         null
 }
 
+@JvmStatic
 fun deleteDownloadedApk(context: Context) {
     val file = getDownloadedApkFile(context)
     if (file.exists()) {
@@ -112,17 +123,17 @@ fun deleteDownloadedApk(context: Context) {
     }
 
     val scope = CoroutineScope(Dispatchers.IO)
-    scope.launch {
-    }
+    scope.launch { UpdateStatusNotifier(context).run() }
 
 }
 
-fun Context.getDisplaySize(displayId: Int): Size {
-    val displayMgr = getSystemService(DisplayManager::class.java)
+@JvmStatic
+fun getDisplaySize(context: Context, displayId: Int): Size {
+    val displayMgr = context.getSystemService(DisplayManager::class.java)!!
     val display = displayMgr.getDisplay(displayId)
 
-    val displayCtx = createDisplayContext(display)
-    val wndMgr = displayCtx.getSystemService(WindowManager::class.java)
+    val displayCtx = context.createDisplayContext(display)
+    val wndMgr = displayCtx.getSystemService(WindowManager::class.java)!!
 
     val width: Int
     val height: Int
@@ -145,6 +156,7 @@ fun Context.getDisplaySize(displayId: Int): Size {
     return Size(width, height)
 }
 
+@JvmStatic
 fun installApk(context: Context, apkfile: File) {
     println("installing ${apkfile.path}")
 
@@ -163,9 +175,8 @@ fun installApk(context: Context, apkfile: File) {
     context.startActivity(apk)
 }
 
+@JvmStatic
 suspend fun openAddonPage(context: Context) {
-    val c = AgentApp.state
-
     val url = "https://addon.example/addon?id=${DeviceInfo.termId}#/desc"
 
     val url2 = URL(url)
@@ -177,16 +188,18 @@ suspend fun openAddonPage(context: Context) {
     try {
         customTabsIntent.launchUrl(context, Uri.parse(url2.toString()))
     } catch (e: Exception) {
-        openUri(context, url2.toString())
+        context.openUri(url2.toString())
     }
 }
 
+@JvmStatic
 fun formatDateTime(dateTime: Date): String {
     // A new formatter is made per call because SimpleDateFormat is not thread-safe.
     val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     return formatter.format(dateTime)
 }
 
+@JvmStatic
 fun formatDateString(dateTime: String): String {
     var result = dateTime
     if (dateTime.length >= 6) {
@@ -197,6 +210,7 @@ fun formatDateString(dateTime: String): String {
     return result
 }
 
+@JvmStatic
 fun getDownloadedApkFile(context: Context): File {
     val downloadsDir =
         context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
@@ -209,6 +223,7 @@ fun getDownloadedApkFile(context: Context): File {
     }
 }
 
+@JvmStatic
 suspend fun fetchServerTime(): Long? {
     try {
         val client = HttpClient(CIO)
@@ -220,15 +235,16 @@ suspend fun fetchServerTime(): Long? {
             val text = resp.bodyAsText()
             return text.toLong()
         } else {
-            ApiLogger.logFailure("getCurTimeFromServer failed", "status:${resp.status}")
+            ApiLogger.logWarn("getCurTimeFromServer failed", "status:${resp.status}")
             return null
         }
     } catch (ex: Exception) {
-        ApiLogger.logException("getCurTimeFromServer failed", ex)
+        ApiLogger.logError("getCurTimeFromServer failed", ex)
         return null
     }
 }
 
+@JvmStatic
 fun getEnabledAccessibilityServices(context: Context): List<String> {
     val settingValue =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES)
@@ -256,6 +272,7 @@ fun getEnabledAccessibilityServices(context: Context): List<String> {
 
 }
 
+@JvmStatic
 suspend fun fetchPublicIp(): String? {
     var resp: HttpResponse? = null
     var ip: String
@@ -277,7 +294,7 @@ suspend fun fetchPublicIp(): String? {
             ""
         }
     } catch (ex: Exception) {
-        ApiLogger.logException("getMyIp", ex)
+        ApiLogger.logError("getMyIp", ex)
         return null
     }
     return ip
@@ -287,6 +304,7 @@ suspend fun fetchPublicIp(): String? {
  * Example: 3725 gives "01:02:05", and 125 gives "02:05". The hour field appears only when hours >
  * 0.
  */
+@JvmStatic
 fun formatDuration(seconds: Int): String {
     // 计算小时、分钟和秒
     val minutes = seconds / 60
@@ -302,24 +320,28 @@ fun formatDuration(seconds: Int): String {
     return sb.toString()
 }
 
+@JvmStatic
 fun isBuggyDevice(): Boolean {
     return Build.VERSION.SDK_INT >= 34 ||
             Build.MODEL == "22011211C" && (Build.VERSION.SDK_INT == 31 || Build.VERSION.SDK_INT == 32)
 }
 
+@JvmStatic
 val isStateReady: Boolean
     get() {
         val r = (AppStateHolder.state.value == 3)
         return r
     }
 
+@JvmStatic
 fun Context.vibrateShort() {
     // VibrationEffect needs API 26. Older devices take a plain duration of 100 ms.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        getSystemService(Vibrator::class.java)
+        getSystemService(Vibrator::class.java)!!
             .vibrate(VibrationPattern.shortEffect())
     } else {
-        getSystemService(Vibrator::class.java)
+        getSystemService(Vibrator::class.java)!!
             .vibrate(100)
     }
+}
 }

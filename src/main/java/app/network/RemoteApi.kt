@@ -57,7 +57,7 @@ suspend fun postToObserver(body: String?): String? {
         // the client is closed as soon as the response has arrived
         val resp = HttpClient(CIO).use { httpClient ->
             httpClient.post {
-                url("https://upload.example")
+                url(ApiUrls.observerUrl)
                 setBody(body)
             }
         }

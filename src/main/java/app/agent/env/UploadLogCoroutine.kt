@@ -7,21 +7,16 @@ import app.agent3.LogcatUploadJob
 import app.analytics.UploadOutcome
 import app.common.Failure
 import app.common.MpdSuccess
-import app.io.BodyReader
-import app.net.WebClient
-import app.net.WebClientConfig
-import app.network.ConfigError
-import app.network.RemoteApi
-import app.http.HttpResponseBase
+import app.network.ApiResult
+import app.network.fetchRemoteConfig
+import app.push.ReporterHolder
 import app.state.MutableStateHolder
-import app.stats.AnalyticsHolder
-import app.status.HttpStatus
-import app.text.Encodings
-import agent.device.DeviceInfo
 import app.util.Logger
 import com.bralezo.ardp.agent.def.v2.RemoteConf
-import io.ktor.client.engine.cio.CIOEngine
-import io.ktor.client.engine.cio.CIOEngineConfig
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpStatusCode
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,28 +26,28 @@ class UploadLogCoroutine(
     private val context: Context
 ) {
     suspend fun run() {
-        val client = WebClient(CIOEngine(CIOEngineConfig()), WebClientConfig(), false)
+        val client = HttpClient(CIO)
         statusFlow.setValue(UploadState.Reporting)
-        val tracker = DeviceInfo()
+        val tracker = UploadLogTracker()
         Logger.forName("UploadLogEvent").info("trackStart called")
-        val eventLogger = AnalyticsHolder.eventLogger
+        val eventLogger = ReporterHolder.reporter
         if (eventLogger != null) {
-            eventLogger.logEvent("uplog_start", null)
+            eventLogger.track("uplog_start", null)
         }
         // Becomes true only once the returned log id has been stored
         var reported = false
         try {
-            val result = RemoteApi.fetchRemoteConfig()
+            val result = fetchRemoteConfig()
             if (result is Failure) {
-                tracker.trackConfig(UploadOutcome.REQ_FAILED, (result.error as ConfigError).toString())
+                tracker.trackConfig(UploadOutcome.REQ_FAILED, (result.error as ApiResult).toString())
             } else {
                 val remoteConfig = (result as MpdSuccess).value as RemoteConf
-                val uploadUrl = remoteConfig.getClient().getUploadUrl()
+                val uploadUrl = remoteConfig.client.uploadUrl
                 if (uploadUrl != null) {
                     tracker.trackConfig(UploadOutcome.Success, null)
-                    val response = withContext(Dispatchers.IO, LogcatUploadJob(client, uploadUrl, null)) as HttpResponseBase
-                    if (response.status == HttpStatus.OK) {
-                        val body = BodyReader.readText(response, Encodings.defaultCharset) as String
+                    val response = withContext(Dispatchers.IO) { LogcatUploadJob(client, uploadUrl).run() }
+                    if (response.status == HttpStatusCode.OK) {
+                        val body = response.bodyAsText(Charsets.UTF_8)
                         if (body.length > 0) {
                             tracker.trackUpload(UploadOutcome.Success, body)
                             AgentSettings.saveLogReport(context, LogReport(body, System.currentTimeMillis()))
