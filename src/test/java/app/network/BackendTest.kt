@@ -130,10 +130,9 @@ class BackendTest {
         assertEquals(server.url + "/feedback", conf.client.officialFeedbackUrl)
         assertEquals(server.url + "/log/upload", conf.client.uploadUrl)
 
-        val time = run { ApiHelpers.execute(HttpRequest(ApiUrls.apiUrl + "/misc/time"), skipWarmup = false) }
-        assertTrue(Math.abs(time.body.toLong() - System.currentTimeMillis()) < 10_000)
-        val ip = run { ApiHelpers.execute(HttpRequest(ApiUrls.apiUrl + "/misc/ipv4"), skipWarmup = false) }
-        assertEquals("127.0.0.1", ip.body)
+        val time = run { app.agent3.UpdateUtils.fetchServerTime() }!!
+        assertTrue(Math.abs(time - System.currentTimeMillis()) < 10_000)
+        assertEquals("127.0.0.1", run { app.agent3.UpdateUtils.fetchPublicIp() })
     }
 
     @Test
