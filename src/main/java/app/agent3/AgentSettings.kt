@@ -11,7 +11,6 @@ import app.agent2.JsonConfig
 import com.bralezo.ardp.agent.AgentApp
 import com.bralezo.ardp.agent.def.v2.DataSub
 import com.bralezo.ardp.agent.def.v2.NotiSub
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
@@ -224,9 +223,10 @@ object AgentSettings {
         get() = deviceNotiSub.flow.value.let { DataSub(it?.plat ?: "", it?.sid ?: "") }
 
     init {
-        // In the running app the stored values are read before anyone sees the defaults.
+        // In the running app the stored values are read before anyone sees the defaults. The read
+        // stays on this thread: another thread touching this object would wait for its init.
         val app = runCatching { AgentApp.App }.getOrNull()
-        if (app != null) runBlocking(Dispatchers.IO) { load(app) }
+        if (app != null) runBlocking { load(app) }
     }
 
     /** Reads every stored setting into its flow. */
