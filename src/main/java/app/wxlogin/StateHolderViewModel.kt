@@ -1,0 +1,4 @@
+package app.wxlogin
+
+/** The state behind the general settings card. */
+class StateHolderViewModel : androidx.lifecycle.Y_2()
