@@ -253,15 +253,6 @@ object AgentSettings {
     suspend fun setStayAwake(context: Context, on: Boolean) = set(stayAwakeEntry, context, on)
 
     @JvmStatic
-    suspend fun setAdb(context: Context, on: Boolean) = set(isAdbEntry, context, on)
-
-    @JvmStatic
-    suspend fun setUnattended(context: Context, on: Boolean) = set(unattendedEntry, context, on)
-
-    @JvmStatic
-    suspend fun setUnattendedRingingAlertSec(context: Context, seconds: Int) = set(ringingAlertSecEntry, context, seconds)
-
-    @JvmStatic
     suspend fun setDisconnectIdleConnectionMin(minutes: Int, context: Context) = set(idleMinEntry, context, minutes)
 
     @JvmStatic

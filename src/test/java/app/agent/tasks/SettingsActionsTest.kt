@@ -50,9 +50,14 @@ class SettingsActionsTest {
 
     @Test
     fun theAdbEffectShowsActivationOnlyWithAMethod() {
-        val activated = W.e_2.P(true, W.T_2.f)
+        // A plain holder: a snapshot state written outside a composition would stay pending.
+        val activated = object : W.Y_2 {
+            var v: Any? = true
+            override fun getValue() = v
+            override fun setValue(value: Any?) { v = value }
+        }
         val job = s8.C_2.w(scope, null, 0, AdbActivatedEffect(activated, null), 3)
-        assertFalse(activated.value as Boolean)
+        assertFalse(activated.v as Boolean)
         job.cancel()
     }
 }
