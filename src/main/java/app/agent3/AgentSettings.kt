@@ -258,13 +258,6 @@ object AgentSettings {
     @JvmStatic
     suspend fun setAutoLockScreen(context: Context, on: Boolean) = set(autoLockEntry, context, on)
 
-    /** Shows the alerts that were hidden with "don't show again". */
-    @JvmStatic
-    suspend fun restoreAlertsDisplay(context: Context) {
-        set(hideBatteryAlertEntry, context, false)
-        set(hideChargingAlertEntry, context, false)
-    }
-
     @JvmStatic
     suspend fun setServiceEnabled(context: Context, enabled: Boolean, reason: String) {
         ApiLogger.logDebug("AgentSettings", "setServiceEnabled $enabled, reason: $reason")
