@@ -1,21 +1,23 @@
-// Stand-in for the obfuscated Compose MutableLongState: a real snapshot state; g() reads, i(long) writes.
+// Stand-in for the obfuscated Compose MutableLongState: backed by a real snapshot long state; g() reads, i(long) writes.
 package W;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.SnapshotLongStateKt;
 
 public class e0_2 {
-    private final MutableState<Object> state;
+    private final MutableLongState state;
 
     public e0_2(long value) {
-        state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        state = SnapshotLongStateKt.mutableLongStateOf(value);
     }
 
+    /** getLongValue */
     public long g() {
-        return (Long) state.getValue();
+        return state.getLongValue();
     }
 
+    /** setLongValue */
     public void i(long value) {
-        state.setValue(value);
+        state.setLongValue(value);
     }
 }

@@ -1,5 +1,6 @@
 package app.network
 
+import app.agent3.UpdateUtils
 import agent.LogoutEvent
 import android.app.Activity
 import android.content.Intent
@@ -130,9 +131,9 @@ class BackendTest {
         assertEquals(server.url + "/feedback", conf.client.officialFeedbackUrl)
         assertEquals(server.url + "/log/upload", conf.client.uploadUrl)
 
-        val time = run { app.agent3.UpdateUtils.fetchServerTime() }!!
+        val time = run { UpdateUtils.fetchServerTime() }!!
         assertTrue(Math.abs(time - System.currentTimeMillis()) < 10_000)
-        assertEquals("127.0.0.1", run { app.agent3.UpdateUtils.fetchPublicIp() })
+        assertEquals("127.0.0.1", run { UpdateUtils.fetchPublicIp() })
     }
 
     @Test

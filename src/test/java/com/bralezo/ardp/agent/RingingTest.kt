@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.agent2.RingingNotifier
 import app.agent3.AgentSettings
 import com.bralezo.ardp.libdevicecomm.rtc.isigv2.HangReport
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,7 +35,7 @@ class RingingTest {
 
     @After
     fun reset() {
-        AgentSettings.isUnattendedFlow.value = false
+        (AgentSettings.isUnattendedFlow as MutableStateFlow<Boolean>).value = false
     }
 
     /** Opens the ringing screen the way the notification does, and hands the started service intent to RtcService. */
@@ -71,13 +72,14 @@ class RingingTest {
 
     @Test
     fun unattendedScreenCountsTheRemainingSecondsDown() {
-        AgentSettings.isUnattendedFlow.value = true
-        val start = System.currentTimeMillis() - 10_200
+        (AgentSettings.isUnattendedFlow as MutableStateFlow<Boolean>).value = true
+        val alertSec = AgentSettings.unattendedRingingAlertSecFlow.value
+        val start = System.currentTimeMillis() - 3_200
         val intent = RingingNotifier(true, "c2", "Bob", start).createIntent(app)
         ActivityScenario.launch<RingingActivity>(intent).use {
-            compose.onNodeWithText(app.getString(R.string.ringing_remaining_sec, 20)).assertExists()
+            compose.onNodeWithText(app.getString(R.string.ringing_remaining_sec, alertSec - 3)).assertExists()
             compose.onNodeWithText("Bob", substring = true).assertExists()
-            val next = app.getString(R.string.ringing_remaining_sec, 19)
+            val next = app.getString(R.string.ringing_remaining_sec, alertSec - 4)
             compose.waitUntil(3_000) { compose.onAllNodesWithText(next).fetchSemanticsNodes().isNotEmpty() }
         }
     }
