@@ -6,6 +6,9 @@ import android.util.Log
 object Logger {
     fun get(tag: String): L = L(tag)
 
+    /** [get] under the name other callers use. */
+    fun forTag(tag: String): L = get(tag)
+
     class L(val tag: String) {
         fun debug(message: String) {
             Log.d(tag, message)

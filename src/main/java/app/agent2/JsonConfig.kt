@@ -9,6 +9,9 @@ object JsonConfig {
     /** Keys the app does not know are skipped; defaults (nulls) are left out when encoding. */
     val JSON = Json { ignoreUnknownKeys = true }
 
+    /** [JSON] under the name the workers use. */
+    val json: Json get() = JSON
+
     /** Sent as Ardp-Agent: app version code, Android release and model. */
     fun getUserAgent(): String =
         "AgentPro/${AgentApp.versionCode} (Android ${Build.VERSION.RELEASE}; ${Build.MODEL})"

@@ -28,4 +28,10 @@ object AgentUiUtils {
         if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
+
+    /** Closes the open connection [flow] normally. */
+    @JvmStatic
+    suspend fun sendNormalClose(flow: llm.LLMRequestFlow) {
+        flow.close()
+    }
 }

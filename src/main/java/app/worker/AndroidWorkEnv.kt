@@ -23,7 +23,91 @@ import workenv.HttpRequestConfig
 
 import java.util.concurrent.CancellationException
 
-class AndroidWorkEnv {
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import app.network.ApiHelpers
+import app.network.ApiResult
+import app.network.HttpRequest
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.cio.CIO
+import io.ktor.client.plugins.websocket.WebSockets
+import io.ktor.client.plugins.websocket.webSocketSession
+import io.ktor.client.request.header
+import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import llm.LLMRequestFlow
+
+/**
+ * Runs the push connection's network work: in WorkManager workers when [useWorker] (so it goes on while the app
+ * is in the background), else directly. A worker hands its outcome back through the companion's fields.
+ */
+class AndroidWorkEnv(private val context: Context, private val useWorker: Boolean) {
+    /** Opens the websocket at [fullUrl] with [headers]. */
+    suspend fun connect(fullUrl: String, headers: Map<String, String>): ClipboardListenerStub {
+        if (!useWorker) return Companion.connect(fullUrl, headers)
+        connectResult = null
+        connectError = null
+        val headersJson = JsonConfig.JSON.encodeToString(MapSerializer(String.serializer(), String.serializer()), headers)
+        runWork(OneTimeWorkRequestBuilder<ConnectWorker>().setInputData(workDataOf("fullUrl" to fullUrl, "headers" to headersJson)).build())
+        connectError?.let { throw it }
+        return connectResult ?: throw IllegalStateException("connect worker gave no result")
+    }
+
+    /** Sends the request of [config] and answers its result. */
+    suspend fun sendHttpRequest(config: HttpRequestConfig): ApiResult {
+        if (!useWorker) return Companion.sendHttpRequest(config)
+        httpResult = null
+        httpError = null
+        val configJson = JsonConfig.JSON.encodeToString(HttpRequestConfig.serializer(), config)
+        runWork(OneTimeWorkRequestBuilder<HttpWorker>().setInputData(workDataOf("config" to configJson)).build())
+        httpError?.let { throw it }
+        return httpResult ?: throw IllegalStateException("http worker gave no result")
+    }
+
+    private suspend fun runWork(request: androidx.work.WorkRequest) {
+        val manager = WorkManager.getInstance(context)
+        manager.enqueue(request)
+        manager.getWorkInfoByIdFlow(request.id).first { it?.state?.isFinished == true }
+    }
+
+    companion object {
+        val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+
+        @Volatile var connectResult: ClipboardListenerStub? = null
+        @Volatile var connectError: Throwable? = null
+        @Volatile var httpResult: ApiResult? = null
+        @Volatile var httpError: Throwable? = null
+
+        /** The connection of the current work, closed normally when that work is cancelled. */
+        @Volatile var flow: LLMRequestFlow? = null
+
+        /** Opens the websocket at [fullUrl] with [headers]. */
+        suspend fun connect(fullUrl: String, headers: Map<String, String>): ClipboardListenerStub {
+            val client = HttpClient(CIO) { install(WebSockets) }
+            try {
+                val session = client.webSocketSession(fullUrl) {
+                    headers.forEach { (name, value) -> header(name, value) }
+                }
+                return ClipboardListenerStub(session, client).also { flow = it }
+            } catch (e: Exception) {
+                client.close()
+                throw e
+            }
+        }
+
+        /** Sends the request of [config] to the backend. */
+        suspend fun sendHttpRequest(config: HttpRequestConfig): ApiResult =
+            ApiHelpers.execute(
+                HttpRequest(config.url, HttpMethod.parse(config.method.uppercase()), config.body, config.headers.toMutableMap()),
+                preRequestEnabled = false,
+            )
+    }
+
     class ConnectWorker(
         context: Context,
         params: WorkerParameters,

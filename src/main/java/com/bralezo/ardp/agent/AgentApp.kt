@@ -3,8 +3,15 @@ package com.bralezo.ardp.agent
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.provider.Settings
+import agent.ActiveState3
+import com.bralezo.ardp.appdaemon.AppDaemon
+import core.DaemonConnection
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import state.GlobalState
 import top.bralezo.ardp.agentpro.R
 
 /**
@@ -20,6 +27,8 @@ class AgentApp : Application() {
             CHANNEL_ID, getString(R.string.notification_channel_name), NotificationManager.IMPORTANCE_HIGH
         )
         (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
+        launchSeq = Settings.Global.getInt(contentResolver, Settings.Global.BOOT_COUNT, 0)
+        GlobalState.daemonService = AppDaemon(this, "isolate")
     }
 
     companion object {
@@ -42,5 +51,35 @@ class AgentApp : Application() {
         /** Set once the backend has answered that this version is too low (HTTP 432). */
         @JvmStatic
         val versionTooLow = MutableStateFlow(false)
+
+        /** The running application. */
+        @JvmStatic
+        fun app(): AgentApp = App
+
+        /** The device's boot count when the app was launched (0 when unknown); stored as the service's boot sequence. */
+        @JvmStatic
+        var launchSeq: Int = 0
+            private set
+
+        /** The agent's open connection to the daemon, set when the daemon comes up. */
+        @Volatile
+        @JvmStatic
+        var daemonConnection: DaemonConnection? = null
+
+        /** Whether the daemon's accessibility service is connected. */
+        @JvmStatic
+        val a11yRunning = MutableStateFlow(false)
+
+        /** The agent's current state (see agent.ActiveState3). */
+        @JvmStatic
+        val state: StateFlow<Any?> get() = ActiveState3.stateFlow
+
+        /** Runs [block] on the daemon connection; throws IllegalStateException when there is none. */
+        suspend fun <T> runOnAgent(block: suspend (DaemonConnection) -> T): T =
+            block(daemonConnection ?: throw IllegalStateException("no daemon connection"))
+
+        /** Where call commands for the running agent go. */
+        @JvmStatic
+        fun rtcCommands(): SendChannel<Any> = ActiveState3.commands
     }
 }

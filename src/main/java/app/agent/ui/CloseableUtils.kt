@@ -1,0 +1,23 @@
+package app.agent.ui
+
+import agent.ActiveState3
+import app.agent3.AgentSettings
+
+/** The agent's event helpers for its states. */
+object CloseableUtils {
+    /** The daemon mode the settings ask for: "adb" over wireless ADB, else the isolate daemon in this app. */
+    @JvmStatic
+    fun currentDaemonMode(): String = if (AgentSettings.isAdbFlow.value) "adb" else "isolate"
+
+    /** Sends [event] to the agent's current state. */
+    @JvmStatic
+    suspend fun emit(event: Any) {
+        ActiveState3.commands.send(event)
+    }
+
+    /** Runs [block] on the agent in order with its events. */
+    @JvmStatic
+    suspend fun dispose(block: suspend () -> Any?) {
+        ActiveState3.commands.send(ActiveState3.Task(block))
+    }
+}

@@ -1,0 +1,4 @@
+package core
+
+/** A command for the agent's current state. */
+interface Command
