@@ -12,8 +12,17 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.bralezo.ardp.agent.AgentApp
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Looper
+import com.bralezo.ardp.appdaemon.AppDaemon
+import com.bralezo.ardp.appdaemon.ForeService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import state.GlobalState
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +73,50 @@ class TriggerActivityTest {
             compose.onNodeWithText(app.getString(R.string.btn_cancel)).performClick()
             compose.onNodeWithText(title).assertDoesNotExist()
             scenario.onActivity { assertNull(shadowOf(it).nextStartedActivity) }
+        }
+    }
+
+    @Test
+    fun wakeupReachesTheDaemonAndFinishes() {
+        ActivityScenario.launch<TriggerActivity>(Intent("com.bralezo.ardp.ACTION_WAKEUP").setClass(app, TriggerActivity::class.java)).use { scenario ->
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(androidx.lifecycle.Lifecycle.State.DESTROYED, scenario.state)
+        }
+        val fore = shadowOf(app as android.app.Application).nextStartedService
+        assertEquals(ForeService::class.java.name, fore.component!!.className)
+        assertEquals("isolate", fore.getStringExtra("work_mode"))
+        assertNotNull(AgentApp.daemonConnection)
+    }
+
+    private fun enableNotiAnswered(result: Int): ActivityScenario<TriggerActivity> {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val scenario = ActivityScenario.launchActivityForResult<TriggerActivity>(
+            Intent("com.bralezo.ardp.ACTION_ENABLE_NOTI").setClass(app, TriggerActivity::class.java))
+        scenario.onActivity {
+            val asked = shadowOf(it).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+            it.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(result))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return scenario
+    }
+
+    @Test
+    fun grantedNotificationPermissionFinishesWithHasNotiPerm() {
+        enableNotiAnswered(PackageManager.PERMISSION_GRANTED).use { scenario ->
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+            assertTrue(scenario.result.resultData.getBooleanExtra("has_noti_perm", false))
+            assertEquals(true, (GlobalState.daemonService as AppDaemon).hasNotiPerm)
+        }
+    }
+
+    @Test
+    fun notificationPermissionDeniedForGoodOpensSettings() {
+        enableNotiAnswered(PackageManager.PERMISSION_DENIED).use { scenario ->
+            scenario.onActivity {
+                assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(it).nextStartedActivity.action)
+                assertTrue(!it.isFinishing)
+            }
         }
     }
 }

@@ -1,0 +1,153 @@
+package agent
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.agent.ui.CloseableUtils
+import app.agent3.AgentSettings
+import app.daemon2.ResponseStatus
+import com.bralezo.ardp.agent.AgentApp
+import com.bralezo.ardp.agent.RtcService
+import com.bralezo.ardp.appdaemon.AppDaemon
+import com.bralezo.ardp.appdaemon.ForeService
+import com.bralezo.ardp.daemon.A11yService
+import com.bralezo.ardp.daemon.TriggerActivity
+import com.bralezo.ardp.libdevicecomm.rtc.isigv2.HangReport
+import event.ActiveStopReason
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import remote.PushEvent
+import state.GlobalState
+
+@RunWith(RobolectricTestRunner::class)
+class AgentServiceTest {
+    private val app = ApplicationProvider.getApplicationContext<AgentApp>()
+    private val daemon get() = GlobalState.daemonService as AppDaemon
+    private val tracked = mutableListOf<Pair<String, Map<String, Any>>>()
+
+    /**
+     * Plays app.daemon2.DaemonController's part (not in the build until the call engine and push client are):
+     * wakes the daemon with ACTION_WAKEUP and, on its answer, goes on to Running.
+     */
+    private inner class RequestDaemon : StartingState {
+        override suspend fun enter() {
+            app.startActivity(Intent("com.bralezo.ardp.ACTION_WAKEUP").setClass(app, TriggerActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+        override fun name() = "Active:Starting:ReqDaemon"
+        override suspend fun handleCommand(event: app.agent.DaemonEvent) {
+            if (event is ResponseStatus) CloseableUtils.emit(ReqDaemonDoneState())
+        }
+        override suspend fun leave() {}
+    }
+
+    private fun until(what: String, cond: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Before
+    fun setUp() {
+        ActiveState3.analytics = Analytics { event, params -> tracked += event to params }
+        daemon.mpdIntent = Intent("screen-capture-grant")
+    }
+
+    @After
+    fun tearDown() {
+        if (ActiveState3.stateFlow.value != null) {
+            ActiveState3.stop(ActiveStopReason.ManualStop)
+            until("stopped") { ActiveState3.stateFlow.value == null }
+        }
+        (AgentSettings.a11yRequired as MutableStateFlow).value = false
+    }
+
+    /** Starting → request daemon → Running; ACTION_WAKEUP is delivered to TriggerActivity as the system would. */
+    private fun startRunning(): ActiveState2 {
+        ActiveState3.start(RequestDaemon(), buildMode = true)
+        until("wake-up request") { shadowOf(app).peekNextStartedActivity() != null }
+        val wake = shadowOf(app).nextStartedActivity
+        assertEquals("com.bralezo.ardp.ACTION_WAKEUP", wake.action)
+        ActivityScenario.launch<TriggerActivity>(wake).close()
+        until("running") { ActiveState3.stateFlow.value is ActiveState2 && daemon.notifier != null }
+        ActiveState3.post(PushEvent.ACTIVE_ON)
+        agent.NotifyBinder.send(daemon.notifier!!, NotifyBinder.ATTACH_OK)
+        until("service running") { ServiceStore.serviceState.value == ServiceState.Running }
+        return ActiveState3.stateFlow.value as ActiveState2
+    }
+
+    @Test
+    fun startsThroughTheDaemonIntoRunningAndStopsTheServices() {
+        startRunning()
+        val fore = shadowOf(app).nextStartedService
+        assertEquals(ForeService::class.java.name, fore.component!!.className)
+        val service = Robolectric.buildService(ForeService::class.java, fore).create().startCommand(0, 1).get()
+        assertEquals(AgentApp.CHANNEL_ID, shadowOf(service).lastForegroundNotification.channelId)
+        assertEquals(RtcService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertEquals("service_rebuild", tracked.last().first)
+
+        ActiveState3.stop(ActiveStopReason.ManualStop)
+        until("stopped") { ActiveState3.stateFlow.value == null }
+        val stopped = listOf(shadowOf(app).nextStoppedService, shadowOf(app).nextStoppedService).map { it.component!!.className }
+        assertEquals(listOf(RtcService::class.java.name, ForeService::class.java.name), stopped)
+        assertNull(daemon.notifier)
+        assertEquals(ServiceState.Stopped, ServiceStore.serviceState.value)
+        assertTrue(AgentSettings.serviceLatestStopTimeFlow.flow.value > 0)
+        assertEquals("manual_stop", tracked.last { it.first == "stop_service" }.second["reason"])
+    }
+
+    @Test
+    fun accessibilityAndDaemonFaultsShowAndClear() {
+        val running = startRunning()
+        (AgentSettings.a11yRequired as MutableStateFlow).value = true
+        daemon.onA11yServiceConnected(A11yService())
+        until("a11y on") { AgentApp.a11yRunning.value }
+
+        Robolectric.buildService(A11yService::class.java).create().destroy()
+        until("a11y fault") { ServiceStore.serviceState.value == ServiceState.LocalFault(LocalFaultType.A11yMissed) }
+        until("fault told to the daemon") { daemon.fault == LocalFaultType.A11yMissed.ordinal }
+        daemon.onA11yServiceConnected(A11yService())
+        until("a11y cleared") { ServiceStore.serviceState.value == ServiceState.Running && daemon.fault == -1 }
+
+        running.session!!.calls += "c1"
+        ActiveState3.post(DaemonEvent.DAEMON_DEATH)
+        until("daemon fault") { ServiceStore.serviceState.value == ServiceState.LocalFault(LocalFaultType.DaemonMissed) }
+        until("calls hung up") { RtcService.calls.value["c1"] == HangReport.Exception }
+        ActivityScenario.launch<TriggerActivity>(Intent("com.bralezo.ardp.ACTION_WAKEUP").setClass(app, TriggerActivity::class.java)).close()
+        until("daemon back") { ServiceStore.serviceState.value == ServiceState.Running }
+
+        daemon.onMpdStopped()
+        until("mpd fault") { ServiceStore.serviceState.value == ServiceState.LocalFault(LocalFaultType.MpdFinished) }
+    }
+
+    @Test
+    fun waitsForPushAndAttachBeforeRunning() {
+        startRunning()
+        ActiveState3.post(DaemonEvent.UNATTENDED_OFF)
+        until("waiting for push") { ServiceStore.serviceState.value == ServiceState.Waiting(WaitReason.Push) }
+        ActiveState3.post(PushEvent.ACTIVE_ON)
+        NotifyBinder.send(daemon.notifier!!, NotifyBinder.ATTACH_FAULT)
+        until("waiting for attach") { ServiceStore.serviceState.value == ServiceState.Waiting(WaitReason.Attach) }
+    }
+
+    @Test
+    fun stopWhileStartingNeverRuns() {
+        ActiveState3.start(RequestDaemon(), buildMode = false)
+        ActiveState3.stop(ActiveStopReason.FailedToRequestDaemonDuringStarting)
+        until("stopped") { ActiveState3.stateFlow.value == null }
+        assertEquals(false, ActiveState3.pendingFlow.value)
+        assertEquals(ServiceState.Stopped, ServiceStore.serviceState.value)
+    }
+}
