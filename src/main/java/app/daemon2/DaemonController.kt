@@ -38,7 +38,7 @@ class DaemonController(private val activity: Activity, private val nav: EventTra
    */
   private lateinit var daemonMode: String
   private var pendingRequest: AdbDaemonRequester? = null
-  private var wakeupJob: Job? = null
+  internal var wakeupJob: Job? = null
   override suspend fun enter() {
     val name = name()
     TaggedLogger.logTrace(name, "enter")
@@ -151,7 +151,7 @@ class DaemonController(private val activity: Activity, private val nav: EventTra
         // is disposed. handleGotDaemonLock and leave cancel the job first.
         wakeupJob = CoroutineScope(Dispatchers.IO).launch {
           delay(15000)
-          val e = DisposeCoroutine(this@DaemonController)
+          val e = DisposeCoroutine(this@DaemonController, 9)
           CloseableUtils.dispose(e)
         }
       } catch (e: Exception) {

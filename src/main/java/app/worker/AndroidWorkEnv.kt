@@ -104,6 +104,7 @@ class AndroidWorkEnv(private val context: Context, private val useWorker: Boolea
         suspend fun sendHttpRequest(config: HttpRequestConfig): ApiResult =
             ApiHelpers.execute(
                 HttpRequest(config.url, HttpMethod.parse(config.method.uppercase()), config.body, config.headers.toMutableMap()),
+                skipWarmup = false,
                 preRequestEnabled = false,
             )
     }
