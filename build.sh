@@ -37,7 +37,7 @@ for d in gen/aar/*/; do [ -d "$d/res" ] || continue
   res+=(-S "$d/res"); pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
 rm -rf gen/r && mkdir -p gen/r gen/test-config/com/android/tools
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J gen/r -F gen/app.apk \
   --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)"
 # the stand-in of the native wireless-ADB library (stubs/wadbjni), loaded by com.bralezo.wadb.Native
@@ -47,6 +47,7 @@ gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" stubs/wadbjni/wadb
 cat > gen/test-config/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/gen/app.apk
+android_merged_assets=$PWD/src/main/assets
 android_custom_package=top.bralezo.ardp.agentpro
 PROPS
 [ $# -gt 0 ] || set -- test

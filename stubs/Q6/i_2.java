@@ -1,5 +1,6 @@
 // Stand-in for an obfuscated copy of kotlin.coroutines.jvm.internal.SuspendLambda: it is the real
-// one, with create as v(completion, value) and invokeSuspend as x(result).
+// one, with create as v(completion, value) and invokeSuspend as x(result); some bodies use create as
+// v(Continuation, value) and override invokeSuspend itself.
 package Q6;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -8,9 +9,24 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
         super(arity, completion);
     }
 
-    public abstract O6.d_2 v(O6.d_2 completion, Object value);
+    public i_2(int arity, kotlin.coroutines.Continuation completion) {
+        super(arity, completion);
+    }
 
-    public abstract Object x(Object result);
+    /** create(completion, value); by default the form that takes a plain Continuation. */
+    public O6.d_2 v(O6.d_2 completion, Object value) {
+        return O6.d_2.of(v((kotlin.coroutines.Continuation) completion, value));
+    }
+
+    /** create(completion, value) for bodies that take a plain Continuation. */
+    public kotlin.coroutines.Continuation v(kotlin.coroutines.Continuation completion, Object value) {
+        throw new UnsupportedOperationException("create(" + value + ") is not implemented");
+    }
+
+    /** invokeSuspend(result), for bodies that do not override invokeSuspend. */
+    public Object x(Object result) {
+        throw new UnsupportedOperationException("invokeSuspend is not implemented");
+    }
 
     @Override
     public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {

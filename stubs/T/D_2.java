@@ -2,6 +2,10 @@
 package T;
 
 public final class D_2 {
+    /** primary */
+    public final long a = 0xFF6750A4L << 32;
+    /** error */
+    public final long w = 0xFFB3261EL << 32;
     public final long d = 0xFF6750A4L << 32;
     public final long f = 0xFF6750A4L << 32;
     public final long s = 0xFF49454FL << 32;

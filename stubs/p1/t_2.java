@@ -1,6 +1,7 @@
 // Stand-in for an obfuscated copy of androidx's NotificationCompat.Builder: its fields are the
 // builder's state (j priority, q the notification with its icon, e title, f text, g content intent),
-// a() adds an action, b() builds with the real NotificationCompat.Builder.
+// a() adds an action, b holds added actions (p1.s_2, with their remote inputs), b() builds with the
+// real NotificationCompat.Builder.
 package p1;
 
 import android.app.Notification;
@@ -22,6 +23,8 @@ public final class t_2 {
     public PendingIntent g;
     public PendingIntent fullScreenIntent;
     private final List<NotificationCompat.Action> actions = new ArrayList<>();
+    /** Actions added directly (mActions): p1.s_2 items. */
+    public final ArrayList<Object> b = new ArrayList<>();
 
     public t_2(Context context, String channelId) {
         this.context = context;
@@ -45,6 +48,9 @@ public final class t_2 {
         }
         for (NotificationCompat.Action action : actions) {
             builder.addAction(action);
+        }
+        for (Object action : b) {
+            builder.addAction(((s_2) action).toAction());
         }
         return builder.build();
     }

@@ -36,6 +36,11 @@ object C_2 {
             if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start]
         ) { run(scope, block) }
 
+    /** CoroutineScope(context): a scope with its own Job unless [context] has one. */
+    @JvmStatic
+    fun c(context: kotlin.coroutines.CoroutineContext): B_2 =
+        x8.e_2(if (context[Job] != null) context else context + Job())
+
     /** Runs an obfuscated suspend block, suspending while it does. */
     suspend fun run(scope: B_2, block: X6.n): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
         val result = block.m(scope, O6.d_2.of(continuation))

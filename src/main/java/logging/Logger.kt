@@ -4,6 +4,7 @@ import android.util.Log
 
 /** Tagged logging over android.util.Log. */
 object Logger {
+    @JvmStatic
     fun get(tag: String): L = L(tag)
 
     class L(val tag: String) {
@@ -13,6 +14,10 @@ object Logger {
 
         fun info(message: String) {
             Log.i(tag, message)
+        }
+
+        fun error(message: String) {
+            Log.e(tag, message)
         }
     }
 }

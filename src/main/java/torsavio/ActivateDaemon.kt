@@ -9,29 +9,29 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger
 
 /**
- * ShellLauncher receives the continuation, so after a launch call resumption is left to it.
+ * ShellCallback receives the continuation, so after a launch call resumption is left to it.
  */
 internal suspend fun AdbWifiHelper.activateDaemon(
     context: Context,
-    shellLauncherRef: Ref.ObjectRef<ShellLauncher?>
-): ActivateDaemonResult = suspendCancellableCoroutine { cont ->
+    shellLauncherRef: Ref.ObjectRef<ShellCallback?>
+): StateBase = suspendCancellableCoroutine { cont ->
     val cacheDir = context.externalCacheDir
     // The script path is built under this directory, so nothing can launch without it.
     if (cacheDir == null) {
         Logger.get("AdbWifiHelper").error("activate daemon failed by externalCacheDir is null")
-        cont.resume(NoExternalCacheDirResult)
+        cont.resume(NoExternalCacheDirResult.noExternalCacheDir)
         return@suspendCancellableCoroutine
     }
     try {
         val shellLauncher = device?.run {
-            ShellLauncher(this, cont)
+            ShellCallback(this, cont)
         }
         // Published through the ref even when null, so the caller holds the launcher outside this
         // block.
         shellLauncherRef.element = shellLauncher
         if (shellLauncher == null) {
             Logger.get("AdbWifiHelper").debug("activate daemon failed cause by device is null")
-            cont.resume(DeviceIsNullResult)
+            cont.resume(DeviceIsNullResult.deviceIsNull)
         } else {
             shellLauncher.launch(
                 "sh ${Paths.get(cacheDir.path, DaemonFiles.DAEMON_SCRIPT)} top.bralezo.ardp.agentpro",
@@ -43,6 +43,6 @@ internal suspend fun AdbWifiHelper.activateDaemon(
     } catch (e: ConstructException) {
         // Construction failures resume with a coded result instead of throwing.
         Logger.get("AdbWifiHelper").debug("activate daemon failed by ConstructException with code ${e.code}")
-        cont.resume(ConstructExceptionResult("ConstructException-${e.code}"))
+        cont.resume(GenericPairingResult("ConstructException-${e.code}"))
     }
 }

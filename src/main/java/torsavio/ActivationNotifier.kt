@@ -9,11 +9,11 @@ import com.bralezo.ardp.agent.def.v2.PushRelayUpMsg
  */
 internal suspend fun activationNotifier(activator: AdbActivator, clientId: String) {
     activator.clientIds.add(clientId)
-    PushRelayUpMsg.sendConnRelayRequest(clientId, PushRelayUpMsg(adbActivationDataChanged = PushRelayActivationDataChanged(
+    PushRelayUpMsg.sendConnRelayRequest(clientId, PushRelayUpMsg(activationDataChanged = PushRelayActivationDataChanged(
         caps = activator.packFlags(),
         wadbPort = activator.wadbPort,
-        pairingPort = activator.pairingPort,
-        wadbConnectErrCode = activator.wadbConnState,
-        activateFailErrCode = activator.activateFailReason
+        pairPort = activator.pairingPort,
+        connectErrCode = activator.wadbConnState,
+        activationErrCode = activator.activateFailReason
     )))
 }

@@ -2,10 +2,8 @@ package torsavio;
 
 import android.widget.Toast;
 
-import com.bralezo.ardp.agent.AgentApp;
 import com.bralezo.ardp.agent.def.v2.PushRelayActivationRegister;
 
-import app.config.AgentConfig;
 import app.scope.AppScope;
 import app.util.AppHelpers;
 
@@ -44,7 +42,6 @@ public final class ActivationStartCoroutine extends SuspendBody implements BiTra
     public final Object invokeSuspend(Object obj) {
         SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
-        AgentConfig instance = AgentApp.instance;
         String string = DeviceInfo.getAgentApp().getString(R.string.start_activate_toast, new Object[]{register.getAlias()});
         // A duration of 1 is Toast.LENGTH_LONG, longer than the pairing toasts.
         Toast.makeText(DeviceInfo.getAgentApp(), string, 1).show();

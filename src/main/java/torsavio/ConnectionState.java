@@ -11,7 +11,7 @@ public final class ConnectionState extends Device {
      * Maps a wadb code to a state. Codes that match nothing are logged as errors and become
      * UNKNOWN.
      */
-    public static final WadbConnState stateOf$shared_release(ConnectionState connectionState, int i) {
+    public static final WadbConnState stateOf(ConnectionState connectionState, int i) {
         WadbConnState wadbConnState;
         if (i == 111) {
             wadbConnState = WadbConnState.CONN_REFUSED;

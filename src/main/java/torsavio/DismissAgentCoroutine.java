@@ -1,7 +1,6 @@
 package torsavio;
 
 import com.bralezo.ardp.agent.AgentApp;
-
 import agent.device.DeviceInfo;
 import app.util.AppHelpers;
 import kotlin.Unit;
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Single-step coroutine body with the same steps as CancelAgentCoroutine. It never suspends, so
  * one invokeSuspend runs it to the end.
  */
-public final class DismissAgentCoroutine extends Q6.i_2 implements Function2 {
+public final class DismissAgentCoroutine extends Q6.i_2 implements Function2<Object, Object, Object> {
     public final AdbActivator this$0;
 
     public DismissAgentCoroutine(AdbActivator adbActivator, Continuation continuation) {
@@ -39,7 +38,6 @@ public final class DismissAgentCoroutine extends Q6.i_2 implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
-        W.g0_2 state = AgentApp.sharedState;
         AgentApp agentApp = DeviceInfo.getAgentApp();
         new p1.J_2(agentApp).b.cancel(null, 202);
         return Unit.INSTANCE;

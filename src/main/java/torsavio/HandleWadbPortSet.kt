@@ -31,8 +31,8 @@ internal suspend fun AdbActivator.handleWadbPortSet(port: Int, clientId: String)
             // A send failure is logged, not rethrown, so the caller still completes.
             try {
                 PushRelayUpMsg.sendConnRelayRequest(
-                    clientId = clientId,
-                    relayUpMsg = PushRelayUpMsg(
+                    relayId = clientId,
+                    msg = PushRelayUpMsg(
                         wadbPortInvalid = PushRelayWadbPortInvalid()
                     )
                 )

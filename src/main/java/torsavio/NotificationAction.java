@@ -1,5 +1,6 @@
 package torsavio;
 
+import com.bralezo.ardp.agent.AgentApp;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
@@ -7,7 +8,6 @@ import android.os.Bundle;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import com.bralezo.ardp.agent.AgentApp;
 import com.bralezo.ardp.agent.adb.ActivateService;
 
 import agent.device.DeviceInfo;
@@ -35,7 +35,6 @@ public final class NotificationAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         p1.t_2 notificationBuilder = (p1.t_2) obj;
-        W.g0_2 state = AgentApp.sharedState;
         AgentApp agentApp = DeviceInfo.getAgentApp();
         // The action and the pair_command_type extra route the tap to ActivateService. Request
         // code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its extras on each
@@ -51,9 +50,9 @@ public final class NotificationAction extends Lambda implements Function1 {
         // Label and button text are read from resources on every call, so they follow the current
         // configuration.
         String label = DeviceInfo.getAgentApp().getString(R.string.unattended_service_pairing_notification_input_label);
-        p1.Q remoteInput = new p1.Q(label, inputExtras, allowedDataTypes);
+        p1.Q remoteInput = new p1.Q(ActivateService.KEY_PAIR_CODE, label, inputExtras, allowedDataTypes);
         String buttonText = DeviceInfo.getAgentApp().getString(R.string.unattended_service_pairing_notification_input_btn);
-        IconCompat icon = IconCompat.b(R.drawable.ic_pair);
+        IconCompat icon = IconCompat.createWithResource(agentApp, R.drawable.ic_pair);
         Bundle actionExtras = new Bundle();
         CharSequence title = p1.t_2.c(buttonText);
         ArrayList inputs = new ArrayList<>();

@@ -23,7 +23,7 @@ internal suspend fun AdbActivator.onPairCalled(
         else -> CodeResult(pairResult.name.camelToSnake(), 3)
     }
     Logger.get("TorsaVioEvent").info("wadbPair called")
-    ReporterHolder.reporter?.report(
+    ReporterHolder.reporter?.track(
         "adbact_wadb_pair",
         mapOf("result" to code.code)
     )

@@ -1,7 +1,13 @@
 package torsavio
 
-/** The state of the daemon's activation: [shader] holds whether it is activated. */
+/**
+ * The state of the daemon's activation, as the activation dialog shows it: [shader] holds whether
+ * it is activated, [enabled] whether an attempt has ended (the dialog then offers "got it").
+ */
 class PaintState {
     @JvmField
     val shader: W.Y_2 = W.e_2.P(false, W.T_2.f)
+
+    @JvmField
+    val enabled: W.Y_2 = W.e_2.P(false, W.T_2.f)
 }

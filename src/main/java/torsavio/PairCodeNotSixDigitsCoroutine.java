@@ -2,9 +2,6 @@ package torsavio;
 
 import android.widget.Toast;
 
-import com.bralezo.ardp.agent.AgentApp;
-
-import app.config.AgentConfig;
 import app.scope.AppScope;
 import app.util.AppHelpers;
 
@@ -44,7 +41,6 @@ public final class PairCodeNotSixDigitsCoroutine extends SuspendBody implements 
     public final Object invokeSuspend(Object obj) {
         SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
-        AgentConfig instance = AgentApp.instance;
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(DeviceInfo.getAgentApp(), R.string.pair_code_must_be_6_digits, 0).show();
         AdbActivator.showPairingNotification(manager);

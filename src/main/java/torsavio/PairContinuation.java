@@ -23,6 +23,6 @@ public final class PairContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumed call; the state number stays in the low bits.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.pair(0, this, null);
+        return this.this$0.pair(0, null, this);
     }
 }

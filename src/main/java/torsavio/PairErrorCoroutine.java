@@ -2,9 +2,6 @@ package torsavio;
 
 import android.widget.Toast;
 
-import com.bralezo.ardp.agent.AgentApp;
-
-import app.config.AgentConfig;
 import app.scope.AppScope;
 import app.util.AppHelpers;
 
@@ -46,7 +43,6 @@ public final class PairErrorCoroutine extends SuspendBody implements BiTransform
     public final Object invokeSuspend(Object obj) {
         SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
-        AgentConfig instance = AgentApp.instance;
         // The error's name() fills the single format argument of pair_err.
         Toast.makeText(DeviceInfo.getAgentApp(), DeviceInfo.getAgentApp().getString(R.string.pair_err, new Object[]{error.name()}), 0).show();
         AdbActivator.showPairingNotification(manager);

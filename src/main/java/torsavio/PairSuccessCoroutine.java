@@ -2,9 +2,6 @@ package torsavio;
 
 import android.widget.Toast;
 
-import com.bralezo.ardp.agent.AgentApp;
-
-import app.config.AgentConfig;
 import app.scope.AppScope;
 import app.util.AppHelpers;
 
@@ -42,7 +39,6 @@ public final class PairSuccessCoroutine extends SuspendBody implements BiTransfo
     public final Object invokeSuspend(Object obj) {
         SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
-        AgentConfig instance = AgentApp.instance;
         Toast.makeText(DeviceInfo.getAgentApp(), R.string.pair_paring_title_success, 0).show();
         return VoidValue.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package torsavio
 
+import com.bralezo.wadb.AdbException
 import com.bralezo.wadb.ConstructException
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
@@ -11,21 +12,23 @@ internal suspend fun AdbWifiHelper.pairWadb(
     port: Int,
     pairingCode: String
 ): PairError = suspendCancellableCoroutine { cont ->
-    val pairerImpl = PairerImpl(cont)
-    // Exposed to the caller before pair() runs, so it is reachable while pairing is in progress.
-    pairerImplRef.element = pairerImpl
     try {
+        val pairerImpl = PairerImpl(cont)
+        // Exposed to the caller before pair() runs, so it is reachable while pairing is in progress.
+        pairerImplRef.element = pairerImpl
         pairerImpl.pair(
-            hostAddress.value,
-            "examplesoft",
-            deviceName,
             "127.0.0.1:${port}",
             pairingCode,
+            deviceName,
+            publicKey,
+            privateKey,
         )
         Logger.get("AdbWifiHelper").debug("func pair executed")
     } catch (e: ConstructException) {
         Logger.get("AdbWifiHelper").error("The pairing error occurred  with error code ${e.code} : $e")
         // A construction failure resumes at once with the code mapped to a PairError.
+        cont.resume(toPairingResult(e.code))
+    } catch (e: AdbException) {
         cont.resume(toPairingResult(e.code))
     }
 }

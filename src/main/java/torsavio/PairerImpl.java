@@ -6,7 +6,7 @@ import com.bralezo.wadb.Pairer;
 import util.StringUtils;
 
 public final class PairerImpl extends Pairer {
-    public final s8.g_2 callback;
+    public final kotlinx.coroutines.CancellableContinuation callback;
 
     @Override
     public final void onpair(int result, String guid) {
@@ -18,7 +18,7 @@ public final class PairerImpl extends Pairer {
         this.callback.resumeWith(AdbWifiHelper.toPairingResult(result));
     }
 
-    public PairerImpl(s8.h_2 callback) throws ConstructException {
+    public PairerImpl(kotlinx.coroutines.CancellableContinuation callback) throws ConstructException {
         super();
         this.callback = callback;
     }

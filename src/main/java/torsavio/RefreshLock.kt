@@ -19,12 +19,12 @@ internal suspend fun AdbActivator.refreshLock() {
             "pairPort: $pairingPort, connectErrCode: $wadbConnState, activationErrCode: $activateFailReason")
 
     clientIds.forEach { clientId ->
-        PushRelayUpMsg.sendConnRelayRequest(clientId = clientId, relayUpMsg = PushRelayUpMsg(adbActivationDataChanged = PushRelayActivationDataChanged(
+        PushRelayUpMsg.sendConnRelayRequest(relayId = clientId, msg = PushRelayUpMsg(activationDataChanged = PushRelayActivationDataChanged(
             caps = caps,
             wadbPort = wadbPort,
-            pairingPort = pairingPort,
-            wadbConnectErrCode = wadbConnState,
-            activateFailErrCode = activateFailReason,
+            pairPort = pairingPort,
+            connectErrCode = wadbConnState,
+            activationErrCode = activateFailReason,
         )))
     }
 }

@@ -23,6 +23,6 @@ public final class RefreshLockContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumed call; the state number stays in the low bits.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.refreshLock(this);
+        return RefreshLockKt.refreshLock(this.this$0, this);
     }
 }

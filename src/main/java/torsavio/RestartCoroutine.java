@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Single-step coroutine body that only calls showPairingNotification. It never suspends, so
  * invokeSuspend finishes in one pass.
  */
-public final class RestartCoroutine extends Q6.i_2 implements Function2 {
+public final class RestartCoroutine extends Q6.i_2 implements Function2<Object, Object, Object> {
     public final AdbActivator this$0;
 
     public RestartCoroutine(AdbActivator adbActivator, Continuation continuation) {

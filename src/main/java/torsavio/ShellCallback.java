@@ -16,7 +16,7 @@ import logging.Logger;
 public final class ShellCallback extends Shell {
     // Set once the waiting continuation has been resumed, so it is resumed at most once.
     public boolean finished;
-    public final s8.g_2 callback;
+    public final kotlinx.coroutines.CancellableContinuation callback;
     public final ReentrantLock lock;
 
     @Override
@@ -37,9 +37,9 @@ public final class ShellCallback extends Shell {
                 // Exit code 0 means success. Any other code fails with that code, for example 3
                 // gives "ExitCode-3".
                 if (code == 0) {
-                    this.callback.resumeWith(SuccessState.success);
+                    this.callback.resumeWith(OkResult.ok);
                 } else {
-                    this.callback.resumeWith(new FailureState("ExitCode-" + code));
+                    this.callback.resumeWith(new GenericPairingResult("ExitCode-" + code));
                 }
                 this.finished = true;
             }
@@ -86,7 +86,7 @@ public final class ShellCallback extends Shell {
                 reentrantLock.lock();
                 try {
                     if (!this.finished) {
-                        this.callback.resumeWith(SuccessState.success);
+                        this.callback.resumeWith(OkResult.ok);
                         this.finished = true;
                     }
                     return;
@@ -99,7 +99,7 @@ public final class ShellCallback extends Shell {
         Logger.get("AdbWifiHelper").debug("onStdout null");
     }
 
-    public ShellCallback(ConnectionState device, s8.h_2 callback) throws ConstructException {
+    public ShellCallback(ConnectionState device, kotlinx.coroutines.CancellableContinuation callback) throws ConstructException {
         super(device);
         this.callback = callback;
         this.lock = new ReentrantLock();

@@ -25,6 +25,6 @@ public final class WadbPortSetContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumed call; the state number stays in the low bits.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.handleWadbPortSet(0, this, null);
+        return HandleWadbPortSetKt.handleWadbPortSet(this.this$0, 0, null, this);
     }
 }

@@ -25,7 +25,7 @@ class PushRelayUpMsg(
          * encoded again.
          */
         suspend fun sendConnRelayRequest(relayId: String, msg: PushRelayUpMsg) =
-            ApiHelpers.runWithEngine(HttpRequest(ApiUrls.apiUrl + "/conn/relay",
+            ApiHelpers.execute(HttpRequest(ApiUrls.apiUrl + "/conn/relay",
                 ApiHelpers.schemeBearer,
                 JsonConfig.JSON.encodeToString(
                     ConnRelayReq.serializer(),

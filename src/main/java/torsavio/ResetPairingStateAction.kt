@@ -1,0 +1,12 @@
+package torsavio
+
+/**
+ * The activation dialog's button: kind 0 ("got it") clears the finished attempt, kind 1 (cancel)
+ * also drops the activation state shown.
+ */
+class ResetPairingStateAction(private val state: PaintState, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        state.enabled.value = false
+        if (kind == 1) state.shader.value = false
+    }
+}

@@ -1,0 +1,177 @@
+package torsavio
+
+import adbd.FakeAdbd
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import app.agent2.ApiUrls
+import app.network.ApiHelpers
+import app.network.HttpRequest
+import app.network.ResponseStatus
+import com.bralezo.ardp.agent.AgentApp
+import com.bralezo.ardp.agent.adb.ActivateService
+import com.bralezo.ardp.agent.def.v2.PushMsgEvent
+import io.ktor.http.HttpMethod
+import java.net.ServerSocket
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.BackendServer
+
+/** Wireless-ADB activation against the fake adbd (through the wadbjni stand-in) and the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class AdbActivationTest {
+    private val app: AgentApp = ApplicationProvider.getApplicationContext()
+    private val code = "123456"
+    private lateinit var server: BackendServer
+    private lateinit var adbd: FakeAdbd
+    private lateinit var activator: AdbActivator
+    private val client = "client-1"
+
+    @Before
+    fun start() {
+        server = BackendServer()
+        System.setProperty("ardp.api.url", server.url)
+        adbd = FakeAdbd(code)
+        Settings.Global.putInt(app.contentResolver, Settings.Global.ADB_ENABLED, 1)
+        activator = AdbActivator.current
+        signIn()
+    }
+
+    @After
+    fun stop() {
+        run { AdbWifiHelper.disconnect() }
+        adbd.close()
+        server.close()
+        System.clearProperty("ardp.api.url")
+    }
+
+    private fun pump(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+            check(System.currentTimeMillis() < end) { "timed out" }
+        }
+    }
+
+    @Suppress("OPT_IN_USAGE")
+    private fun <T> run(block: suspend CoroutineScope.() -> T): T =
+        CoroutineScope(Dispatchers.IO).async(block = block).also { job -> pump { job.isCompleted } }.getCompleted()
+
+    private fun signIn() {
+        val body = """{"appid":"YOUR_WECHAT_APP_ID","code":"${server.wechatCode("wx-adb")}","termid":"t1","stay":true,"autoreg":true}"""
+        val rsp = run { ApiHelpers.execute(HttpRequest(ApiUrls.apiUrl + "/auth/weixin", HttpMethod.Post, body), skipWarmup = false, preRequestEnabled = false) }
+        assertEquals(ResponseStatus.OK, rsp.status)
+    }
+
+    /** A remote client's relay push, as the push channel delivers it. */
+    private fun relay(json: String) = run {
+        PushReceiver(activator).handlePushEvent(PushMsgEvent(linkedMapOf(
+            "ardp_type" to "relay", PushReceiver.KEY_CID to client, PushReceiver.KEY_MSG to json)))
+    }
+
+    private fun relayed(): List<String> = server.relayed[client].orEmpty()
+
+    private fun pairingNotification() =
+        shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(AdbActivator.PAIRING_NOTIFICATION_ID)
+
+    /** Types [input] into the pairing notification's action and sends it, as the system does (the notification goes away). */
+    private fun typeIntoNotification(input: String) {
+        val action = pairingNotification()!!.actions.single()
+        val intent = Intent(shadowOf(action.actionIntent).savedIntent)
+        val results = Bundle().apply { putCharSequence(ActivateService.KEY_PAIR_CODE, input) }
+        android.app.RemoteInput.addResultsToIntent(action.remoteInputs, intent, results)
+        app.getSystemService(NotificationManager::class.java)!!.cancelAll()
+        Robolectric.buildService(ActivateService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    private fun expectToast(text: String) = pump { ShadowToast.getTextOfLatestToast() == text }
+
+    private fun freePort() = ServerSocket(0).use { it.localPort }
+
+    @Test
+    fun notificationInputIsCheckedThenPairs() {
+        AdbActivator.showPairingNotification(activator)
+        activator.pairingPort = adbd.pairingPort
+        for ((input, toast) in listOf(
+            "" to app.getString(top.bralezo.ardp.agentpro.R.string.pair_code_can_not_empty),
+            "12345" to app.getString(top.bralezo.ardp.agentpro.R.string.pair_code_must_be_6_digits),
+            "654321" to app.getString(top.bralezo.ardp.agentpro.R.string.pair_wrong_code_re_enter),
+        )) {
+            typeIntoNotification(input)
+            expectToast(toast)
+            pump { pairingNotification() != null }
+            ShadowToast.reset()
+        }
+        typeIntoNotification(code)
+        expectToast(app.getString(top.bralezo.ardp.agentpro.R.string.pair_paring_title_success))
+    }
+
+    @Test
+    fun pairedPortConnectsAndStartsTheDaemon() {
+        relay("""{"activationRegister":{"alias":"Laptop"}}""")
+        relay("""{"activationPair":{"pairCode":"$code","pairPort":${adbd.pairingPort}}}""")
+        assertTrue(relayed().any { it.contains("\"pairingResult\"") && it.contains("\"success\":true") })
+        relay("""{"activationWadbPortSet":{"wadbPort":${adbd.connectPort}}}""")
+        assertEquals(ConnState.Activated, activator.state)
+        assertNull(activator.activateFailReason)
+        assertEquals(true, activator.paintState.shader.value)
+        assertEquals(WadbConnState.CONNECTED, AdbWifiHelper.connectionState.value)
+        // each state change went to the registered client
+        val changes = relayed().filter { it.contains("\"activationDataChanged\"") }
+        assertTrue(changes.size >= 3)
+        assertTrue(changes.last().contains("\"caps\":${AdbActivator.FLAG_ADB_ENABLED or AdbActivator.FLAG_WADB_CONNECTED or AdbActivator.FLAG_ACTIVATED}"))
+    }
+
+    @Test
+    fun unpairedPortShowsThePairingNotification() {
+        relay("""{"activationWadbPortSet":{"wadbPort":${adbd.connectPort}}}""")
+        assertNotNull(pairingNotification())
+        assertEquals(adbd.connectPort, activator.wadbPort)
+        assertEquals(ConnState.NotConnected, activator.state)
+    }
+
+    @Test
+    fun refusedPortIsRelayedAsInvalid() {
+        relay("""{"activationWadbPortSet":{"wadbPort":${freePort()}}}""")
+        assertEquals(listOf("""{"wadbPortInvalid":{}}"""), relayed())
+    }
+
+    @Test
+    fun portSetIsIgnoredWhileAdbIsOff() {
+        Settings.Global.putInt(app.contentResolver, Settings.Global.ADB_ENABLED, 0)
+        relay("""{"activationWadbPortSet":{"wadbPort":${freePort()}}}""")
+        assertTrue(relayed().isEmpty())
+        assertFalse(AdbWifiHelper.connectionState.value == WadbConnState.CONNECTING)
+    }
+
+    @Test
+    fun relayedCodesAreCheckedBeforePairing() {
+        relay("""{"activationPair":{"pairCode":"12a456","pairPort":${adbd.pairingPort}}}""")
+        relay("""{"activationPair":{"pairCode":"000000","pairPort":${adbd.pairingPort}}}""")
+        relay("""{"activationPair":{"pairCode":"$code","pairPort":${freePort()}}}""")
+        assertEquals(listOf(
+            """{"pairCodeInvalid":{}}""",
+            """{"pairingResult":{"needReinput":true,"success":false,"errMsg":"WrongCode"}}""",
+            """{"pairPortInvalid":{}}""",
+        ), relayed())
+    }
+}
