@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated Arrangement: c Top, d Center.
+// Stand-in for the obfuscated Arrangement: a Start, c Top, d Center.
 package E;
 
 public final class l_2 {
@@ -8,4 +8,6 @@ public final class l_2 {
 
     private l_2() {
     }
+    public static final d_2 a = new d_2() {
+    };
 }

@@ -9,4 +9,8 @@ public final class q_2 {
         return new F0.I_2() {
         };
     }
+
+    /** Box(modifier): an empty box, left out by the stand-in renderer. */
+    public static void a(i0.r_2 modifier, W.r_2 composer, int changed) {
+    }
 }

@@ -11,4 +11,7 @@ public final class f_2 {
             default: return h8.h_2.INV;
         }
     }
+
+    /** The cached Filled.QrCode icon of the sign-in screen. */
+    public static v0.e_2 b;
 }

@@ -1,4 +1,4 @@
-// Stand-in for obfuscated foundation composables: c is ClickableText, recorded as a link element.
+// Stand-in for obfuscated foundation composables: c is ClickableText, recorded as a link element; e is Image.
 package F3;
 
 public final class c_2 {
@@ -15,5 +15,12 @@ public final class c_2 {
     /** copies length bytes of src from offset into the buffer */
     public static void O(I6.c_2.Buffer buffer, byte[] src, int offset, int length) {
         throw new UnsupportedOperationException();
+    }
+
+    /** Image(bitmap, contentDescription, modifier, contentScale): recorded as an image element. */
+    public static void e(p0.f_2 bitmap, String contentDescription, i0.r_2 modifier, Object contentScale, W.r_2 composer) {
+        host.Node node = new host.Node("image", contentDescription, null, 0L);
+        node.value = bitmap.a;
+        composer.record(node);
     }
 }

@@ -17,7 +17,7 @@ import java.util.Set;
 
 public class r_2 implements runtime.Composer {
     /** The applier: the stand-in's nodes are always accepted. */
-    public final Object a = f_2.INSTANCE;
+    public final f_2 a = f_2.INSTANCE;
     /** inserting: nodes are created anew each pass. */
     public boolean O = true;
     /** compoundKeyHash */

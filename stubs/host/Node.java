@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Node {
-    /** text, button, textfield, link, dialog, progress, icon (text: its name), card, column, row or box */
+    /** text, button, textfield, link, dialog, progress, icon (text: its name), image (value: a Bitmap),
+     * checkbox (value: checked), card, column, row or box */
     public String kind;
     public final String text;
     /** The click, change or dismiss handler, or null. */

@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.Image
 import androidx.compose.material3.Card
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -24,6 +26,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -68,6 +72,10 @@ private fun Elements(nodes: List<Node>) {
             }
             "textfield" -> TextInput(node)
             "progress" -> CircularProgressIndicator()
+            "image" -> (node.value as? android.graphics.Bitmap)?.let {
+                Image(it.asImageBitmap(), node.text, Modifier.testTag("image"))
+            }
+            "checkbox" -> Checkbox(node.value as Boolean, onCheckedChange = { (node.action as X6.k_2).n(it) }, Modifier.testTag("checkbox"))
             "dialog" -> Dialog(onDismissRequest = { (node.action as X6.a_2).f() }) {
                 Surface {
                     Column(Modifier.padding(24.dp)) {

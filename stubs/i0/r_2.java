@@ -2,4 +2,8 @@
 package i0;
 
 public interface r_2 {
+    /** then(other): the renderer keeps one modifier, the non-empty one. */
+    default r_2 j(r_2 other) {
+        return this == o.b ? other : this;
+    }
 }

@@ -18,4 +18,7 @@ public class c_2 {
     public c_2 k(float y) { return add("V", y); }
     public c_2 g(float x, float y) { return add("l", x, y); }
     public c_2 a() { return add("Z"); }
+    public c_2 d(float x) { return add("H", x); }
+    public c_2 l(float dy) { return add("v", dy); }
+    public c_2 i(float a1, float b1, float c1, float d1) { return add("S", a1, b1, c1, d1); }
 }

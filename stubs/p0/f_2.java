@@ -3,4 +3,11 @@ package p0;
 
 public class f_2 {
     public android.graphics.Bitmap a;
+
+    public f_2() {
+    }
+
+    public f_2(android.graphics.Bitmap bitmap) {
+        this.a = bitmap;
+    }
 }

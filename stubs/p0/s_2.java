@@ -10,4 +10,12 @@ public final class s_2 {
     public s_2(long value) {
         this.a = value;
     }
+
+    /** White, packed */
+    public static final long d = 0xFFFFFFFFL << 32;
+
+    /** copy(alpha) of a packed colour */
+    public static long b(long color, float alpha) {
+        return (color & 0x00FFFFFFFFFFFFFFL) | ((long) Math.round(alpha * 255) << 56);
+    }
 }

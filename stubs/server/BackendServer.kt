@@ -26,7 +26,7 @@ import kotlinx.serialization.json.put
 /**
  * The backend on 127.0.0.1:[port] (0 = any free port; [url] tells which). Routes: /auth/weixin, /conn/share,
  * /user/order, /conn/relay (these but the first need the utoken cookie, else 401), /misc/conf, /misc/time,
- * /misc/ipv4, /misc/captcha, /version.php (OTA) and /log/upload (log sink). Errors are 4xx with `{"code","text"}`.
+ * /misc/ipv4, /misc/captcha, /misc/wxtick (the WeChat SDK ticket for QR sign-in), /version.php (OTA) and /log/upload (log sink). Errors are 4xx with `{"code","text"}`.
  * An Ardp-Agent below [minAgentVersion] gets 432; more than [sharesPerMinute] shares a minute need a captcha (429).
  */
 class BackendServer(port: Int = 0) : AutoCloseable {
@@ -85,6 +85,7 @@ class BackendServer(port: Int = 0) : AutoCloseable {
             "GET /misc/time" -> reply(ex, 200, System.currentTimeMillis().toString(), "text/plain")
             "GET /misc/ipv4" -> reply(ex, 200, ex.remoteAddress.address.hostAddress, "text/plain")
             "GET /misc/captcha" -> captcha(ex)
+            "GET /misc/wxtick" -> reply(ex, 200, buildJsonObject { put("ticket", token()) }.toString())
             "POST /auth/weixin" -> signIn(ex)
             "POST /conn/share" -> withUser(ex) { share(ex, it) }
             "POST /user/order" -> withUser(ex) { order(ex, it) }
@@ -99,15 +100,16 @@ class BackendServer(port: Int = 0) : AutoCloseable {
         }
     }
 
+    /** autoreg and stay default to true, as WxAuthReq leaves them out when true. */
     private fun signIn(ex: HttpExchange) {
         val req = body(ex)
         val openid = wxCodes.remove(req.str("code")) ?: return reply(ex, 400, err(119, "invalid weixin code"))
         val user = users.values.firstOrNull { it.openid == openid }
-            ?: if (req["autoreg"]?.jsonPrimitive?.content == "true") User(token(), openid, System.currentTimeMillis() / 1000, nick = "wx-" + openid.take(6)).also { users[it.uid] = it }
+            ?: if (req["autoreg"]?.jsonPrimitive?.content != "false") User(token(), openid, System.currentTimeMillis() / 1000, nick = "wx-" + openid.take(6)).also { users[it.uid] = it }
             else return reply(ex, 400, err(115, "user not found"))
         val utoken = token()
         sessions[utoken] = user.uid
-        val maxAge = if (req["stay"]?.jsonPrimitive?.content == "true") "; Max-Age=2592000" else ""
+        val maxAge = if (req["stay"]?.jsonPrimitive?.content != "false") "; Max-Age=2592000" else ""
         ex.responseHeaders.add("Set-Cookie", "utoken=$utoken; Path=/$maxAge")
         reply(ex, 200, userJson(user))
     }

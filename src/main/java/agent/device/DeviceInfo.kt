@@ -1,6 +1,7 @@
 package agent.device
 
 import android.provider.Settings
+import app.common.formatTerminalId
 import com.bralezo.ardp.agent.AgentApp
 
 /** This device as the agent names it to the backend. */
@@ -8,4 +9,13 @@ object DeviceInfo {
     /** The Android id of this device for this app's signing key. */
     fun getAndroidId(): String =
         Settings.Secure.getString(AgentApp.App.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+
+    /** This device's terminal id (the formatted Android id), as the backend and the addon page know it. */
+    val termId: String
+        get() = formatTerminalId(getAndroidId())
+
+    /** The running application. */
+    @JvmStatic
+    val agentApp: AgentApp
+        get() = AgentApp.App
 }

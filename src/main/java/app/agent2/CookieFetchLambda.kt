@@ -1,7 +1,7 @@
 package app.agent2
 
 import agent.device.DeviceInfo
-import app.agent3.ReportSender
+import app.agent3.getStringByName
 import kotlinx.coroutines.CoroutineScope
 
 internal class CookieFetchLambda {
@@ -10,6 +10,6 @@ internal class CookieFetchLambda {
      */
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         val app = DeviceInfo.agentApp
-        return ReportSender.load(app, listOf("cookies"))
+        return getStringByName(app, "cookies")
     }
 }

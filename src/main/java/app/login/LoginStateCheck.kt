@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoginStateCheck(val resp: SendAuth.Resp, val authCode: String) {
   suspend operator fun CoroutineScope.invoke() {
     // Only auth responses tagged with this state pass the code to collectors.
-    if (resp.state == "bralezo_login") {
+    if (resp.state == WxLoginProvider.LOGIN_STATE) {
       WxLoginProvider.authChannel.emit(authCode)
     }
 

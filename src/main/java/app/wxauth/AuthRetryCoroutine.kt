@@ -8,5 +8,5 @@ import s8.B_2
  */
 suspend fun B_2.authRetry() {
     // 发送空授权码
-    WxLoginProvider.authChannel.a(null)
+    WxLoginProvider.authChannel.emit(null)
 }

@@ -1,7 +1,7 @@
 package app.wxlogin
 
 import android.content.Context
-import app.agent3.TaggedLogger.logVerbose
+import app.agent3.ApiLogger.logVerbose
 import app.common.ComposeLauncherHandler
 import com.tencent.mm.opensdk.diffdev.OAuthErrCode
 

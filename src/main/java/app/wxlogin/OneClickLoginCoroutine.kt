@@ -14,9 +14,9 @@ import kotlinx.coroutines.withContext
  */
 suspend fun oneClickLogin(context: Context): String? =
     when (val result = ReporterHolder.get()?.fetch()) {
-        is MpdSuccess -> result.value
+        is MpdSuccess -> result.value as String?
         is Failure -> {
-            val error = result.error
+            val error = result.error as WxAuthError
             // A code of 0 counts as a user cancellation. It is only logged and is never reported
             // on the main thread.
             if (error.code == 0) {

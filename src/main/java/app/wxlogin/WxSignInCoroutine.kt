@@ -6,16 +6,15 @@ import app.agent2.ApiUrls
 import app.agent2.JsonConfig
 import app.agent2.UtokenChecker
 import app.agent3.AgentSettings
-import app.agent3.TaggedLogger.logErrorWithMessage
-import app.agent3.TaggedLogger.logTrace
-import app.agent3.TaggedLogger.logWarn
+import app.agent3.ApiLogger.logErrorWithMessage
+import app.agent3.ApiLogger.logTrace
+import app.agent3.ApiLogger.logWarn
 import app.analytics.AnalyticsTracker
-import app.analytics.LoginSource
+import app.analytics.LoginMethod
 import app.common.ComposeLauncherHandler
-import app.http.ContentType
 import app.network.ApiHelpers
 import app.network.HttpRequest
-import app.network.ResultState
+import app.network.ResponseStatus
 import com.bralezo.ardp.agent.def.v2.UserInfo
 import com.bralezo.ardp.agent.def.v2.WxAuthReq
 import kotlinx.coroutines.Dispatchers
@@ -38,21 +37,22 @@ suspend fun wxSignIn(
         val result = withContext(Dispatchers.IO) {
             logTrace("WxSignInModel", "authWxCode called")
 
-            val wxAuthReq = WxAuthReq(code = wxCode, termid = DeviceInfo.getTermId())
+            val wxAuthReq = WxAuthReq(code = wxCode, termid = DeviceInfo.termId)
             val body = JsonConfig.JSON.encodeToString(WxAuthReq.serializer(), wxAuthReq)
-            val r = ApiHelpers.send(
+            val r = ApiHelpers.sendRequest(
                 HttpRequest(
-                    url = ApiUrls.getApiUrl() + "/auth/weixin",
-                    contentType = ContentType.JSON,
+                    url = ApiUrls.apiUrl + "/auth/weixin",
+                    method = ApiHelpers.schemeBearer,
                     body = body,
                 ),
                 callback,
+                skipWarmup = false,
             )
             // Any non-OK state counts as a failed sign-in, and the body is not read.
-            val authed = if (r.state != ResultState.OK) {
+            val authed = if (r.status != ResponseStatus.OK) {
                 logWarn(
                     "WxSignInModel",
-                    "authWxCode failed, resultState: ${r.state}, httpStatus: ${r.httpStatus}",
+                    "authWxCode failed, resultState: ${r.status}, httpStatus: ${r.code}",
                 )
                 false
             } else {
@@ -93,7 +93,7 @@ suspend fun wxSignIn(
 
         // On success, return early so the QR session restarts only on failure or a null code.
         if (result) {
-            AnalyticsTracker.trackLogin(LoginSource.WxQrcode)
+            AnalyticsTracker.trackLogin(LoginMethod.WxQrcode)
             return
         } else {
             logWarn("WxSignInModel", "authWxCode failed")

@@ -16,4 +16,8 @@ public final class a_2 {
     public static i0.r_2 n(float top, float bottom) {
         return i0.o.b;
     }
+
+    public static i0.r_2 o(i0.r_2 modifier) {
+        return modifier;
+    }
 }

@@ -8,8 +8,6 @@ import app.wxlogin.WxSignInViewModel;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import java.util.ArrayList;
 
 import top.bralezo.ardp.agentpro.R;
@@ -58,7 +56,7 @@ public final class LoginScreen extends Y6.n implements X6.n {
             composer.S();
         } else {
             i0.o modifier = i0.o.b;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.a;
+            i0.r_2 fillMaxSize = androidx.compose.foundation.layout.c_2.a;
             i0.i_2 boxAlignment = i0.b_2.a;
             F0.I_2 boxPolicy = E.q_2.e(boxAlignment, false);
             int rootKeyHash = composer.P;

@@ -1,0 +1,9 @@
+package app.logging
+
+import org.slf4j.LoggerFactory
+
+/** Named slf4j loggers. */
+object Logger {
+    /** The logger named [tag]. */
+    fun tagged(tag: String): org.slf4j.Logger = LoggerFactory.getLogger(tag)
+}

@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated copy of Compose's RectangleShapeKt (a RectangleShape).
+package app.graphics;
+
+public final class K_2 {
+    public static final V5.H_2 a = new V5.H_2(0);
+
+    private K_2() {
+    }
+}
