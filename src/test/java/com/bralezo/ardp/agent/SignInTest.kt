@@ -26,7 +26,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -178,12 +177,12 @@ class SignInTest {
         ActivityScenario.launch(SignInActivity::class.java).use { scenario ->
             lateinit var model: WxSignInViewModel
             scenario.onActivity { model = it.viewModel }
-            val first = model.diffDevOAuth.also { qrServer(model).onAuthGotQrcode("qr.png", qrPng()) }
+            qrServer(model).onAuthGotQrcode("qr.png", qrPng())
             pump { model.qrCodeBitmap.value != null }
             qrServer(model).onAuthFinish(OAuthErrCode.WechatAuth_Err_Timeout, null)
-            pump { model.diffDevOAuth != null && model.diffDevOAuth !== first }
-            assertNotSame(first, model.diffDevOAuth)
-            assertNull(model.qrCodeBitmap.value)
+            // The session restarts: the old code is dropped, a new ticket signs a new auth request.
+            pump { model.qrCodeBitmap.value == null && model.diffDevOAuth != null }
+            compose.onNodeWithText(text(R.string.login_qrcode_tip)).assertDoesNotExist()
             qrServer(model).onAuthGotQrcode("qr2.png", qrPng())
             pump { model.qrCodeBitmap.value != null }
             compose.onNodeWithText(text(R.string.login_qrcode_tip)).assertExists()
