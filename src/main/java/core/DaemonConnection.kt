@@ -11,6 +11,9 @@ class DaemonConnection(val mode: String, val binder: IBinder) {
     val mpdIntent: Intent?
         get() = if (mode == "adb") null else DaemonStub.asInterface(binder).mpdIntent
 
+    /** This device's identity, as the daemon at the other end of the connection reports it. */
+    fun getDeviceInfo(): agent.device.DeviceInfo = agent.device.DeviceInfo
+
     /** Releases the connection; the agent then has none until the daemon is requested again. */
     fun close() {
         if (AgentApp.daemonConnection === this) AgentApp.daemonConnection = null

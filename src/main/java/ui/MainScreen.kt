@@ -1,5 +1,7 @@
 package ui
 
+import android.content.Context
+import android.os.PowerManager
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.safeDrawingPadding
@@ -7,26 +9,97 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.currentStateAsState
+import app.actions.ActionRunnable
+import app.agent.env.AlertItemParams
+import app.agent.env.ChargingReceiver
+import app.agent.env.StatusNotice
 import app.agent.ui.ShowBanner
+import app.agent3.AgentSettings
+import app.agent3.UpdateUtils
 import app.common.ComposeLauncherHandler
+import app.control.AppNotiPermCheck
+import app.control.BatteryOptCheck
+import app.control.ChargingWarnCheck
+import app.control.CompatGuideCheck
+import app.control.DaemonNotiPermCheck
 import app.ui.helpers.AppUtils
+import app.ui2.AgentUiUtils
 import app.wxlogin.MainModel
 import host.ObfuscatedContent
+import kotlinx.coroutines.CoroutineScope
 import top.bralezo.ardp.agentpro.R
 
 /**
- * The agent's main screen: an alert row for each entry of [MainModel.alerts], and the model's
+ * The agent's main screen: an alert row for each entry of [MainModel.alerts], kept by the alert
+ * checks (app.control.*Check, run as effects whenever what they read changes), and the model's
  * one-button and confirm dialogs while they are shown.
  */
 @Composable
 fun MainScreen(model: MainModel, launcher: ComposeLauncherHandler) {
+    val context = LocalContext.current
+    val resumed = LocalLifecycleOwner.current.lifecycle.currentStateAsState().value.isAtLeast(Lifecycle.State.RESUMED)
+    val enabled by AgentSettings.enabledState.collectAsState()
+    val states = remember { AlertStates() }
+    // The conditions the checks read, refreshed on each resume.
+    LaunchedEffect(resumed) {
+        states.isForeground.setValue(resumed)
+        if (resumed) {
+            val perm = AgentUiUtils.getNotificationStatus(context)
+            states.permState.setValue(perm)
+            states.daemonPermGranted.setValue(perm.first && perm.second)
+            val power = context.getSystemService(PowerManager::class.java)!!
+            states.batteryOptActive.setValue(!power.isIgnoringBatteryOptimizations(context.packageName))
+        }
+        states.isEnabled.setValue(enabled)
+    }
+    DisposableEffect(Unit) {
+        val receiver = ChargingReceiver(states.isCharging)
+        context.registerReceiver(receiver, ChargingReceiver.filter, Context.RECEIVER_NOT_EXPORTED)
+        onDispose { ActionRunnable(context, 1, receiver).invoke() }
+    }
+    val keys = arrayOf(resumed, enabled, states.permState.value, states.batteryOptActive.value, states.isCharging.value,
+        states.daemonPermGranted.value, states.dismissed.value)
+    LaunchedEffect(*keys) {
+        runCheck(this, AppNotiPermCheck(model, states.permState, states.dismissed, states.isForeground, null))
+        runCheck(this, DaemonNotiPermCheck(model, states.dismissed, states.isForeground, states.isForeground, states.isEnabled,
+            states.daemonPermGranted, null))
+        runCheck(this, BatteryOptCheck(null, states.batteryOptActive, model))
+        runCheck(this, ChargingWarnCheck(null, states.isCharging, model))
+        runCheck(this, CompatGuideCheck(model, UpdateUtils.isBuggyDevice(), states.dismissed, null))
+    }
     Column(Modifier.fillMaxSize().safeDrawingPadding().verticalScroll(rememberScrollState())) {
         Text(stringResource(R.string.app_name))
         ObfuscatedContent { composer ->
+            for (row in model.alerts.values.toList()) StatusNotice.showStatus(row as AlertItemParams, composer, 0)
             ShowBanner(model.sessionInfo, composer, 0)
             AppUtils.showLabeledContent(model.requestInfo, composer, 0)
         }
     }
+}
+
+/** Runs one alert check (a coroutine body of the obfuscated shape) in [scope]. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun runCheck(scope: CoroutineScope, check: Any) =
+    (check as suspend CoroutineScope.() -> Unit).invoke(scope)
+
+/** The conditions the main screen's alert checks read, as states of the obfuscated runtime. */
+private class AlertStates {
+    val permState: W.Y_2 = W.e_2.P(null, W.T_2.f)
+    val dismissed: W.Y_2 = W.e_2.P(false, W.T_2.f)
+    val isForeground: W.Y_2 = W.e_2.P(false, W.T_2.f)
+    val isEnabled: W.Y_2 = W.e_2.P(false, W.T_2.f)
+    val daemonPermGranted: W.Y_2 = W.e_2.P(null, W.T_2.f)
+    val batteryOptActive: W.Y_2 = W.e_2.P(false, W.T_2.f)
+    val isCharging: W.Y_2 = W.e_2.P(false, W.T_2.f)
 }

@@ -132,14 +132,14 @@ class ActionRunnable(
                             .warn("already in the process of upgrading")
                         return@update
                     }
-                    if (info.getAddr().length == 0) {
+                    if (info.addr.length == 0) {
                         Logger.forName("utils.misc.kt").warn("addr can not be empty")
                         return@update
                     }
                     val file = UpdateUtils.getDownloadedApkFile(context)
                     if (file.exists()) {
                         try {
-                            if (StatusUtil.computeMd5(file) == info.getMd5()) {
+                            if (StatusUtil.computeMd5(file) == info.md5) {
                                 Logger.forName("utils.misc.kt")
                                     .debug("latest version exists, install it")
                                 UpdateUtils.installApk(context, file)
@@ -151,7 +151,7 @@ class ActionRunnable(
                         }
                     }
                     UpdateUtils.started.set(true)
-                    val request = DownloadManager.Request(Uri.parse(info.getAddr()))
+                    val request = DownloadManager.Request(Uri.parse(info.addr))
                     request.setAllowedNetworkTypes(3)
                     request.setNotificationVisibility(0)
                     request.setTitle(
@@ -168,9 +168,9 @@ class ActionRunnable(
                     )
                     val downloadManager = context.getSystemService("download") as DownloadManager
                     val enqueue = downloadManager.enqueue(request)
-                    CoroutineScope(Dispatchers.IO).launch(
-                        block = ApkDownloadTask(downloadManager, enqueue, context, info, null)
-                    )
+                    CoroutineScope(Dispatchers.IO).launch {
+                        ApkDownloadTask(downloadManager, enqueue, context, info).run()
+                    }
                 }
 
                 Toast.makeText(context, context.getText(R.string.update_dlg_updating_desc), 1).show()

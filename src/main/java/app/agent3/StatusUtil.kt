@@ -8,7 +8,6 @@ import android.content.Context
 import android.os.PowerManager
 import app.agent.ui.CloseableUtils
 import app.common.MpdSuccess
-import app.push.FetchConfigContinuation
 import app.push.ReporterHolder
 import app.ui2.AgentUiUtils
 import com.bralezo.ardp.agent.AgentApp
@@ -50,10 +49,10 @@ object StatusUtil {
         if (ActiveState3.stateFlow.value is ActiveState2)
             flags = flags or (1 shl 2)
 
-        if (ReporterHolder.reporter !is FetchConfigContinuation)
+        if (ReporterHolder.reporter != null)
             flags = flags or (1 shl 3)
 
-        if (context.getSystemService(PowerManager::class.java)
+        if (context.getSystemService(PowerManager::class.java)!!
                 .isIgnoringBatteryOptimizations("example.vendor.app")
         ) {
             flags = flags or (1 shl 4)
@@ -69,7 +68,7 @@ object StatusUtil {
 
         val cfg = AgentApp.config
 
-        if (runOnAgent<DeviceInfo> { it.getDeviceInfo() } is MpdSuccess)
+        if (runOnAgent<DeviceInfo> { it.getDeviceInfo() } is MpdSuccess<*>)
             flags = flags or (1 shl 7)
 
         if (AgentApp.serviceFlow.value)

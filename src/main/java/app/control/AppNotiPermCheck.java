@@ -33,7 +33,7 @@ import top.bralezo.ardp.agentpro.R;
  * Coroutine body for the app notification-permission alert. It is shown only while not dismissed
  * and in the foreground, and only when permState reports a part that is false.
  */
-public final class AppNotiPermCheck extends SuspendLambda implements Function2 {
+public final class AppNotiPermCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainModel state;
     public final Y_2 permState;
     public final S0_2 dismissed;
@@ -49,7 +49,7 @@ public final class AppNotiPermCheck extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AppNotiPermCheck) v((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AppNotiPermCheck) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

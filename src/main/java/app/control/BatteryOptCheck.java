@@ -29,7 +29,7 @@ import top.bralezo.ardp.agentpro.R;
  * Coroutine body that keeps the battery-optimization alert in mainModel.alerts in step with the
  * stored don't-show-again setting and batteryOptActive.
  */
-public final class BatteryOptCheck extends SuspendLambda implements Function2 {
+public final class BatteryOptCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Y_2 batteryOptActive;
     public final MainModel state;
 
@@ -41,7 +41,7 @@ public final class BatteryOptCheck extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BatteryOptCheck) v((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((BatteryOptCheck) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

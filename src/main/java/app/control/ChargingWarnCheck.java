@@ -30,7 +30,7 @@ import top.bralezo.ardp.agentpro.R;
  * Coroutine body for the keep-charging alert in mainModel.alerts, driven by isCharging and the
  * stored don't-show-again setting.
  */
-public final class ChargingWarnCheck extends SuspendLambda implements Function2 {
+public final class ChargingWarnCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainModel state;
     public final S0_2 isCharging;
 
@@ -42,7 +42,7 @@ public final class ChargingWarnCheck extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChargingWarnCheck) v((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ChargingWarnCheck) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

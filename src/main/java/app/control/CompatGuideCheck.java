@@ -32,7 +32,7 @@ import top.bralezo.ardp.agentpro.R;
  * Coroutine body that keeps the compatibility-guide entry in mainModel.alerts consistent with the
  * dismissed state and showGuide. Each run makes one decision and returns without suspending.
  */
-public final class CompatGuideCheck extends SuspendLambda implements Function2 {
+public final class CompatGuideCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainModel state;
     public final boolean showGuide;
     public final S0_2 dismissed;
@@ -46,7 +46,7 @@ public final class CompatGuideCheck extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CompatGuideCheck) v((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((CompatGuideCheck) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -31,7 +31,7 @@ import top.bralezo.ardp.agentpro.R;
  * of these hold: it has not been dismissed, the app is in front, the daemon flag is not unset, the
  * feature is enabled, and permGranted is exactly FALSE.
  */
-public final class DaemonNotiPermCheck extends SuspendLambda implements Function2 {
+public final class DaemonNotiPermCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainModel state;
     public final S0_2 dismissed;
     public final S0_2 isAppFront;
@@ -51,7 +51,7 @@ public final class DaemonNotiPermCheck extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DaemonNotiPermCheck) v((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DaemonNotiPermCheck) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -26,6 +26,9 @@ class CoroutineHelper(private val scope: CoroutineScope) {
         scope.launch { postToObserver(body) }
     }
 
+    /** Reports [event] (its name) with no parameters. */
+    fun offer(event: Any?) = track(event.toString(), null)
+
     private fun json(value: Any?): JsonElement = when (value) {
         null -> JsonNull
         is Number -> JsonPrimitive(value)

@@ -9,6 +9,10 @@ object CloseableUtils {
     @JvmStatic
     fun currentDaemonMode(): String = if (AgentSettings.isAdbFlow.value) "adb" else "isolate"
 
+    /** The agent's daemon mode: the same as [currentDaemonMode]. */
+    @JvmStatic
+    fun agentMode(): String = currentDaemonMode()
+
     /** Sends [event] to the agent's current state. */
     @JvmStatic
     suspend fun emit(event: Any) {

@@ -77,6 +77,12 @@ class AgentApp : Application() {
         @JvmStatic
         var daemonConnection: DaemonConnection? = null
 
+        /** The app's JSON config store. */
+        val config get() = app.agent3.StatusUtil.defaultConfig
+
+        /** Whether the agent service is switched on (the stored setting). */
+        val serviceFlow: StateFlow<Boolean> get() = app.agent3.AgentSettings.enabledState
+
         /** Whether the daemon's accessibility service is connected. */
         @JvmStatic
         val a11yRunning = MutableStateFlow(false)
