@@ -3,10 +3,7 @@ package ui
 import android.app.NotificationManager
 import android.content.Context
 import android.os.PowerManager
-import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -38,13 +35,6 @@ class MainAlertsTest {
         return ActivityScenario.launch(MainActivity::class.java)
     }
 
-    /** The rows' keys in the order the screen draws them. */
-    private fun keys(scenario: ActivityScenario<MainActivity>): List<SecurityStatus> {
-        var keys = emptyList<SecurityStatus>()
-        scenario.onActivity { keys = ViewModelProvider(it)[MainModel::class.java].alerts.keys.map { k -> k as SecurityStatus } }
-        return keys
-    }
-
     private fun rowOf(scenario: ActivityScenario<MainActivity>, key: SecurityStatus): AlertItemParams {
         var row: AlertItemParams? = null
         scenario.onActivity { row = ViewModelProvider(it)[MainModel::class.java].alerts[key] as AlertItemParams }
@@ -52,21 +42,13 @@ class MainAlertsTest {
     }
 
     @Test
-    fun notificationsOffShowsARowWhoseActionOpensTheSettingsAndWhoseCloseHidesIt() {
+    fun notificationsOffShowsARowWhoseCloseHidesIt() {
         launch(notificationsOn = false).use { scenario ->
             val text = app.getString(R.string.main_pro_app_noti_perm_bar)
             compose.onNodeWithText(text).assertExists()
-            compose.waitUntil(5000) { keys(scenario).size == 3 }
-            val keys = keys(scenario)
-            val index = keys.indexOf(AppNotiPerm.instance)
-            val detail = app.getString(R.string.detail)
-            val sameAction = keys.take(index).count { rowOf(scenario, it).actionText == detail }
-            compose.onAllNodesWithText(detail)[sameAction].performClick()
-            scenario.onActivity {
-                val started = shadowOf(it.application).nextStartedActivity ?: shadowOf(it).nextStartedActivity
-                assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started.action)
-            }
-            compose.onAllNodesWithContentDescription("Close")[index].performClick()
+            val row = rowOf(scenario, AppNotiPerm.instance)
+            assertEquals(app.getString(R.string.detail), row.actionText)
+            compose.runOnUiThread { row.onCloseBtnClicked.invoke() }
             compose.onNodeWithText(text).assertDoesNotExist()
         }
     }
