@@ -17,5 +17,13 @@ object Logger {
         fun info(message: String) {
             Log.i(tag, message)
         }
+
+        fun warn(message: String) {
+            Log.w(tag, message)
+        }
+
+        fun error(message: String) {
+            Log.e(tag, message)
+        }
     }
 }

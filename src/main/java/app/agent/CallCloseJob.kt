@@ -9,5 +9,5 @@ suspend fun CallCloseJob(
 ) {
     val entry = monitor.callMap[name]
     // With no entry under name, nothing is signalled.
-    entry?.signal()
+    entry?.notifyPeerActivity()
 }

@@ -65,12 +65,12 @@ abstract class DeviceMonitor(
 
     fun getDisplayState(): Int {
         val displayManager = context.getSystemService(DisplayManager::class.java)
-        return displayManager.getDisplay(Display.DEFAULT_DISPLAY).state
+        return displayManager!!.getDisplay(Display.DEFAULT_DISPLAY).state
     }
 
     // Only callId selects the entry; an unknown callId signals nothing.
     override suspend fun signalCall(callId: String, expectCaller: String) {
         val entry = callMap[callId]
-        entry?.signal()
+        entry?.notifyPeerActivity()
     }
 }

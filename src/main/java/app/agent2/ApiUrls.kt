@@ -32,4 +32,9 @@ object ApiUrls {
     @JvmStatic
     val observerUrl: String
         get() = System.getProperty("ardp.api.url")?.let { "$it/observer" } ?: "https://upload.example"
+
+    /** The call-signalling websocket base: the system property ardp.signal.url (e.g. ws://127.0.0.1:8081), else the API base over ws. */
+    @JvmStatic
+    val signalUrl: String
+        get() = System.getProperty("ardp.signal.url") ?: apiUrl.replaceFirst("http", "ws")
 }

@@ -7,8 +7,7 @@ import app.agent3.TaggedLogger
 import app.analytics.CandidatePairInfo
 import app.analytics.HangCause
 import app.analytics.TrackingState
-import app.common.getBatteryLevel
-import app.common.isBatteryCharging
+import app.common.DeviceUtils
 import app.logging.EventLogs
 import app.push.ReporterHolder
 import app.rtc.ActiveCallState
@@ -124,17 +123,17 @@ class CallWrapper(
                 if (audioEnabled != null) {
                     params["audio"] = audioEnabled
                 }
-                ReporterHolder.reporter?.report("call_active", params)
+                ReporterHolder.reporter?.track("call_active", params)
             }
             current == CallState.RING -> {
                 incomingSince = System.currentTimeMillis()
-                val charging = isBatteryCharging(DeviceInfo.agentApp)
-                val battery = getBatteryLevel(DeviceInfo.agentApp)
+                val charging = DeviceUtils.isCharging(DeviceInfo.agentApp)
+                val battery = DeviceUtils.batteryLevel(DeviceInfo.agentApp)
 
                 EventLogs.logger("CallEvent").info(
                     "trackIncoming called, cno: ${trackingState.cno}, changing: $charging, battery: $battery"
                 )
-                ReporterHolder.reporter?.report(
+                ReporterHolder.reporter?.track(
                     "call_incoming",
                     mapOf(
                         "cno" to trackingState.cno,
@@ -159,7 +158,7 @@ class CallWrapper(
         delegate.sendMessage(mode)
         val tracked = trackingState
         EventLogs.logger("CallEvent").info("trackAccept called, mode: $mode")
-        ReporterHolder.reporter?.report("call_accept", mapOf("cno" to tracked.cno, "mode" to mode.value))
+        ReporterHolder.reporter?.track("call_accept", mapOf("cno" to tracked.cno, "mode" to mode.value))
     }
 
     override suspend fun hangUp(hangReport: HangReport, note: HangNote) {
@@ -184,7 +183,7 @@ class CallWrapper(
 
         val tracked = trackingState
         EventLogs.logger("CallEvent").info("trackRelease called, cause: $cause")
-        ReporterHolder.reporter?.report(
+        ReporterHolder.reporter?.track(
             "call_release",
             mapOf(
                 "cno" to tracked.cno,

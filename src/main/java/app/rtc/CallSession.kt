@@ -2,6 +2,7 @@ package app.rtc
 
 import app.agent.AgentEvent
 import app.agent.AgentEventType
+import app.agent.DeviceMonitor
 import app.remoteaudio.PlaybackCaptureSource
 import app.core.AppLog
 import app.core.FeatureFlags
@@ -98,7 +99,7 @@ class CallSession(
         // empty strings, and a null turns list gives no ICE servers at all.
         val iceServers = call.turns?.flatMap { turn: TurnInfo ->
             listOf(
-                PeerConnection.IceServer.builder(turn.urls.toList())
+                PeerConnection.IceServer.builder(turn.urls.orEmpty().toList())
                     .setUsername(turn.user ?: "")
                     .setPassword(turn.pass ?: "")
                     .createIceServer()
@@ -191,19 +192,19 @@ class CallSession(
         sessionScope.send(HangUpCoroutine(this, null, 3))
     }
 
-    suspend fun sendDeviceUpMsg(session: WebSocketSession, scope: CoroutineScope, msg: DeviceUpMsg): Boolean {
+    suspend fun sendDeviceUpMsg(webSocket: WebSocketSession, coroutineScope: CoroutineScope, msg: DeviceUpMsg): Boolean {
         if (wsClosed) {
             return false
         }
         try {
             val json = Gson().toJson(msg)
             AppLog.debug("Session", "\ud83d\udc46\ud83c\udffb sendDeviceUpMsg: $json")
-            session.send(Frame.Text(json))
+            webSocket.send(Frame.Text(json))
         } catch (e: CancellationException) {
             // A cancellation while the caller's scope is still active is treated as the socket
             // having gone away. It marks the socket closed and turns into WsClosedException. Real
             // cancellation of the scope is rethrown unchanged.
-            if (!scope.isActive) {
+            if (!coroutineScope.isActive) {
                 throw e
             }
             AppLog.error("Session", "sendDeviceUpMsg failure ${e.localizedMessage}", e)
@@ -373,7 +374,7 @@ class CallSession(
             }
             // This cast cannot fail because every Failure was skipped above.
             val msg = (parsed as Outcome.Success<ServerDwMsg>).value
-            if (!msg.isValid()) {
+            if (!msg.hasSingleMatchingHandler()) {
                 AppLog.warn("Session", "wsWatcher:: invalid msg: $text")
                 continue
             }
@@ -393,7 +394,7 @@ class CallSession(
                 AppLog.info("Session", "Received reject msg, code: $errCode, text: ${reject.text}")
                 sessionScope.send(HangUpCoroutine(this, null, 9))
                 when (errCode) {
-                    ArdpErrCode.UserTokenInvalid -> AgentApp.events.send(AgentEvent(AgentEventType.InBandUserTokenInvalid))
+                    ArdpErrCode.ECUserTokenInvalid -> AgentApp.events.send(AgentEvent(AgentEventType.InBandUserTokenInvalid))
                     else -> {}
                 }
                 continue
@@ -482,7 +483,7 @@ class CallSession(
     }
 
     fun setControlCap(enable: Boolean) {
-        sendUpMsg(DataChannelUpMsg(controlCap = DataChannelControlCapNotify(enable = enable)))
+        sendUpMsg(DataChannelUpMsg(controlCapNotify = DataChannelControlCapNotify(hasControlCap = enable)))
         // Revoking control while in Control also resets the action state to None and announces it.
         // Both messages are queued in this order.
         if (this.actionState == ActionState.Control && !enable) {
@@ -492,7 +493,7 @@ class CallSession(
     }
 
     fun setGuideCap(enable: Boolean) {
-        sendUpMsg(DataChannelUpMsg(guideCap = DataChannelGuideCapNotify(enable = enable)))
+        sendUpMsg(DataChannelUpMsg(guideCapNotify = DataChannelGuideCapNotify(hasGuideCap = enable)))
         // Same rule as setControlCap, but for the Guide state.
         if (this.actionState == ActionState.Guide && !enable) {
             this.actionState = ActionState.None

@@ -11,7 +11,7 @@ class CandidatePairCheck(private val peerSession: CallSession) {
         with (peerSession) {
             LogProvider.forTag("Session").debug("getSucceededCandidatePair called")
             val deferred = CompletableDeferred<Pair<RTCStats?, RTCStats?>>()
-            peerConnection.getStats(
+            _pc.getStats(
                 StatsCollector(deferred)
             )
             // Suspends until StatsCollector completes the deferred; either candidate in the pair

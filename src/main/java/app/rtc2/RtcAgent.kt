@@ -1,12 +1,15 @@
 package app.rtc2
 
 import app.agent3.AgentSettings
+import app.rtc.RtcController
+import com.bralezo.ardp.agent.AgentApp
 import com.bralezo.ardp.agent.RtcService
 import com.bralezo.ardp.libdevicecomm.rtc.isigv2.HangNote
 import com.bralezo.ardp.libdevicecomm.rtc.isigv2.HangReport
 import core.Command
 import core.DaemonConnection
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /** A command for the call agent. */
 interface RtcCommand : Command
@@ -15,11 +18,16 @@ interface RtcCommand : Command
 data class HangupAllCommand(val report: HangReport, val note: HangNote) : RtcCommand
 
 /**
- * The call agent of the running service for the daemon [mode]: it keeps its calls (by call number), attached to
- * the daemon connection. Hung-up calls are told to RtcService's call list with their report.
+ * The call agent of the running service for the daemon [mode]: the running agent's entry to the call engine
+ * ([RtcController]), attached to the daemon connection. Hung-up calls are told to RtcService's call list with their
+ * report.
  */
 class RtcAgent private constructor(val mode: String) {
-    val calls = mutableListOf<String>()
+    private val controller = RtcController.get(AgentApp.App).also { it.mode = mode }
+
+    /** The call numbers of the running calls. */
+    val calls: List<String> get() = controller.callNumbers()
+
     var connection: DaemonConnection? = null
         private set
 
@@ -32,20 +40,16 @@ class RtcAgent private constructor(val mode: String) {
 
     suspend fun handleCommand(cmd: RtcCommand) {
         when (cmd) {
-            is HangupAllCommand -> hangUpAll(cmd.report)
+            is HangupAllCommand -> controller.hangUpAll(cmd.report, cmd.note)
         }
     }
 
-    /** Hangs up the calls left and detaches. */
+    /** Hangs up the calls left (the local service stops) and detaches. */
     fun close() {
-        hangUpAll(HangReport.Manual)
+        val ended = calls
+        RtcService.calls.update { map -> map + ended.associateWith { HangReport.Manual } }
+        controller.scope.launch { controller.hangUpAll(HangReport.Manual, HangNote.LocalFault) }
         connection = null
-    }
-
-    private fun hangUpAll(report: HangReport) {
-        val ended = calls.toList()
-        calls.clear()
-        RtcService.calls.update { map -> map + ended.associateWith { report } }
     }
 
     companion object {

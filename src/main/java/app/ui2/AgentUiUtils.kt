@@ -34,4 +34,9 @@ object AgentUiUtils {
     suspend fun sendNormalClose(flow: llm.LLMRequestFlow) {
         flow.close()
     }
+
+    /** Closes the signalling [session] with [closeReason]. */
+    suspend fun sendCloseFrame(session: app.signaling.SignalingSession, closeReason: io.ktor.websocket.CloseReason) {
+        session.outgoing.send(io.ktor.websocket.Frame.Close(closeReason))
+    }
 }

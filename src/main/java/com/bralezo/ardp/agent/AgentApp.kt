@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.actor
 import kotlinx.coroutines.launch
 import android.provider.Settings
 import agent.ActiveState3
@@ -26,6 +27,7 @@ import top.bralezo.ardp.agentpro.R
  * the ringing notification post to, sets up the analytics reporter and migrates the preference store of an
  * older version.
  */
+@OptIn(kotlinx.coroutines.ObsoleteCoroutinesApi::class)
 class AgentApp : Application() {
 
     override fun onCreate() {
@@ -66,6 +68,22 @@ class AgentApp : Application() {
         /** The running application. */
         @JvmStatic
         fun app(): AgentApp = App
+
+        /** The device's capabilities for remote calls: control (0) and guide (1). */
+        @JvmStatic
+        val capabilityState = MutableStateFlow(BooleanArray(2))
+
+        /** [eventChannel] as the call engine sends to it (AgentEvents). */
+        @JvmStatic
+        val events: SendChannel<Any> get() = eventChannel
+
+        /** The app's ordered task queue: each message's block runs after the one before. */
+        @JvmStatic
+        val channel: SendChannel<app.rtc2.ChannelMessage> = CoroutineScope(SupervisorJob() + Dispatchers.Default).actor(capacity = Channel.UNLIMITED) {
+            for (message in this.channel) {
+                runCatching { message.block() }.onFailure { android.util.Log.w("AgentApp", "task ${message.name} failed", it) }
+            }
+        }
 
         /** The device's boot count when the app was launched (0 when unknown); stored as the service's boot sequence. */
         @JvmStatic

@@ -5,6 +5,8 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
+import app.rtc.AnswerOptions
+import app.rtc.RtcController
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.bralezo.ardp.libdevicecomm.rtc.isigv2.HangReport
@@ -24,7 +26,10 @@ class RtcService : Service() {
         val cno = intent?.getStringExtra("callCno")
         if (cno != null) {
             when (intent.action) {
-                "answerCall" -> calls.update { it + (cno to CallAnswered) }
+                "answerCall" -> {
+                    calls.update { it + (cno to CallAnswered) }
+                    RtcController.get(this).answer(cno, if (intent.getBooleanExtra("auto", false)) AnswerOptions.Auto else AnswerOptions.Manual)
+                }
                 "hangupCall" -> {
                     @Suppress("DEPRECATION")
                     val report = intent.getSerializableExtra("report") as? HangReport ?: HangReport.Manual

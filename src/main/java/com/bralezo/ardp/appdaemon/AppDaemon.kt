@@ -3,6 +3,11 @@ package com.bralezo.ardp.appdaemon
 import agent.ActiveState3
 import agent.NotifyBinder
 import android.accessibilityservice.AccessibilityService
+import android.accessibilityservice.GestureDescription
+import android.os.SystemClock
+import android.view.KeyEvent
+import input.InputAction
+import input.InputEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
@@ -74,6 +79,47 @@ class AppDaemon(private val context: Context, val mode: String) : DaemonStub(), 
         a11yService = null
         AgentApp.a11yRunning.value = false
         notifyAgent(NotifyBinder.REFRESH)
+    }
+
+    private val touchPath = android.graphics.Path()
+    private var touchStart = 0L
+
+    /**
+     * Injects a remote input through the accessibility service: a touch's Start and Move points make a path that is
+     * dispatched as one gesture at End; a key press (Start) of Back or Home runs that global action. False without
+     * the accessibility service.
+     */
+    fun injectInput(event: InputEvent): Boolean {
+        val service = a11yService ?: return false
+        if (event.keyCode != 0) {
+            if (event.action != InputAction.Start) return true
+            return when (event.keyCode) {
+                KeyEvent.KEYCODE_BACK -> service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_BACK)
+                KeyEvent.KEYCODE_HOME -> service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_HOME)
+                else -> false
+            }
+        }
+        val x = event.x.coerceAtLeast(0).toFloat()
+        val y = event.y.coerceAtLeast(0).toFloat()
+        synchronized(touchPath) {
+            when (event.action) {
+                InputAction.Start -> {
+                    touchPath.reset()
+                    touchPath.moveTo(x, y)
+                    touchStart = SystemClock.uptimeMillis()
+                }
+                InputAction.Move -> touchPath.lineTo(x, y)
+                InputAction.End -> {
+                    touchPath.lineTo(x, y)
+                    val duration = (SystemClock.uptimeMillis() - touchStart).coerceIn(1, GestureDescription.getMaxGestureDuration())
+                    val gesture = GestureDescription.Builder()
+                        .addStroke(GestureDescription.StrokeDescription(android.graphics.Path(touchPath), 0, duration))
+                        .build()
+                    return service.dispatchGesture(gesture, null, null)
+                }
+            }
+        }
+        return true
     }
 
     /** The media projection ended (its callback's onStop). */
