@@ -118,13 +118,13 @@ class RtcController(val context: Context, val scope: CoroutineScope) : ControlCa
 
     /** The call is over: its entry goes, its analytics are sent, and RtcService's list tells how it ended. */
     internal suspend fun onCallEnded(call: RtcCall) {
+        val report = call.hangReport
+        if (report != null) RtcService.calls.update { it + (call.callNo to report) }
         val wrapper = synchronized(calls) {
             rtcCalls.remove(call.callNo)
             calls.remove(call.callNo)
         }
         wrapper?.dispose()
-        val report = call.hangReport
-        if (report != null) RtcService.calls.update { it + (call.callNo to report) }
         AppLog.info("RtcController", "[${call.callNo}] ended, report: $report")
     }
 
@@ -164,10 +164,11 @@ class RtcController(val context: Context, val scope: CoroutineScope) : ControlCa
         @Volatile
         private var instance: RtcController? = null
 
-        /** The app's engine, made on first use. */
+        /** The running app's engine, made on first use (again when the app was made anew). */
         @JvmStatic
-        fun get(context: Context): RtcController = instance ?: synchronized(this) {
-            instance ?: RtcController(context.applicationContext, CoroutineScope(SupervisorJob() + Dispatchers.IO)).also { instance = it }
+        fun get(context: Context): RtcController = synchronized(this) {
+            instance?.takeIf { it.context === context.applicationContext }
+                ?: RtcController(context.applicationContext, CoroutineScope(SupervisorJob() + Dispatchers.IO)).also { instance = it }
         }
 
         /** The engine, if one was made. */

@@ -25,8 +25,8 @@ data class HangupAllCommand(val report: HangReport, val note: HangNote) : RtcCom
 class RtcAgent private constructor(val mode: String) {
     private val controller = RtcController.get(AgentApp.App).also { it.mode = mode }
 
-    /** The call numbers of the running calls. */
-    val calls: List<String> get() = controller.callNumbers()
+    /** Call numbers this agent was handed besides the engine's running calls; told to RtcService when hung up. */
+    val calls = mutableListOf<String>()
 
     var connection: DaemonConnection? = null
         private set
@@ -40,16 +40,24 @@ class RtcAgent private constructor(val mode: String) {
 
     suspend fun handleCommand(cmd: RtcCommand) {
         when (cmd) {
-            is HangupAllCommand -> controller.hangUpAll(cmd.report, cmd.note)
+            is HangupAllCommand -> {
+                controller.hangUpAll(cmd.report, cmd.note)
+                hangUpListed(cmd.report)
+            }
         }
     }
 
     /** Hangs up the calls left (the local service stops) and detaches. */
     fun close() {
-        val ended = calls
-        RtcService.calls.update { map -> map + ended.associateWith { HangReport.Manual } }
+        hangUpListed(HangReport.Manual)
         controller.scope.launch { controller.hangUpAll(HangReport.Manual, HangNote.LocalFault) }
         connection = null
+    }
+
+    private fun hangUpListed(report: HangReport) {
+        val ended = calls.toList()
+        calls.clear()
+        RtcService.calls.update { map -> map + ended.associateWith { report } }
     }
 
     companion object {
