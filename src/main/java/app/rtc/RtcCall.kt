@@ -68,7 +68,7 @@ class RtcCall(
         }
         if (turns == null) {
             status = CallStatus.Ended
-            webSocket.close()
+            runCatching { webSocket.close() }
             controller.onCallEnded(this)
             return
         }

@@ -80,7 +80,6 @@ class RtcController(val context: Context, val scope: CoroutineScope) : ControlCa
             client.webSocketSession(ApiUrls.signalUrl + "/call/ws?cno=" + cno)
         } catch (e: Exception) {
             AppLog.warn("RtcController", "[$cno] signalling socket failed: $e")
-            RtcService.calls.update { it + (cno to HangReport.Exception) }
             return@launch
         }
         val call = RtcCall(cno, this@RtcController, ws)
@@ -94,7 +93,14 @@ class RtcController(val context: Context, val scope: CoroutineScope) : ControlCa
             calls[cno] = wrapper
             rtcCalls[cno] = call
         }
-        call.run(options)
+        try {
+            call.run(options)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            AppLog.error("RtcController", "[$cno] call failed", e)
+            onCallEnded(call)
+        }
     }
 
     /** Hangs up call [cno] with [report]; false when there is no such call. */

@@ -28,6 +28,11 @@ class ActorSessionCoroutine(private val session: CallSession, completion: Contin
                 task()
             } catch (e: WsClosedException) {
                 AppLog.warn("Session", "[${session.callId}] task stopped, websocket closed")
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // One failed task must not stop the queue of the session.
+                AppLog.error("Session", "[${session.callId}] task failed", e)
             }
         }
     }
@@ -65,6 +70,8 @@ class CloseSessionCont(private val session: CallSession, private val reason: Clo
         session.wsClosed = true
         session.closeWsAndRtc()
         session.endCall()
+        // The socket is gone, so nothing more is queued: the queue ends once it has run what it holds.
+        session.sessionScope.close()
     }
 }
 

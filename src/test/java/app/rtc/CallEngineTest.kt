@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.RectF
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.agent.AgentEvent
+import app.agent.AgentEventType
 import app.agent3.AgentSettings
 import app.rtc2.HangupAllCommand
 import app.rtc2.RtcAgent
@@ -289,6 +291,38 @@ class CallEngineTest {
         assertEquals(HangReport.Exception, RtcService.calls.value[cno])
         waitFor("release event") { releaseEvents().isNotEmpty() }
         assertEquals("exception", releaseEvents().single()["params"].asJsonObject["cause"].asString)
+    }
+
+    @Test
+    fun rejectForAnInvalidTokenEndsTheCallAndTellsTheAgent() {
+        val (controller, _) = activeCall()
+        runBlocking { controller.send(JsonParser.parseString("""{"reject":{"code":415,"text":"utoken invalid"}}""").asJsonObject) }
+        waitFor("call ended") { RtcController.current!!.callNumbers().isEmpty() }
+        val events = generateSequence { AgentApp.eventChannel.tryReceive().getOrNull() }.toList()
+        assertTrue(events.any { it is AgentEvent && it.type == AgentEventType.InBandUserTokenInvalid })
+        assertTrue(signal.log(cno).none { it.contains("\"hangup\"") })
+    }
+
+    @Test
+    fun lostPeerTransportHangsUpAsRtcFailure() {
+        val (controller, _) = activeCall()
+        controller.pc.dispose()
+        val hangup = runBlocking { controller.next("hangup") }["hangup"].asJsonObject
+        assertEquals("rtcfail", hangup["report"].asString)
+        assertEquals("rtc_close_unexp", hangup["note"].asString)
+        waitFor("call ended") { RtcController.current!!.callNumbers().isEmpty() }
+    }
+
+    @Test
+    fun withVp8PriorityOffTheOfferPutsH264First() {
+        runBlocking { AgentSettings.setVp8PriorityOff(app, true) }
+        try {
+            val (controller, _) = activeCall()
+            val mLine = controller.offers.single().lines().first { it.startsWith("m=video") }
+            assertEquals("m=video 9 UDP/TLS/RTP/SAVPF 102 103 96 97", mLine.trimEnd('\r'))
+        } finally {
+            runBlocking { AgentSettings.setVp8PriorityOff(app, false) }
+        }
     }
 
     /** Runs an engine whose own coroutines are on virtual time, answers a call with the idle setting [minutes], and gives the engine, the controller and the clock pump. */
