@@ -298,9 +298,22 @@ class CallEngineTest {
         val (controller, _) = activeCall()
         runBlocking { controller.send(JsonParser.parseString("""{"reject":{"code":415,"text":"utoken invalid"}}""").asJsonObject) }
         waitFor("call ended") { RtcController.current!!.callNumbers().isEmpty() }
-        val events = generateSequence { AgentApp.eventChannel.tryReceive().getOrNull() }.toList()
-        assertTrue(events.any { it is AgentEvent && it.type == AgentEventType.InBandUserTokenInvalid })
+        val events = ArrayList<Any>()
+        waitFor("token event") {
+            events.addAll(generateSequence { AgentApp.eventChannel.tryReceive().getOrNull() })
+            events.any { it is AgentEvent && it.type == AgentEventType.InBandUserTokenInvalid }
+        }
         assertTrue(signal.log(cno).none { it.contains("\"hangup\"") })
+    }
+
+    @Test
+    fun aServerMessageWithTwoPartsIsIgnored() {
+        val (controller, _) = activeCall()
+        runBlocking { controller.send(JsonParser.parseString("""{"release":{"cause":"normal","cno":"$cno"},"reject":{"code":415,"text":"x"}}""").asJsonObject) }
+        waitFor("data channel") { controller.channel != null }
+        controller.sendData("""{"guideCapRequest":{}}""")
+        controller.data("guideCapNotify")
+        assertEquals(listOf(cno), RtcController.current!!.callNumbers())
     }
 
     @Test
