@@ -19,6 +19,10 @@ object Logger {
             Log.i(tag, message)
         }
 
+        fun warn(message: String) {
+            Log.w(tag, message)
+        }
+
         fun error(message: String) {
             Log.e(tag, message)
         }
