@@ -66,7 +66,10 @@ class BackendServer(port: Int = 0) : AutoCloseable {
         http.start()
     }
 
-    override fun close() = http.stop(0)
+    override fun close() {
+        http.stop(0)
+        closePush()
+    }
 
     /** Plays WeChat: a fresh one-time code for the WeChat user [openid]. */
     fun wechatCode(openid: String): String = token().also { wxCodes[it] = openid }
@@ -190,12 +193,25 @@ class BackendServer(port: Int = 0) : AutoCloseable {
         if (bytes.isNotEmpty()) ex.responseBody.write(bytes)
     }
 
+    // --- push websocket (issue 9) ---
+
+    /** The push server (its own port, at [pushUrl]): attached devices, pushes and their acks. */
+    val push = PushServer()
+
+    /** The push websocket's address; the app takes it from the system property ardp.push.url. */
+    val pushUrl: String get() = push.url
+
+    private fun closePush() = push.close()
+
+    // --- end push websocket ---
+
     companion object {
         /** Start command: runs the backend on the port given (default 8080) until killed. */
         @JvmStatic
         fun main(args: Array<String>) {
             val s = BackendServer(args.firstOrNull()?.toInt() ?: 8080)
             println("backend on ${s.url}; point the app at it with -Dardp.api.url=${s.url}")
+            println("push on ${s.pushUrl}; point the app at it with -Dardp.push.url=${s.pushUrl}")
             Thread.currentThread().join()
         }
     }

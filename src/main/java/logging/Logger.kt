@@ -17,5 +17,9 @@ object Logger {
         fun info(message: String) {
             Log.i(tag, message)
         }
+
+        fun error(message: String) {
+            Log.e(tag, message)
+        }
     }
 }

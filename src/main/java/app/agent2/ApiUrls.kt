@@ -32,4 +32,9 @@ object ApiUrls {
     @JvmStatic
     val observerUrl: String
         get() = System.getProperty("ardp.api.url")?.let { "$it/observer" } ?: "https://upload.example"
+
+    /** The push server's websocket: the system property ardp.push.url, else the API base's /push over ws(s). */
+    @JvmStatic
+    val pushUrl: String
+        get() = System.getProperty("ardp.push.url") ?: (apiUrl.replaceFirst("http", "ws") + "/push")
 }

@@ -295,6 +295,10 @@ object AgentSettings {
     @JvmStatic
     suspend fun setTrialed(context: Context, trialed: Boolean) = set(trialedEntry, context, trialed)
 
+    /** Makes [sub] the device's vendor push registration; null clears it. */
+    @JvmStatic
+    suspend fun setDeviceNotiSub(context: Context, sub: NotiSub?) = set(notiSubEntry, context, sub)
+
     @JvmStatic
     suspend fun setLatestAttachedIp(context: Context, ip: String) = set(latestAttachedIpEntry, context, ip)
 

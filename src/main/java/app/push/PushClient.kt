@@ -5,6 +5,7 @@ import app.agent.push.ActionsCommand
 import app.agent.push.ActionsWithReason
 import app.agent.push.EnableCommand
 import app.agent.push.KindCommand
+import app.agent.push.PushAction
 import app.agent.push.LogoutCommand
 import app.agent.push.PendingCommand
 import app.agent.push.PushKind
@@ -29,9 +30,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
@@ -116,7 +117,7 @@ abstract class PushClient(context: Application) {
         // The false flag marks a normal detach; forceDetachFromServer sends true.
         connection.eventActor.send(ReasonWithFlag(reason, false))
         return try {
-            withTimeout(timeout) { eventFlow.collect { cancel() } }
+            withTimeout(timeout) { eventFlow.first() }
             true
         } catch (ex: TimeoutCancellationException) {
             TaggedLogger.logWarn("Push", "detachFromServerNg timeout")
@@ -150,19 +151,19 @@ abstract class PushClient(context: Application) {
         eventChannel.emit(event)
 
         if (event is PushMsgEvent) {
-            val type = event.msg["ardp_type"] as String?
-            if (type == PushMsgEvent.PushType.Notice.name) {
-                val cause = event.msg["ardp_cause"] as String?
+            val type = event.getMsg()["ardp_type"] as String?
+            if (type == PushMsgEvent.PushType.Notice.getValue()) {
+                val cause = event.getMsg()["ardp_cause"] as String?
                 if (cause == "tidduplicate") {
                     handleTidDuplicate()
                 }
-            } else if (type == PushMsgEvent.PushType.Page.name) {
+            } else if (type == PushMsgEvent.PushType.Page.getValue()) {
                 dispatchAction(PushKind.Page)
-            } else if (type == PushMsgEvent.PushType.Dial.name) {
+            } else if (type == PushMsgEvent.PushType.Dial.getValue()) {
                 // A missing field becomes an empty string; a non-string value throws.
-                val cno = event.msg["ardp_cno"] as String? ?: ""
-                val sip = event.msg["ardp_sip"] as String? ?: ""
-                val name = event.msg["ardp_alias"] as String? ?: ""
+                val cno = event.getMsg()["ardp_cno"] as String? ?: ""
+                val sip = event.getMsg()["ardp_sip"] as String? ?: ""
+                val name = event.getMsg()["ardp_alias"] as String? ?: ""
                 AgentApp.eventActor.send(DialRequest(cno, sip, name))
             }
         }

@@ -10,8 +10,8 @@ class AliasChangeNotifier(
     private val aliasName: String,
 ) {
     suspend fun notifyChange() {
-        // The alias is saved first, so it is kept even when no reporter is set.
+        // The alias is saved first, so it is kept even when no push client is set.
         AgentSettings.setAliasName(context, aliasName)
-        ReporterHolder.reporter?.dispatchAction(PushAction.AliasNameChanged)
+        ReporterHolder.client?.dispatchAction(PushAction.AliasNameChanged)
     }
 }

@@ -13,6 +13,12 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import android.provider.Settings
 import agent.ActiveState3
+import agent.StopEvent
+import android.util.Log
+import app.call.DialRequest
+import app.push.AppPushClient
+import kotlinx.coroutines.CoroutineName
+import pushchannel.ChannelDevicePush
 import com.bralezo.ardp.appdaemon.AppDaemon
 import core.DaemonConnection
 import kotlinx.coroutines.channels.SendChannel
@@ -40,6 +46,9 @@ class AgentApp : Application() {
         scope.launch { DbUpgradeLauncher(this@AgentApp).run() }
         launchSeq = Settings.Global.getInt(contentResolver, Settings.Global.BOOT_COUNT, 0)
         GlobalState.daemonService = AppDaemon(this, "isolate")
+        // One push client per process; it follows AgentSettings.enabledState from here on.
+        ReporterHolder.client = ReporterHolder.client ?: AppPushClient(this)
+        ReporterHolder.devicePush = ChannelDevicePush.forDevice(this)?.also { it.register() }
     }
 
     companion object {
@@ -58,6 +67,27 @@ class AgentApp : Application() {
         /** The app's events (logout requests, failure reports), read by the agent. */
         @JvmStatic
         val eventChannel = Channel<Any>(Channel.UNLIMITED)
+
+        /**
+         * Where the push client sends what a push asks of the app: a stop goes to the agent, a dial rings, and
+         * anything else (logout requests) goes on to [eventChannel].
+         */
+        @JvmStatic
+        val eventActor: SendChannel<Any> = Channel<Any>(Channel.UNLIMITED).also { events ->
+            CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineName("AppEvents")).launch {
+                for (event in events) {
+                    try {
+                        when (event) {
+                            is StopEvent -> ActiveState3.post(event)
+                            is DialRequest -> event.ring(App)
+                            else -> eventChannel.send(event)
+                        }
+                    } catch (e: Exception) {
+                        Log.w("AgentApp", "failed to handle $event", e)
+                    }
+                }
+            }
+        }
 
         /** Set once the backend has answered that this version is too low (HTTP 432). */
         @JvmStatic

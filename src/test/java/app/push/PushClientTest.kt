@@ -1,0 +1,154 @@
+package app.push
+
+import agent.ActiveState3
+import agent.LogoutEvent
+import agent.StartingState
+import agent.device.DeviceInfo
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.agent2.CookieSessionHolder
+import app.agent2.RingingNotifier
+import app.agent3.AgentSettings
+import app.common.formatTerminalId
+import app.event.EventReason
+import com.bralezo.ardp.agent.AgentApp
+import com.bralezo.ardp.agent.def.v2.NotiSub
+import event.ActiveStopReason
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class PushClientTest {
+    private val app = ApplicationProvider.getApplicationContext<AgentApp>()
+    private lateinit var server: BackendServer
+    private val tid get() = formatTerminalId(DeviceInfo.getAndroidId())
+    private val attached get() = server.push.devices[tid]
+
+    /** An agent that stays in its starting state until stopped. */
+    private object Waiting : StartingState {
+        override suspend fun enter() {}
+        override fun name() = "Active:Starting:Test"
+        override suspend fun handleCommand(event: app.agent.DaemonEvent) {}
+        override suspend fun leave() {}
+    }
+
+    private fun until(what: String, cond: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Before
+    fun setUp() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        server = BackendServer()
+        System.setProperty("ardp.api.url", server.url)
+        System.setProperty("ardp.push.url", server.pushUrl)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+    }
+
+    @After
+    fun tearDown() {
+        runBlocking { AgentSettings.setServiceEnabled(app, false, "test") }
+        until("detached") { server.push.devices.isEmpty() }
+        if (ActiveState3.stateFlow.value != null) {
+            ActiveState3.stop(ActiveStopReason.ManualStop)
+            until("agent stopped") { ActiveState3.stateFlow.value == null }
+        }
+        server.close()
+    }
+
+    private fun enable(sub: NotiSub? = NotiSub("xiaomi", "reg-1")) {
+        runBlocking {
+            AgentSettings.setDeviceNotiSub(app, sub)
+            AgentSettings.setServiceEnabled(app, true, "test")
+        }
+        until("attached") { attached != null }
+    }
+
+    @Test
+    fun enablingAttachesWithTheDeviceSubscription() {
+        assertNotNull(ReporterHolder.client)
+        enable()
+        assertEquals("xiaomi:reg-1", attached!!.subscription)
+        assertEquals("enable", attached!!.reason)
+        assertEquals(AgentSettings.alias.flow.value, attached!!.alias)
+    }
+
+    @Test
+    fun duplicateTerminalNoticeStopsTheAgentAndOtherNoticesDoNot() {
+        enable()
+        ActiveState3.start(Waiting, buildMode = false)
+        val conflict = server.push.push(tid, mapOf("ardp_type" to "notice", "ardp_cause" to "conflict"))
+        until("conflict acked") { server.push.acks[tid].orEmpty().contains(conflict) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Waiting, ActiveState3.stateFlow.value)
+
+        val dup = server.push.push(tid, mapOf("ardp_type" to "notice", "ardp_cause" to "tidduplicate"))
+        until("agent stopped") { ActiveState3.stateFlow.value == null }
+        assertTrue(server.push.acks[tid]!!.contains(dup))
+    }
+
+    @Test
+    fun pagePushReattaches() {
+        enable()
+        val before = server.push.attaches.size
+        server.push.push(tid, mapOf("ardp_type" to "page"))
+        until("re-attached") { server.push.attaches.size > before && attached?.reason == "page" }
+        assertEquals("xiaomi:reg-1", attached!!.subscription)
+    }
+
+    @Test
+    fun dialPushRingsTheIncomingCall() {
+        enable()
+        server.push.push(tid, mapOf("ardp_type" to "dial", "ardp_cno" to "c-42", "ardp_sip" to "sip-1", "ardp_alias" to "Alice"))
+        until("ringing") { CookieSessionHolder.getListener() is RingingNotifier }
+        val ringing = CookieSessionHolder.getListener() as RingingNotifier
+        assertEquals("c-42", ringing.cno)
+        assertEquals("Alice", ringing.name)
+        CookieSessionHolder.stop(app)
+    }
+
+    @Test
+    fun eachPushIsAckedWithItsSeq() {
+        enable()
+        val seqs = listOf("change", "alert", "cands").map { server.push.push(tid, mapOf("ardp_type" to it)) }
+        until("acked") { server.push.acks[tid].orEmpty().containsAll(seqs) }
+        assertEquals(seqs, server.push.acks[tid]!!.filter { it in seqs })
+    }
+
+    @Test
+    fun refusedSessionAsksForLogout() {
+        enable()
+        while (AgentApp.eventChannel.tryReceive().isSuccess) Unit
+        server.push.notice(tid, 401, "user token invalid")
+        var event: Any? = null
+        until("logout") { event = AgentApp.eventChannel.tryReceive().getOrNull(); event != null }
+        assertEquals(LogoutEvent(EventReason.RspUnauthorized), event)
+    }
+
+    @Test
+    fun aChangedSubscriptionIsToldToTheServer() {
+        enable()
+        ReporterHolder.devicePush = pushchannel.VivoDevicePush(app)
+        ReporterHolder.devicePush!!.setNotiSub(NotiSub("vivo", "v-9"))
+        until("re-attached with the new subscription") { attached?.subscription == "vivo:v-9" }
+        assertEquals("notisub", attached!!.reason)
+    }
+}
