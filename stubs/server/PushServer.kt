@@ -82,6 +82,13 @@ class PushServer(port: Int = 0) : AutoCloseable {
         return true
     }
 
+    /** Drops the connection of [tid] without a close handshake, as a lost network would; true when it was attached. */
+    fun drop(tid: String): Boolean {
+        val device = devices.remove(tid) ?: return false
+        runCatching { device.socket.close() }
+        return true
+    }
+
     private fun serve(socket: Socket) {
         val input = DataInputStream(socket.getInputStream().buffered())
         val requestLine = readLine(input)

@@ -33,6 +33,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
@@ -114,10 +115,10 @@ abstract class PushClient(context: Application) {
     suspend fun detachFromServer(reason: ServiceConnector?, timeout: Long): Boolean {
         TaggedLogger.logDebug(
             "Push", "detachFromServerNg called , reason: $reason, timeout: $timeout")
-        // The false flag marks a normal detach; forceDetachFromServer sends true.
-        connection.eventActor.send(ReasonWithFlag(reason, false))
+        // The false flag marks a normal detach; forceDetachFromServer sends true. It is sent once the wait
+        // listens, so the connector's answer cannot pass before it.
         return try {
-            withTimeout(timeout) { eventFlow.first() }
+            withTimeout(timeout) { eventFlow.onSubscription { connection.eventActor.send(ReasonWithFlag(reason, false)) }.first() }
             true
         } catch (ex: TimeoutCancellationException) {
             TaggedLogger.logWarn("Push", "detachFromServerNg timeout")

@@ -12,6 +12,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.agent2.CookieSessionHolder
 import app.agent2.RingingNotifier
+import app.agent.push.ServiceConnector
 import app.agent3.AgentSettings
 import app.common.formatTerminalId
 import app.event.EventReason
@@ -150,5 +151,18 @@ class PushClientTest {
         ReporterHolder.devicePush!!.setNotiSub(NotiSub("vivo", "v-9"))
         until("re-attached with the new subscription") { attached?.subscription == "vivo:v-9" }
         assertEquals("notisub", attached!!.reason)
+    }
+
+    @Test
+    fun aLostConnectionIsRetriedAndADetachEndsIt() {
+        enable()
+        val seq = server.push.push(tid, mapOf("ardp_type" to "change"))
+        until("reading") { server.push.acks[tid].orEmpty().contains(seq) }
+        server.push.drop(tid)
+        until("reconnected") { attached?.reason == "reconnect" }
+
+        val detached = runBlocking { ReporterHolder.client!!.detachFromServer(ServiceConnector.ManualStop, 5000) }
+        assertTrue(detached)
+        until("gone from the server") { attached == null }
     }
 }
