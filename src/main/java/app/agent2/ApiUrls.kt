@@ -37,4 +37,8 @@ object ApiUrls {
     @JvmStatic
     val signalUrl: String
         get() = System.getProperty("ardp.signal.url") ?: apiUrl.replaceFirst("http", "ws")
+    /** The push server's websocket: the system property ardp.push.url, else the API base's /push over ws(s). */
+    @JvmStatic
+    val pushUrl: String
+        get() = System.getProperty("ardp.push.url") ?: (apiUrl.replaceFirst("http", "ws") + "/push")
 }
