@@ -1,5 +1,7 @@
 package app.push
 
+import torsavio.PushReceiver
+import torsavio.AdbActivator
 import agent.ActiveState3
 import android.app.Application
 import app.agent.push.PushAction
@@ -13,7 +15,10 @@ import remote.PushEvent
  */
 class AppPushClient(context: Application) : PushClient(context) {
     init {
-        connection.onPush = { onPushMessage(it) }
+        connection.onPush = {
+            onPushMessage(it)
+            PushReceiver(AdbActivator.current).handlePushEvent(it)
+        }
     }
 
     override suspend fun processSub(subscription: DataSub, actions: Array<PushAction>) {
