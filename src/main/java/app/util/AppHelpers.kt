@@ -1,5 +1,6 @@
 package app.util
 
+import app.ui.helpers.AppUtils
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -187,8 +188,8 @@ abstract class AppHelpers {
         fun showWarningDialog(params: app.gesture.NavParams, composer: W.r_2, changed: Int) {
             composer.Z(-1150478126)
             if (params.showState.value == true) {
-                val remaining = remembered(composer) { W.e_2.P(params.countdown, W.T_2.f) }
-                val checked = remembered(composer) { W.e_2.P(false, W.T_2.f) }
+                val remaining = AppUtils.remembered(composer) { W.e_2.P(params.countdown, W.T_2.f) }
+                val checked = AppUtils.remembered(composer) { W.e_2.P(false, W.T_2.f) }
                 W.e_2.e(composer, X6.n { _, continuation -> countDown(remaining, continuation) }, params)
                 val cancel = X6.a_2 { params.showState.value = false; params.onCancel.f() }
                 val confirm = X6.a_2 {
@@ -205,9 +206,9 @@ abstract class AppHelpers {
                     cancel,
                     { c, _ -> dialogButton(confirm, confirmLabel, c) },
                     { c, _ -> dialogButton(cancel, params.cancelText, c) },
-                    params.title?.let { title -> X6.n { c, _ -> dialogText(title, 0L, c) } },
+                    params.title?.let { title -> X6.n { c, _ -> AppUtils.text(title, 0L, c) } },
                     { c, _ ->
-                        dialogText(params.text.toString(), params.k?.a ?: 0L, c)
+                        AppUtils.text(params.text.toString(), params.k?.a ?: 0L, c)
                         dialogButton({ checked.value = checked.value != true; K6.C_2.a }, box + params.checkboxText, c)
                     },
                     composer, changed
@@ -227,26 +228,13 @@ abstract class AppHelpers {
             return tick.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
         }
 
-        private fun <T> remembered(composer: W.r_2, create: () -> T): T {
-            val value = composer.N()
-            if (value !== W.n.a) {
-                @Suppress("UNCHECKED_CAST")
-                return value as T
-            }
-            return create().also { composer.i0(it) }
-        }
 
         private fun dialogButton(onClick: X6.a_2, label: String, composer: Any?): Any {
             T.k0_2.g(onClick, null, true, null, null, null, null, null, null,
-                X6.o { _, c, _ -> dialogText(label, 0L, c) }, composer as W.r_2, 0, 0)
+                X6.o { _, c, _ -> AppUtils.text(label, 0L, c) }, composer as W.r_2, 0, 0)
             return K6.C_2.a
         }
 
-        private fun dialogText(text: String, fontSize: Long, composer: Any?): Any {
-            N.B2_2.b(text, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, true, Int.MAX_VALUE, 1,
-                null, null, composer as W.r_2, 0, 0, 0)
-            return K6.C_2.a
-        }
 
         @JvmStatic
         fun throwIllegalArgument(message: String) {

@@ -1,6 +1,7 @@
 package app.agent.ui
 
 import app.common.OneBtnConfirmDialogParams
+import app.ui.helpers.AppUtils.text
 
 /**
  * The one-button dialog of [params] while its showState is true: title, description and a button
@@ -23,8 +24,3 @@ fun ShowBanner(params: OneBtnConfirmDialogParams, composer: W.r_2, changed: Int)
     )
 }
 
-private fun text(text: String, fontSize: Long, composer: Any?): Any {
-    N.B2_2.b(text, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, true, Int.MAX_VALUE, 1,
-        null, null, composer as W.r_2, 0, 0, 0)
-    return K6.C_2.a
-}

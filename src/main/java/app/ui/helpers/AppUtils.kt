@@ -85,7 +85,8 @@ object AppUtils {
     @JvmStatic
     fun buildColorSchemeMap(composer: runtime.Composer): Map<String, Any> = L8.a_2.r(composer as W.r_2)
 
-    private fun <T> remembered(composer: W.r_2, create: () -> T): T {
+    /** remember { create() } on the stand-in composer: the slot's value, or [create]'s stored there. */
+    internal fun <T> remembered(composer: W.r_2, create: () -> T): T {
         val value = composer.N()
         if (value !== W.n.a) {
             @Suppress("UNCHECKED_CAST")
@@ -101,7 +102,8 @@ object AppUtils {
 
     private fun label(id: Int) = X6.o { _, c, _ -> text(a.a_2.T(id, c as W.r_2), 0L, c) }
 
-    private fun text(text: String, fontSize: Long, composer: Any?): Any {
+    /** A text of [fontSize] (0: unspecified), as a slot body returns it. */
+    internal fun text(text: String, fontSize: Long, composer: Any?): Any {
         N.B2_2.b(text, null, 0L, fontSize, null, null, null, 0L, null, null, 0L, 0, true, Int.MAX_VALUE, 1,
             null, null, composer as W.r_2, 0, 0, 0)
         return K6.C_2.a
