@@ -1,5 +1,8 @@
 package torsavio
 
+import testing.pump
+import testing.runOnIo
+import testing.signIn
 import adbd.FakeAdbd
 import android.app.NotificationManager
 import android.content.Context
@@ -57,33 +60,18 @@ class AdbActivationTest {
 
     @After
     fun stop() {
-        run { AdbWifiHelper.disconnect() }
+        runOnIo { AdbWifiHelper.disconnect() }
         adbd.close()
         server.close()
         System.clearProperty("ardp.api.url")
     }
 
-    private fun pump(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-            check(System.currentTimeMillis() < end) { "timed out" }
-        }
-    }
-
     @Suppress("OPT_IN_USAGE")
-    private fun <T> run(block: suspend CoroutineScope.() -> T): T =
-        CoroutineScope(Dispatchers.IO).async(block = block).also { job -> pump { job.isCompleted } }.getCompleted()
 
-    private fun signIn() {
-        val body = """{"appid":"YOUR_WECHAT_APP_ID","code":"${server.wechatCode("wx-adb")}","termid":"t1","stay":true,"autoreg":true}"""
-        val rsp = run { ApiHelpers.execute(HttpRequest(ApiUrls.apiUrl + "/auth/weixin", HttpMethod.Post, body), skipWarmup = false, preRequestEnabled = false) }
-        assertEquals(ResponseStatus.OK, rsp.status)
-    }
+    private fun signIn() = assertEquals(ResponseStatus.OK, signIn(server, "wx-adb").status)
 
     /** A remote client's relay push, as the push channel delivers it. */
-    private fun relay(json: String) = run {
+    private fun relay(json: String) = runOnIo {
         PushReceiver(activator).handlePushEvent(PushMsgEvent(linkedMapOf(
             "ardp_type" to "relay", PushReceiver.KEY_CID to client, PushReceiver.KEY_MSG to json)))
     }

@@ -1,5 +1,8 @@
 package app.network
 
+import testing.pump
+import testing.runOnIo
+import testing.signIn
 import app.agent3.UpdateUtils
 import agent.LogoutEvent
 import android.app.Activity
@@ -79,26 +82,10 @@ class BackendTest {
         System.clearProperty("ardp.api.url")
     }
 
-    /** Turns the main looper (toasts, activity results) until [done]. */
-    private fun pump(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-            check(System.currentTimeMillis() < end) { "timed out" }
-        }
-    }
-
     /** Runs [block] off the main thread while the main looper keeps turning. */
     @Suppress("OPT_IN_USAGE")
-    private fun <T> run(block: suspend CoroutineScope.() -> T): T =
-        CoroutineScope(Dispatchers.IO).async(block = block).also { job -> pump { job.isCompleted } }.getCompleted()
 
-    private fun signIn(openid: String = "wx-user-1") {
-        val body = """{"appid":"YOUR_WECHAT_APP_ID","code":"${server.wechatCode(openid)}","termid":"t1","stay":true,"autoreg":true}"""
-        val rsp = run { ApiHelpers.execute(HttpRequest(ApiUrls.apiUrl + "/auth/weixin", HttpMethod.Post, body), skipWarmup = false, preRequestEnabled = false) }
-        assertEquals(ResponseStatus.OK, rsp.status)
-    }
+    private fun signIn(openid: String = "wx-user-1") = assertEquals(ResponseStatus.OK, signIn(server, openid).status)
 
     private fun events() = generateSequence { AgentApp.eventChannel.tryReceive().getOrNull() }.toList()
 
@@ -106,8 +93,8 @@ class BackendTest {
     fun shareLinkIsAFreshTokenOfTheSignedInUser() {
         signIn()
         val handler = ComposeLauncherHandler(app)
-        val first = run { requestSharedToken(handler) } as MpdSuccess
-        val second = run { requestSharedToken(handler) } as MpdSuccess
+        val first = runOnIo { requestSharedToken(handler) } as MpdSuccess
+        val second = runOnIo { requestSharedToken(handler) } as MpdSuccess
         assertNotEquals(first.value, second.value)
         val uid = server.users.values.single().uid
         assertEquals(uid, server.shareTokens[first.value])
@@ -118,35 +105,35 @@ class BackendTest {
     fun secondTrialCountsAsAlreadyTrialed() {
         signIn()
         val handler = ComposeLauncherHandler(app)
-        assertEquals(MpdSuccess(Unit), run { requestTrial(handler) })
-        assertEquals(MpdSuccess(Unit), run { requestTrial(handler) })
+        assertEquals(MpdSuccess(Unit), runOnIo { requestTrial(handler) })
+        assertEquals(MpdSuccess(Unit), runOnIo { requestTrial(handler) })
         assertEquals(1, server.orders.size)
         assertEquals(1, server.users.values.single().flags and 1)
     }
 
     @Test
     fun configTimeAndPublicIpComeBack() {
-        val conf = (run { fetchRemoteConfig() } as MpdSuccess).value as RemoteConf
+        val conf = (runOnIo { fetchRemoteConfig() } as MpdSuccess).value as RemoteConf
         assertEquals(server.url + "/faq", conf.client.officialFaqUrl)
         assertEquals(server.url + "/feedback", conf.client.officialFeedbackUrl)
         assertEquals(server.url + "/log/upload", conf.client.uploadUrl)
 
-        val time = run { UpdateUtils.fetchServerTime() }!!
+        val time = runOnIo { UpdateUtils.fetchServerTime() }!!
         assertTrue(Math.abs(time - System.currentTimeMillis()) < 10_000)
-        assertEquals("127.0.0.1", run { UpdateUtils.fetchPublicIp() })
+        assertEquals("127.0.0.1", runOnIo { UpdateUtils.fetchPublicIp() })
     }
 
     @Test
     fun withoutAValidCookieNothingPassesAndTheAgentLogsOut() {
         val handler = ComposeLauncherHandler(app)
-        val unsent = run { requestSharedToken(handler) } as Failure
+        val unsent = runOnIo { requestSharedToken(handler) } as Failure
         assertEquals(ResponseStatus.UNAUTHORIZED, (unsent.error as ApiResult).status)
         assertEquals(listOf(LogoutEvent(EventReason.PreRequestNoUserToken)), events())
         assertTrue(server.shareTokens.isEmpty())
 
         signIn()
         server.sessions.clear()
-        val refused = (run { requestSharedToken(handler) } as Failure).error as ApiResult
+        val refused = (runOnIo { requestSharedToken(handler) } as Failure).error as ApiResult
         assertEquals(401, refused.code)
         assertEquals(listOf(LogoutEvent(EventReason.RspUnauthorized)), events())
     }
@@ -154,7 +141,7 @@ class BackendTest {
     @Test
     fun versionTooLowShowsTheNotice() {
         server.minAgentVersion = AgentApp.versionCode + 1
-        val failure = run { fetchRemoteConfig() } as Failure
+        val failure = runOnIo { fetchRemoteConfig() } as Failure
         assertEquals(ResponseStatus.VERSION_TOO_LOW, (failure.error as ApiResult).status)
         assertTrue(AgentApp.versionTooLow.value)
         assertEquals(listOf(FailureReport(FailureKind.VersionTooLow, false)), events())
@@ -182,7 +169,7 @@ class BackendTest {
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
             shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, scenario.result.resultData)
         }
-        val token = (run { share.await() } as MpdSuccess).value
+        val token = (runOnIo { share.await() } as MpdSuccess).value
         assertEquals(server.users.values.single().uid, server.shareTokens[token])
         assertTrue(server.captchas.isEmpty())
     }
@@ -195,7 +182,7 @@ class BackendTest {
         val share = CoroutineScope(Dispatchers.IO).async { requestSharedToken(host.handler) }
         pump { shadowOf(host).peekNextStartedActivityForResult() != null }
         shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
-        val failure = run { share.await() } as Failure
+        val failure = runOnIo { share.await() } as Failure
         assertEquals(ResponseStatus.CAPTCHA_INPUT_CANCELLED, (failure.error as ApiResult).status)
         assertTrue(server.shareTokens.isEmpty())
     }

@@ -1,5 +1,6 @@
 package app.push
 
+import testing.signIn
 import agent.ActiveState3
 import agent.LogoutEvent
 import agent.StartingState
@@ -20,10 +21,7 @@ import com.bralezo.ardp.agent.AgentApp
 import com.bralezo.ardp.agent.def.v2.NotiSub
 import event.ActiveStopReason
 import kotlinx.coroutines.runBlocking
-import app.network.ApiHelpers
-import app.network.HttpRequest
 import app.agent2.ApiUrls
-import io.ktor.http.HttpMethod
 import torsavio.PushReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -173,8 +171,7 @@ class PushClientTest {
 
     @Test
     fun relayPushReachesTheActivation() {
-        val body = """{"appid":"YOUR_WECHAT_APP_ID","code":"${server.wechatCode("wx-relay")}","termid":"t1","stay":true,"autoreg":true}"""
-        runBlocking { ApiHelpers.execute(HttpRequest(ApiUrls.apiUrl + "/auth/weixin", HttpMethod.Post, body), skipWarmup = false, preRequestEnabled = false) }
+        signIn(server, "wx-relay")
         enable()
         server.push.push(tid, mapOf("ardp_type" to "relay", PushReceiver.KEY_CID to "client-7", PushReceiver.KEY_MSG to """{"activationRegister":{"alias":"Laptop"}}"""))
         until("activation state relayed") { server.relayed["client-7"].orEmpty().any { it.contains("activationDataChanged") } }

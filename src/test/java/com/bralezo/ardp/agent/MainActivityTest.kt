@@ -1,5 +1,8 @@
 package com.bralezo.ardp.agent
 
+import testing.pump
+import testing.runOnIo
+import testing.signIn
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -49,22 +52,8 @@ class MainActivityTest {
         System.clearProperty("ardp.api.url")
     }
 
-    private fun pump(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-            check(System.currentTimeMillis() < end) { "timed out" }
-        }
-    }
-
-    @Suppress("OPT_IN_USAGE")
     private fun signIn() {
-        val body = """{"appid":"YOUR_WECHAT_APP_ID","code":"${server.wechatCode("wx-main")}","termid":"t1","stay":true,"autoreg":true}"""
-        val job = CoroutineScope(Dispatchers.IO).async {
-            ApiHelpers.execute(HttpRequest(ApiUrls.apiUrl + "/auth/weixin", HttpMethod.Post, body), skipWarmup = false, preRequestEnabled = false)
-        }
-        pump { job.isCompleted }
+        signIn(server, "wx-main")
     }
 
     /** Runs the card's share fetch as the share tap launches it, on the activity's model and launcher. */

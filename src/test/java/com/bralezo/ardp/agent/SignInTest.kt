@@ -1,5 +1,8 @@
 package com.bralezo.ardp.agent
 
+import testing.pump
+import testing.runOnIo
+import testing.signIn
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -64,15 +67,6 @@ class SignInTest {
     fun stop() {
         server.close()
         System.clearProperty("ardp.api.url")
-    }
-
-    private fun pump(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-            check(System.currentTimeMillis() < end) { "timed out" }
-        }
     }
 
     private fun installWeChat() {
