@@ -21,7 +21,6 @@ import com.bralezo.ardp.agent.AgentApp
 import com.bralezo.ardp.agent.def.v2.NotiSub
 import event.ActiveStopReason
 import kotlinx.coroutines.runBlocking
-import app.agent2.ApiUrls
 import torsavio.PushReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
