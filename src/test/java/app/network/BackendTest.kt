@@ -4,7 +4,6 @@ import testing.pump
 import testing.runOnIo
 import testing.signIn
 import app.agent3.UpdateUtils
-import agent.LogoutEvent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -21,12 +20,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.agent2.ApiUrls
+import app.agent2.UtokenChecker
+import app.agent3.AgentSettings
 import app.common.ComposeLauncherHandler
 import app.common.Failure
 import app.common.MpdSuccess
-import app.event.EventReason
-import app.event.FailureReport
-import app.failure.FailureKind
 import com.bralezo.ardp.agent.AgentApp
 import com.bralezo.ardp.agent.CaptchaActivity
 import com.bralezo.ardp.agent.def.v2.RemoteConf
@@ -73,7 +71,6 @@ class BackendTest {
     fun start() {
         server = BackendServer()
         System.setProperty("ardp.api.url", server.url)
-        while (AgentApp.eventChannel.tryReceive().isSuccess) Unit
     }
 
     @After
@@ -87,7 +84,7 @@ class BackendTest {
 
     private fun signIn(openid: String = "wx-user-1") = assertEquals(ResponseStatus.OK, signIn(server, openid).status)
 
-    private fun events() = generateSequence { AgentApp.eventChannel.tryReceive().getOrNull() }.toList()
+    private fun signedIn() = runOnIo { UtokenChecker.hasUtokenCookie() }
 
     @Test
     fun shareLinkIsAFreshTokenOfTheSignedInUser() {
@@ -126,16 +123,18 @@ class BackendTest {
     @Test
     fun withoutAValidCookieNothingPassesAndTheAgentLogsOut() {
         val handler = ComposeLauncherHandler(app)
+        runOnIo { AgentSettings.setServiceEnabled(app, true, "test") }
         val unsent = runOnIo { requestSharedToken(handler) } as Failure
         assertEquals(ResponseStatus.UNAUTHORIZED, (unsent.error as ApiResult).status)
-        assertEquals(listOf(LogoutEvent(EventReason.PreRequestNoUserToken)), events())
+        pump { !AgentSettings.enabledState.value }
         assertTrue(server.shareTokens.isEmpty())
 
         signIn()
+        assertTrue(signedIn())
         server.sessions.clear()
         val refused = (runOnIo { requestSharedToken(handler) } as Failure).error as ApiResult
         assertEquals(401, refused.code)
-        assertEquals(listOf(LogoutEvent(EventReason.RspUnauthorized)), events())
+        pump { !signedIn() }
     }
 
     @Test
@@ -144,7 +143,6 @@ class BackendTest {
         val failure = runOnIo { fetchRemoteConfig() } as Failure
         assertEquals(ResponseStatus.VERSION_TOO_LOW, (failure.error as ApiResult).status)
         assertTrue(AgentApp.versionTooLow.value)
-        assertEquals(listOf(FailureReport(FailureKind.VersionTooLow, false)), events())
         assertEquals(app.getString(R.string.version_too_low), ShadowToast.getTextOfLatestToast())
         AgentApp.versionTooLow.value = false
     }

@@ -2,7 +2,6 @@ package app.push
 
 import testing.signIn
 import agent.ActiveState3
-import agent.LogoutEvent
 import agent.StartingState
 import agent.device.DeviceInfo
 import android.os.Looper
@@ -12,11 +11,11 @@ import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.agent2.CookieSessionHolder
+import app.agent2.UtokenChecker
 import app.agent2.RingingNotifier
 import app.agent.push.ServiceConnector
 import app.agent3.AgentSettings
 import app.common.formatTerminalId
-import app.event.EventReason
 import com.bralezo.ardp.agent.AgentApp
 import com.bralezo.ardp.agent.def.v2.NotiSub
 import event.ActiveStopReason
@@ -137,13 +136,12 @@ class PushClientTest {
     }
 
     @Test
-    fun refusedSessionAsksForLogout() {
+    fun refusedSessionSignsOut() {
+        signIn(server, "wx-logout")
         enable()
-        while (AgentApp.eventChannel.tryReceive().isSuccess) Unit
         server.push.notice(tid, 401, "user token invalid")
-        var event: Any? = null
-        until("logout") { event = AgentApp.eventChannel.tryReceive().getOrNull(); event != null }
-        assertEquals(LogoutEvent(EventReason.RspUnauthorized), event)
+        until("signed out") { !AgentSettings.enabledState.value && runBlocking { !UtokenChecker.hasUtokenCookie() } }
+        until("detached") { server.push.devices.isEmpty() }
     }
 
     @Test

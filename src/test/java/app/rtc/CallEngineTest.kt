@@ -6,8 +6,6 @@ import android.content.Intent
 import android.graphics.RectF
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.agent.AgentEvent
-import app.agent.AgentEventType
 import app.agent3.AgentSettings
 import app.rtc2.HangupAllCommand
 import app.rtc2.RtcAgent
@@ -294,15 +292,12 @@ class CallEngineTest {
     }
 
     @Test
-    fun rejectForAnInvalidTokenEndsTheCallAndTellsTheAgent() {
+    fun rejectForAnInvalidTokenEndsTheCallAndSignsOut() {
         val (controller, _) = activeCall()
+        runBlocking { AgentSettings.setServiceEnabled(app, true, "test") }
         runBlocking { controller.send(JsonParser.parseString("""{"reject":{"code":415,"text":"utoken invalid"}}""").asJsonObject) }
         waitFor("call ended") { RtcController.current!!.callNumbers().isEmpty() }
-        val events = ArrayList<Any>()
-        waitFor("token event") {
-            events.addAll(generateSequence { AgentApp.eventChannel.tryReceive().getOrNull() })
-            events.any { it is AgentEvent && it.type == AgentEventType.InBandUserTokenInvalid }
-        }
+        waitFor("signed out") { !AgentSettings.enabledState.value }
         assertTrue(signal.log(cno).none { it.contains("\"hangup\"") })
     }
 

@@ -15,6 +15,13 @@ import kotlinx.coroutines.launch
 import android.provider.Settings
 import agent.ActiveState3
 import agent.StopEvent
+import agent.LogoutEvent
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.agent.AgentEvent
+import app.agent3.AgentSettings
+import app.agent3.PrefKey
+import app.agent3.removePref
+import event.ActiveStopReason
 import android.util.Log
 import app.call.DialRequest
 import app.push.AppPushClient
@@ -51,6 +58,27 @@ class AgentApp : Application() {
         // One push client per process; it follows AgentSettings.enabledState from here on.
         ReporterHolder.client = ReporterHolder.client ?: AppPushClient(this)
         ReporterHolder.devicePush = ChannelDevicePush.forDevice(this)?.also { it.register() }
+        scope.launch { for (event in eventChannel) onAppEvent(event) }
+    }
+
+    /**
+     * Handles one of the app's events: a logout request, or a call refused for an invalid user token, signs
+     * the user out (the agent stops, the service is switched off and the stored cookies with the utoken go).
+     */
+    private suspend fun onAppEvent(event: Any) {
+        val reason = when (event) {
+            is LogoutEvent -> event.reason.name
+            is AgentEvent -> event.type.name
+            else -> null
+        }
+        if (reason == null) {
+            Log.i("AgentApp", "event: $event")
+            return
+        }
+        Log.i("AgentApp", "sign out, reason: $reason")
+        if (ActiveState3.stateFlow.value != null) ActiveState3.stop(ActiveStopReason.Unknown)
+        AgentSettings.setServiceEnabled(this, false, "Logout:$reason")
+        removePref(this, stringPreferencesKey(PrefKey.COOKIES.keyName))
     }
 
     companion object {
@@ -66,7 +94,7 @@ class AgentApp : Application() {
         val versionCode: Int
             get() = App.packageManager.getPackageInfo(App.packageName, 0).longVersionCode.toInt()
 
-        /** The app's events (logout requests, failure reports), read by the agent. */
+        /** The app's events (logout requests, failure reports), read by the running app (onAppEvent). */
         @JvmStatic
         val eventChannel = Channel<Any>(Channel.UNLIMITED)
 
