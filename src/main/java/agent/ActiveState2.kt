@@ -141,6 +141,8 @@ class ActiveState2(val buildMode: Boolean) : ActiveState {
                     notifyDaemon(this@ActiveState2, connection, true)
                     daemonReset = true
                     daemonMode = connection.mode
+                    // As in enterBuild: the screen-capture grant the daemon holds (none in adb mode).
+                    mpdRegistered = connection.mpdIntent != null
                     MpdSuccess(connection.mode)
                 } catch (e: Exception) {
                     Failure(e)

@@ -1,12 +1,16 @@
 package agent
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.agent.ui.CloseableUtils
 import app.agent3.AgentSettings
-import app.daemon2.ResponseStatus
+import app.agent.EventTracker
+import app.daemon2.DaemonController
+import app.remoteaudio.DisposeCoroutine
+import kotlinx.coroutines.runBlocking
 import com.bralezo.ardp.agent.AgentApp
 import com.bralezo.ardp.agent.RtcService
 import com.bralezo.ardp.appdaemon.AppDaemon
@@ -35,20 +39,8 @@ class AgentServiceTest {
     private val daemon get() = GlobalState.daemonService as AppDaemon
     private val tracked = mutableListOf<Pair<String, Map<String, Any>>>()
 
-    /**
-     * Plays app.daemon2.DaemonController's part (not in the build until the call engine and push client are):
-     * wakes the daemon with ACTION_WAKEUP and, on its answer, goes on to Running.
-     */
-    private inner class RequestDaemon : StartingState {
-        override suspend fun enter() {
-            app.startActivity(Intent("com.bralezo.ardp.ACTION_WAKEUP").setClass(app, TriggerActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
-        override fun name() = "Active:Starting:ReqDaemon"
-        override suspend fun handleCommand(event: app.agent.DaemonEvent) {
-            if (event is ResponseStatus) CloseableUtils.emit(ReqDaemonDoneState())
-        }
-        override suspend fun leave() {}
-    }
+    /** The activity that the daemon controller wakes the daemon from. */
+    private val host by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
 
     private fun until(what: String, cond: () -> Boolean) {
         repeat(500) {
@@ -75,11 +67,12 @@ class AgentServiceTest {
     }
 
     /** Starting → request daemon → Running; ACTION_WAKEUP is delivered to TriggerActivity as the system would. */
-    private fun startRunning(): ActiveState2 {
-        ActiveState3.start(RequestDaemon(), buildMode = true)
-        until("wake-up request") { shadowOf(app).peekNextStartedActivity() != null }
-        val wake = shadowOf(app).nextStartedActivity
+    private fun startRunning(buildMode: Boolean = true): ActiveState2 {
+        ActiveState3.start(DaemonController(host, EventTracker()), buildMode)
+        until("wake-up request") { shadowOf(host).peekNextStartedActivity() != null }
+        val wake = shadowOf(host).nextStartedActivity
         assertEquals("com.bralezo.ardp.ACTION_WAKEUP", wake.action)
+        assertEquals(TriggerActivity::class.java.name, wake.component!!.className)
         ActivityScenario.launch<TriggerActivity>(wake).close()
         until("running") { ActiveState3.stateFlow.value is ActiveState2 && daemon.notifier != null }
         ActiveState3.post(PushEvent.ACTIVE_ON)
@@ -134,7 +127,7 @@ class AgentServiceTest {
 
     @Test
     fun waitsForPushAndAttachBeforeRunning() {
-        startRunning()
+        startRunning(buildMode = false)
         ActiveState3.post(DaemonEvent.UNATTENDED_OFF)
         until("waiting for push") { ServiceStore.serviceState.value == ServiceState.Waiting(WaitReason.Push) }
         ActiveState3.post(PushEvent.ACTIVE_ON)
@@ -143,11 +136,23 @@ class AgentServiceTest {
     }
 
     @Test
-    fun stopWhileStartingNeverRuns() {
-        ActiveState3.start(RequestDaemon(), buildMode = false)
-        ActiveState3.stop(ActiveStopReason.FailedToRequestDaemonDuringStarting)
+    fun anUnansweredWakeupStopsTheStart() {
+        val controller = DaemonController(host, EventTracker())
+        ActiveState3.start(controller, buildMode = false)
+        until("wake-up request") { controller.wakeupJob != null }
+        runBlocking { CloseableUtils.dispose(DisposeCoroutine(controller, 9)) } // what the 15 s timer runs
         until("stopped") { ActiveState3.stateFlow.value == null }
         assertEquals(false, ActiveState3.pendingFlow.value)
         assertEquals(ServiceState.Stopped, ServiceStore.serviceState.value)
+    }
+
+    /** A manual start (not a rebuild) in isolate mode runs with the daemon's screen-capture grant (above) and misses without it. */
+    @Test
+    fun manualStartWithoutTheScreenCaptureGrantMissesIt() {
+        daemon.mpdIntent = null
+        ActiveState3.start(DaemonController(host, EventTracker()), buildMode = false)
+        until("wake-up request") { shadowOf(host).peekNextStartedActivity() != null }
+        ActivityScenario.launch<TriggerActivity>(shadowOf(host).nextStartedActivity).close()
+        until("mpd missed") { ServiceStore.serviceState.value == ServiceState.LocalFault(LocalFaultType.MpdMissed) }
     }
 }

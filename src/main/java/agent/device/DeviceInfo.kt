@@ -14,6 +14,9 @@ object DeviceInfo {
     val termId: String
         get() = formatTerminalId(getAndroidId())
 
+    /** [runOnAgent] as the daemon controller calls it. */
+    suspend fun <T> runOnAgent(block: suspend (core.DaemonConnection) -> T): app.common.MpdResultOf<T> = agent.device.runOnAgent(block)
+
     /** The running application. */
     @JvmStatic
     val agentApp: AgentApp

@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
  */
 class CallWrapper(
     scope: CoroutineScope,
-    private val delegate: CallSession3,
+    internal val delegate: CallSession3,
     private val timeoutMinutes: Int,
-    private val context: suspend () -> Unit
+    internal val context: suspend () -> Unit
 ) : CallSession3 {
 
     /**
@@ -66,7 +66,7 @@ class CallWrapper(
     private var activeSince: Long = 0
     private var incomingSince: Long = 0
     private var lastIdleReset: Long = 0
-    private var releaseJob: Job? = null
+    internal var releaseJob: Job? = null
     private var hangReport: HangReport? = null
 
     init {

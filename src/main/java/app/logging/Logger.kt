@@ -6,4 +6,7 @@ import org.slf4j.LoggerFactory
 object Logger {
     /** The logger named [tag]. */
     fun tagged(tag: String): org.slf4j.Logger = LoggerFactory.getLogger(tag)
+
+    /** [tagged] under the call engine's name. */
+    fun forTag(tag: String): org.slf4j.Logger = tagged(tag)
 }

@@ -112,7 +112,7 @@ class DisposeCoroutine(
     private suspend fun releaseCallWrapper() {
         val argument = this.argument as CallWrapper
         // The wrapper's context is invoked only while the call is still active.
-        if (argument.delegate.getState() is ActiveCallState) {
+        if (argument.delegate.state is ActiveCallState) {
             argument.context.invoke()
         }
         // Cleared whether or not the call was active.

@@ -29,6 +29,18 @@ object AgentUiUtils {
         context.startActivity(intent)
     }
 
+    /** The package of the app whose activity answers the daemon's wake-up (this app runs the isolate daemon). */
+    @JvmStatic
+    fun getAddonPackageName(): String = wakeupActivity().packageName
+
+    /** The class of the activity that answers the daemon's wake-up. */
+    @JvmStatic
+    fun getAddonClassName(): String = wakeupActivity().name
+
+    private fun wakeupActivity(): android.content.pm.ActivityInfo =
+        AgentApp.App.packageManager.queryIntentActivities(Intent("com.bralezo.ardp.ACTION_WAKEUP"), 0).firstOrNull()?.activityInfo
+            ?: throw app.addon.AddonLookupException("no activity answers ACTION_WAKEUP")
+
     /** Closes the open connection [flow] normally. */
     @JvmStatic
     suspend fun sendNormalClose(flow: llm.LLMRequestFlow) {

@@ -153,6 +153,22 @@ class AgentApp : Application() {
         @JvmStatic
         var daemonConnection: DaemonConnection? = null
 
+        /** The running application, under the name the daemon calls use. */
+        @JvmStatic
+        val instance: AgentApp
+            get() = App
+
+        /** The agent's daemon connection, if any. */
+        @JvmStatic
+        val daemon: DaemonConnection?
+            get() = daemonConnection
+
+        /** Sets the daemon connection to [binder] in the current daemon mode; null drops it (e.g. the daemon died). */
+        @JvmStatic
+        fun setServiceBinder(binder: android.os.IBinder?) {
+            daemonConnection = binder?.let { DaemonConnection(app.agent.ui.CloseableUtils.currentDaemonMode(), it) }
+        }
+
         /** The app's JSON config store. */
         val config get() = app.agent3.StatusUtil.defaultConfig
 
