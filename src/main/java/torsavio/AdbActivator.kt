@@ -2,6 +2,9 @@ package torsavio
 
 import android.content.Context
 import android.provider.Settings
+import app.agent.DaemonEvent
+import app.daemon2.ResponseStatus
+import mdns.NsdDiscovery
 import app.agent3.TaggedLogger
 import com.bralezo.ardp.agent.AgentApp
 import com.bralezo.ardp.agent.def.v2.PushRelayDownMsg
@@ -72,6 +75,9 @@ class AdbActivator(private val context: Context) {
         Logger.get("Activate").error("activation step failed: ${e.stackTraceToString()}")
     })
     private val lock = Mutex()
+
+    /** mDNS discovery of adbd's connect and pairing ports, while an activation session runs. */
+    private var discoveries: List<NsdDiscovery> = emptyList()
 
     /** The state flags pushed to the clients: [FLAG_ADB_ENABLED] and the others. */
     fun packFlags(): Int {
@@ -182,8 +188,29 @@ class AdbActivator(private val context: Context) {
         refreshLock()
     }
 
+    /** Starts looking for adbd's connect (kind 0) and pairing (kind 1) ports by mDNS. */
+    @Synchronized
+    fun startDiscovery() {
+        if (discoveries.isNotEmpty()) return
+        discoveries = listOf(
+            NsdDiscovery(context, NsdDiscovery.CONNECT_SERVICE, ExceptionMapper(this, 0)),
+            NsdDiscovery(context, NsdDiscovery.PAIRING_SERVICE, ExceptionMapper(this, 1)),
+        ).onEach { it.start() }
+    }
+
+    /** A command of the agent while the adb daemon is requested: the daemon's answer means the activation worked. */
+    suspend fun handleCmd(event: DaemonEvent?): Any? {
+        TaggedLogger.logTrace("Activate", "handleCmd: $event")
+        if (event is ResponseStatus && state != ConnState.Activated) {
+            state = ConnState.Activated
+            refreshLock()
+        }
+        return Unit
+    }
+
     /** Ends the session: closes the connection and stops pushing. */
     suspend fun stop() {
+        synchronized(this) { discoveries.forEach { it.stop() }; discoveries = emptyList() }
         AdbWifiHelper.disconnect()
         state = ConnState.NotConnected
         hasBeenLeft = true
@@ -241,6 +268,7 @@ class AdbActivator(private val context: Context) {
             down.activationRegister?.let {
                 activator.launchOnMain(ActivationStartCoroutine(it, null))
                 activator.hasBeenLeft = false
+                activator.startDiscovery()
                 activationNotifier(activator, clientId)
             }
             down.activationWadbPortSet?.let { activator.handleWadbPortSet(it.wadbPort, clientId) }

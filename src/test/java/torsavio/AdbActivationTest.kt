@@ -7,6 +7,12 @@ import adbd.FakeAdbd
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.nsd.NsdManager
+import android.net.nsd.NsdServiceInfo
+import java.net.InetAddress
+import mdns.NsdDiscovery
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowNsdManager
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
@@ -161,5 +167,25 @@ class AdbActivationTest {
             """{"pairingResult":{"needReinput":true,"success":false,"errMsg":"WrongCode"}}""",
             """{"pairPortInvalid":{}}""",
         ), relayed())
+    }
+
+    /** A service of [type] on this device at [port], as the network's mDNS answers the app's discovery. */
+    private fun resolve(type: String, port: Int) {
+        val nsd = Shadow.extract<ShadowNsdManager>(app.getSystemService(NsdManager::class.java))
+        val info = NsdServiceInfo().apply { serviceName = "adb-$port"; serviceType = type; host = InetAddress.getLoopbackAddress(); this.port = port }
+        nsd.getDiscoveryListeners(type)!!.single().onServiceFound(info)
+        nsd.getResolveListeners(info)!!.single().onServiceResolved(info)
+    }
+
+    @Test
+    fun portsFoundByMdnsTakeTheRelayedCodeAndStartTheDaemon() {
+        relay("""{"activationRegister":{"alias":"Laptop"}}""")
+        resolve(NsdDiscovery.PAIRING_SERVICE, adbd.pairingPort)
+        pump { activator.pairingPort == adbd.pairingPort }
+        relay("""{"pairingCode":{"code":"$code"}}""")
+        assertTrue(relayed().any { it.contains("\"pairingResult\"") && it.contains("\"success\":true") })
+        resolve(NsdDiscovery.CONNECT_SERVICE, adbd.connectPort)
+        pump { activator.state == ConnState.Activated }
+        assertEquals(adbd.connectPort, activator.wadbPort)
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import torsavio.AdbActivator
 
 /**
  * The adb-mode request for the daemon: waits for the daemon that the wireless-ADB activation started to answer
@@ -31,6 +32,7 @@ class AdbDaemonRequester {
     }
 
     suspend fun handleCommand(event: DaemonEvent) {
+        AdbActivator.current.handleCmd(event)
         when (event) {
             is ResponseStatus -> {
                 job?.cancel()

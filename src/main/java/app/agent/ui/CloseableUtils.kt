@@ -2,6 +2,7 @@ package app.agent.ui
 
 import agent.ActiveState3
 import app.agent3.AgentSettings
+import kotlinx.coroutines.launch
 
 /** The agent's event helpers for its states. */
 object CloseableUtils {
@@ -24,4 +25,9 @@ object CloseableUtils {
     suspend fun dispose(block: suspend () -> Any?) {
         ActiveState3.commands.send(ActiveState3.Task(block))
     }
+
+    /** Runs [block] in the background, apart from the agent's events. */
+    @JvmStatic
+    fun launch(block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit): kotlinx.coroutines.Job =
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = block)
 }
