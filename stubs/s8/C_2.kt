@@ -46,4 +46,8 @@ object C_2 {
         val result = block.m(scope, O6.d_2.of(continuation))
         if (result == P6.a_2.COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else result
     }
+
+    /** A fresh Job as a launch context: the coroutine outlives the launching scope's cancellation. */
+    @JvmStatic
+    fun d(): kotlinx.coroutines.CompletableJob = Job()
 }

@@ -12,7 +12,7 @@ import org.slf4j.LoggerFactory
 import util.AgentPrefs
 
 suspend fun ScreenOnLockNotifyJob(scope: CoroutineScope, monitor: DeviceMonitor, keyguardManager: KeyguardManager) {
-    val isScreenOn = monitor.context.getSystemService(DisplayManager::class.java)
+    val isScreenOn = monitor.context.getSystemService(DisplayManager::class.java)!!
         .getDisplay(Display.DEFAULT_DISPLAY).state == Display.STATE_ON
     val msg = "first isScreenOn:$isScreenOn"
     LoggerFactory.getLogger("DeviceMonitor").debug(msg)

@@ -10,7 +10,7 @@ suspend fun UnlockAfterWakeupJob(
     scope: CoroutineScope,
     monitor: DeviceMonitor,
     ) {
-    val keyguardManager = monitor.context.getSystemService(KeyguardManager::class.java)
+    val keyguardManager = monitor.context.getSystemService(KeyguardManager::class.java)!!
     val msg = "unLockAfterWakeupHack isKeyguardLocked:" + keyguardManager.isKeyguardLocked
     LoggerFactory.getLogger("DeviceMonitor").debug(msg)
     // Returns early when the keyguard is not locked.

@@ -1,0 +1,51 @@
+package app.agent
+
+import android.app.KeyguardManager
+import androidx.test.core.app.ApplicationProvider
+import app.rtc.RtcController
+import com.bralezo.ardp.agent.AgentApp
+import com.bralezo.ardp.libdevicecomm.rtc.isigv2.DataChannelScreenLockNotify
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.pump
+import util.AgentPrefs
+
+@RunWith(RobolectricTestRunner::class)
+class UnlockAfterWakeupTest {
+    private val app: AgentApp = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun reset() {
+        AgentPrefs.screenLockAreaEnabled.state.value = false
+        AgentPrefs.screenLockArea.state.value = 0L
+    }
+
+    /** A woken, securely locked screen: the peer is told the lock area (corners put in order), then the unlock is awaited past the 5 s limit. */
+    @Test
+    fun wakingALockedScreenShowsTheLockAreaAndAwaitsTheUnlock() {
+        val keyguard = shadowOf(app.getSystemService(KeyguardManager::class.java))
+        keyguard.setKeyguardLocked(true)
+        keyguard.setIsKeyguardSecure(true)
+        AgentPrefs.screenLockAreaEnabled.state.value = true
+        AgentPrefs.screenLockArea.state.value = 0x0064_00C8_0190_0320L // (800,400) then (200,100)
+        val monitor = RtcController.get(app).deviceMonitor
+        var shown: DataChannelScreenLockNotify? = null
+        var unlocked = false
+        monitor.onScreenOn = { shown = it }
+        monitor.onReady = { unlocked = true }
+        val job = CoroutineScope(Dispatchers.IO).launch { UnlockAfterWakeupJob(this, monitor) }
+        pump { shown != null }
+        assertEquals("""{"hasAuxiliaryUnlock":true,"leftTopX":200,"leftTopY":100,"rightBottomX":800,"rightBottomY":400}""", Gson().toJson(shown))
+        pump { job.isCompleted }
+        keyguard.setKeyguardLocked(false)
+        pump { unlocked && monitor.job == null }
+    }
+}
