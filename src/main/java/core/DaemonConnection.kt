@@ -6,7 +6,7 @@ import com.bralezo.ardp.agent.AgentApp
 import ipc.DaemonStub
 
 /** The agent's open connection to the daemon in [mode] ("adb", "addon" or "isolate") over its [binder]. */
-class DaemonConnection(val mode: String, val binder: IBinder) {
+class DaemonConnection(@JvmField val mode: String, @JvmField val binder: IBinder) {
     /** The media-projection grant the daemon holds, if any (the adb daemon captures without one). */
     val mpdIntent: Intent?
         get() = if (mode == "adb") null else DaemonStub.asInterface(binder).mpdIntent

@@ -2,7 +2,7 @@ package torsavio;
 
 import android.view.Surface;
 
-import app.log.Logger;
+import app.logging.Logger;
 import app.scope.CoroutineScopes;
 import app.scope.ScopeName;
 
@@ -28,6 +28,6 @@ public final class AdbMirrorFactory implements ScreenMirrorAndroid.MirrorFactory
     @Override
     public final void destroyVirtualDisplay() {
         Logger.forTag("AdbScreenCapturerFactory").debug("destroyVirtualDisplay");
-        CoroutineScopes.launch(new DaemonWaitJob(2, null));
+        CoroutineScopes.launch(new DestroyVirtualDisplayCoroutine(2, null));
     }
 }

@@ -2,10 +2,10 @@ package torsavio;
 
 import android.os.Parcel;
 
-import app.agent.DaemonImpl;
-import app.daemon.DaemonLocator;
-import app.daemon.DaemonProxy;
-import app.error.UpdateException;
+import core.DaemonConnection;
+import bridge.AdbDaemonStub;
+import bridge.AdbDaemonProxy;
+import app.agent.UpdateException;
 import app.util.AppHelpers;
 
 import async.Completion;
@@ -35,7 +35,7 @@ public final class DestroyVirtualDisplayCoroutine extends SuspendBody implements
 
     @Override
     public final Object invoke(Object daemon, Object completion) {
-        return ((DestroyVirtualDisplayCoroutine) create((Completion) completion, (DaemonImpl) daemon)).invokeSuspend(VoidValue.INSTANCE);
+        return ((DestroyVirtualDisplayCoroutine) create((Completion) completion, (DaemonConnection) daemon)).invokeSuspend(VoidValue.INSTANCE);
     }
 
     @Override
@@ -45,13 +45,13 @@ public final class DestroyVirtualDisplayCoroutine extends SuspendBody implements
             AppHelpers.throwIfFailed(obj);
             // The daemon was stored by create; a non-DaemonImpl argument fails here with
             // ClassCastException.
-            DaemonImpl daemon = (DaemonImpl) this.value;
+            DaemonConnection daemon = (DaemonConnection) this.value;
             // The mode is checked before any binder or parcel is touched, so a non-adb daemon
             // leaves nothing to recycle.
             if (!Checks.areEqual(daemon.mode, "adb")) {
                 throw new UpdateException("destroyVirtualDisplay is only allowed in adb daemon");
             }
-            DaemonProxy proxy = (DaemonProxy) DaemonLocator.locate(daemon.binder);
+            AdbDaemonProxy proxy = (AdbDaemonProxy) AdbDaemonStub.asInterface(daemon.binder);
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             // The finally block recycles both parcels even when transact or readException throws.

@@ -7,6 +7,7 @@ package app.agent
 class UpdateException : Exception {
     val code: Int
 
+    @JvmOverloads
     constructor(message: String, code: Int = 0) : super(message) {
         this.code = code
     }

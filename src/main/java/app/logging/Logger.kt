@@ -8,5 +8,6 @@ object Logger {
     fun tagged(tag: String): org.slf4j.Logger = LoggerFactory.getLogger(tag)
 
     /** [tagged] under the call engine's name. */
+    @JvmStatic
     fun forTag(tag: String): org.slf4j.Logger = tagged(tag)
 }
