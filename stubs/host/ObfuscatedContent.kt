@@ -29,7 +29,9 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.ImeAction
@@ -68,7 +70,9 @@ private fun Elements(nodes: List<Node>) {
                 val styled = AnnotatedString.Builder(text.a).apply {
                     for (range in text.ranges) addStringAnnotation(range.tag, range.a.toString(), range.start, range.end)
                 }.toAnnotatedString()
-                ClickableText(styled) { offset -> (node.action as X6.k_2).n(offset) }
+                // Each annotation is also a custom accessibility action that taps its start.
+                val taps = text.ranges.map { range -> CustomAccessibilityAction(range.tag) { (node.action as X6.k_2).n(range.start); true } }
+                ClickableText(styled, Modifier.semantics { customActions = taps }) { offset -> (node.action as X6.k_2).n(offset) }
             }
             "textfield" -> TextInput(node)
             "progress" -> CircularProgressIndicator()

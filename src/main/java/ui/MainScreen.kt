@@ -14,6 +14,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -26,6 +27,9 @@ import app.agent.env.ChargingReceiver
 import app.agent.env.StatusNotice
 import app.agent.ui.ShowBanner
 import app.agent3.AgentSettings
+import app.agent.tasks.SignInRequiredAlert
+import app.agent2.ApiUrls
+import app.agent2.CookieStorage
 import app.agent3.UpdateUtils
 import app.common.ComposeLauncherHandler
 import app.control.AppNotiPermCheck
@@ -33,6 +37,8 @@ import app.control.BatteryOptCheck
 import app.control.ChargingWarnCheck
 import app.control.CompatGuideCheck
 import app.control.DaemonNotiPermCheck
+import app.control.MainFuncCard
+import app.control.MainResumeObserver
 import app.ui.helpers.AppUtils
 import app.ui2.AgentUiUtils
 import app.wxlogin.MainModel
@@ -42,15 +48,25 @@ import top.bralezo.ardp.agentpro.R
 
 /**
  * The agent's main screen: an alert row for each entry of [MainModel.alerts], kept by the alert
- * checks (app.control.*Check, run as effects whenever what they read changes), and the model's
- * one-button and confirm dialogs while they are shown.
+ * checks (app.control.*Check, run as effects whenever what they read changes), the not-signed-in row,
+ * the "how to connect" card, and the model's one-button and confirm dialogs while they are shown.
+ * [MainResumeObserver] offers a downloaded update and refreshes the service and notification states
+ * on each resume.
  */
 @Composable
 fun MainScreen(model: MainModel, launcher: ComposeLauncherHandler) {
     val context = LocalContext.current
-    val resumed = LocalLifecycleOwner.current.lifecycle.currentStateAsState().value.isAtLeast(Lifecycle.State.RESUMED)
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    val resumed = lifecycle.currentStateAsState().value.isAtLeast(Lifecycle.State.RESUMED)
     val enabled by AgentSettings.enabledState.collectAsState()
     val states = remember { AlertStates() }
+    val scope = rememberCoroutineScope()
+    val cardScope = remember(scope) { x8.e_2(scope.coroutineContext) }
+    DisposableEffect(lifecycle) {
+        val observer = MainResumeObserver(context, model, states.permState, states.serviceRunning)
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
+    }
     // The conditions the checks read, refreshed on each resume.
     LaunchedEffect(resumed) {
         states.isForeground.setValue(resumed)
@@ -62,6 +78,10 @@ fun MainScreen(model: MainModel, launcher: ComposeLauncherHandler) {
             states.batteryOptActive.setValue(!power.isIgnoringBatteryOptimizations(context.packageName))
         }
         states.isEnabled.setValue(enabled)
+        if (resumed) {
+            val cookie = CookieStorage.getCookiesByUrl(ApiUrls.getHost()).firstOrNull { it.name == "utoken" }
+            states.wxToken.setValue(cookie?.value)
+        }
     }
     DisposableEffect(Unit) {
         val receiver = ChargingReceiver(states.isCharging)
@@ -78,10 +98,16 @@ fun MainScreen(model: MainModel, launcher: ComposeLauncherHandler) {
         runCheck(this, ChargingWarnCheck(null, states.isCharging, model))
         runCheck(this, CompatGuideCheck(model, UpdateUtils.isBuggyDevice(), states.dismissed, null))
     }
+    LaunchedEffect(resumed, states.wxToken.value) {
+        if (resumed) SignInRequiredAlert(states.wxToken, model, context).show()
+    }
     Column(Modifier.fillMaxSize().safeDrawingPadding().verticalScroll(rememberScrollState())) {
         Text(stringResource(R.string.app_name))
         ObfuscatedContent { composer ->
             for (row in model.alerts.values.toList()) StatusNotice.showStatus(row as AlertItemParams, composer, 0)
+            // Remote mode is not modelled here: a share link is offered while the local service runs.
+            MainFuncCard(L8.a_2.r(composer), context, model, states.serviceRunning.value as Boolean, false, cardScope, launcher)
+                .invoke(E.A_2.INSTANCE, composer, 0)
             ShowBanner(model.sessionInfo, composer, 0)
             AppUtils.showLabeledContent(model.requestInfo, composer, 0)
         }
@@ -102,4 +128,6 @@ private class AlertStates {
     val daemonPermGranted: W.Y_2 = W.e_2.P(null, W.T_2.f)
     val batteryOptActive: W.Y_2 = W.e_2.P(false, W.T_2.f)
     val isCharging: W.Y_2 = W.e_2.P(false, W.T_2.f)
+    val serviceRunning: W.Y_2 = W.e_2.P(false, W.T_2.f)
+    val wxToken: W.Y_2 = W.e_2.P(null, W.T_2.f)
 }

@@ -13,7 +13,7 @@ import app.agent3.AgentSettings;
 import app.agent3.UpdateUtils;
 import app.callbacks.ContextCallback;
 import app.common.ConfirmDialogParams;
-import app.text.StringUtils;
+import util.StringUtils;
 import app.ui2.AgentUiUtils;
 import app.wxlogin.MainModel;
 

@@ -25,7 +25,7 @@ import top.bralezo.ardp.agentpro.R;
  * Click handler for the connection-help text. It receives the tapped character offset and reacts
  * to the "mp_code" and "share" annotations found at that offset.
  */
-public final class ShareLinkHandler extends Lambda implements Function1 {
+public final class ShareLinkHandler extends Lambda<Object> implements X6.k_2 {
     public final Q0.f_2 text;
     public final Context context;
     public final MainModel state;
@@ -48,7 +48,7 @@ public final class ShareLinkHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object n(Object obj) {
         int intValue = ((Number) obj).intValue();
         Q0.f_2 annotatedString = this.text;
         // Only the first matching annotation is used. With none at the offset, this step does
@@ -102,7 +102,7 @@ public final class ShareLinkHandler extends Lambda implements Function1 {
                 oneBtnConfirmDialogParams.showState.setValue(Boolean.TRUE);
             } else {
                 ComposeLauncherHandler launcherHandler = this.callback;
-                CoroutineScope scope = this.scope;
+                x8.e_2 scope = (x8.e_2) this.scope;
                 Map map = this.params;
                 MainModel mainModel3 = this.state;
                 // The fetch receives the same params map and launcher handler the card was built

@@ -13,6 +13,10 @@ object AgentUiUtils {
      * Whether notifications are allowed for the app (first) and whether its notification channel is
      * on (second).
      */
+    /** Whether the agent service is running (the agent's service state). */
+    @JvmStatic
+    fun isServiceRunning(context: Context): Boolean = agent.ServiceStore.serviceState.value == agent.ServiceState.Running
+
     @JvmStatic
     fun getNotificationStatus(context: Context): Pair<Boolean, Boolean> {
         val appEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()

@@ -28,4 +28,8 @@ class MainModel(application: Application) : AndroidViewModel(application) {
 
     /** The application, for the string and system-service lookups of the alert checks. */
     fun getApp(): Application = getApplication()
+
+    /** The application, as Kotlin callers read it. */
+    val application: Application
+        @JvmName("application") get() = getApplication()
 }

@@ -39,6 +39,7 @@ class AgentApp : Application() {
     override fun onCreate() {
         super.onCreate()
         App = this
+        verCode = versionCode
         val channel = NotificationChannel(
             CHANNEL_ID, getString(R.string.notification_channel_name), NotificationManager.IMPORTANCE_HIGH
         )
@@ -60,6 +61,10 @@ class AgentApp : Application() {
         /** The running application. */
         @JvmStatic
         lateinit var App: AgentApp
+
+        /** This app's version code, set once the application is created. */
+        @JvmField
+        var verCode = 0
 
         /** This app's version code. */
         @JvmStatic

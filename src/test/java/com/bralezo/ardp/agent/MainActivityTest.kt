@@ -5,6 +5,8 @@ import testing.runOnIo
 import testing.signIn
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -16,11 +18,17 @@ import app.control.FetchConfigContinuation
 import app.network.ApiHelpers
 import app.network.HttpRequest
 import app.wxlogin.MainModel
+import app.agent3.AgentSettings
+import app.agent3.UpdateUtils
+import kotlinx.coroutines.runBlocking
+import agent.ServiceState
+import agent.ServiceStore
 import io.ktor.http.HttpMethod
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -62,16 +70,35 @@ class MainActivityTest {
         s8.C_2.w(x8.e_2(Dispatchers.IO), null, 0, FetchConfigContinuation(activity, model, emptyMap<Any, Any>(), activity.launcherHandler, null), 3)
     }
 
+    /** Taps the "how to connect" card's text (it shows the server's host) where it carries the annotation [tag]. */
+    private fun tapCard(tag: String) {
+        val card = compose.onNode(hasText(ApiUrls.getRequestUrl().removePrefix("http://"), substring = true))
+        val tap = card.fetchSemanticsNode().config[SemanticsActions.CustomActions].first { it.label == tag }
+        compose.runOnUiThread { tap.action() }
+    }
+
     @Test
-    fun startsAndSharesALinkFromTheBackend() {
+    fun theCardsShareTapSharesALinkFromTheBackend() {
         signIn()
+        ServiceStore.phase.value = ServiceState.Running
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            compose.onNodeWithText(app.getString(R.string.app_name)).assertExists()
-            scenario.onActivity { share(it) }
+            tapCard("share")
             var started: Intent? = null
             pump { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
             val text = (started!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))!!.getStringExtra(Intent.EXTRA_TEXT)!!
             assertTrue(text, server.shareTokens.keys.any { text.endsWith("/conn/share/$it") })
+        }
+        ServiceStore.phase.value = ServiceState.Stopped
+    }
+
+    @Test
+    fun withTheServiceStoppedShareShowsNotReadyAndMpCodeShowsTheCode() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            tapCard("share")
+            compose.onNodeWithText(app.getString(R.string.howtoconn_not_ready_for_sharelink1_title)).assertExists()
+            compose.onNodeWithText(app.getString(R.string.btn_got_it)).performClick()
+            tapCard("mp_code")
+            scenario.onActivity { assertEquals(true, ViewModelProvider(it)[MainModel::class.java].busy.value) }
         }
     }
 
@@ -83,6 +110,33 @@ class MainActivityTest {
             pump { compose.onAllNodes(androidx.compose.ui.test.hasText(title)).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText(app.getString(R.string.btn_got_it)).performClick()
             compose.onNodeWithText(title).assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun aDownloadedNewerVersionIsOfferedOnResume() {
+        server.packages += BackendServer.Pkg(app.packageName, AgentApp.verCode + 1, "9.1", "0123456789abcdef0123456789abcdef", "${server.url}/apk/1", 3)
+        val info = runBlocking { UpdateUtils.fetchLatestPkgInfo() }!!
+        // What the download task records once the APK is in place.
+        UpdateUtils.getDownloadedApkFile(app).apply { parentFile!!.mkdirs(); writeText("apk") }
+        runBlocking {
+            AgentSettings.setDownloadedApkVerCode(info.vcode, app)
+            AgentSettings.setDownloadedApkVerName(app, info.vname)
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithText(app.getString(R.string.downloaded_update_dlg_desc, app.getString(R.string.app_name), "9.1")).assertExists()
+            compose.onNodeWithText(app.getString(R.string.downloaded_update_dlg_btn_negative)).performClick()
+            compose.onNodeWithText(app.getString(R.string.downloaded_update_dlg_title)).assertDoesNotExist()
+        }
+        UpdateUtils.deleteDownloadedApk(app)
+    }
+
+    @Test
+    fun signedOutShowsTheSignInRowWhoseActionOpensSignIn() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.onNodeWithText(app.getString(R.string.alert_item_not_signed_in)).assertExists()
+            compose.onNodeWithText(app.getString(R.string.btn_sign_in)).performClick()
+            scenario.onActivity { assertEquals(SignInActivity::class.java.name, shadowOf(it).nextStartedActivity.component!!.className) }
         }
     }
 }
