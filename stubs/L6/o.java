@@ -7,4 +7,22 @@ public final class o {
     public static Object E0(java.util.List list) {
         return list.get(list.size() - 1);
     }
+
+    /** minOrNull */
+    public static Float I0(Iterable<Float> values) {
+        Float min = null;
+        for (Float value : values) {
+            min = min == null || value < min ? value : min;
+        }
+        return min;
+    }
+
+    /** maxOrNull */
+    public static Float H0(Iterable<Float> values) {
+        Float max = null;
+        for (Float value : values) {
+            max = max == null || value > max ? value : max;
+        }
+        return max;
+    }
 }

@@ -13,4 +13,9 @@ public final class o1_2 {
             int changed, int changed1, int defaults) {
         composer.record(new host.Node("text", text, null, fontSize));
     }
+
+    /** ProvideTextStyle: the stand-in renderer ignores styles, so the content runs as is. */
+    public static void a(Q0.H_2 style, e0.a_2 content, W.r_2 composer, int changed) {
+        content.m(composer, 0);
+    }
 }

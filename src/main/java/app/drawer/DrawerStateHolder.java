@@ -1,5 +1,10 @@
 package app.drawer;
 
+import N.F0_2;
+import N.I0_2;
+import N.x0_2;
+import N.y_2;
+
 /**
  * Holds the drawer state plus the density it needs; the density stays null until assigned.
  */

@@ -1,5 +1,7 @@
 package app.drawer;
 
+import N.B2_2;
+
 /**
  * $type chooses the call. Case 0 forwards the style and content to B2_2.a; any other value casts
  * the content to e0.a_2 and calls T.o1_2.a.
@@ -11,11 +13,11 @@ public final class PrivacyDialogWrapper extends Y6.n implements X6.n {
     public final int $flags;
 
     public PrivacyDialogWrapper(Q0.H_2 h02, X6.n biTransform, int i, int i9) {
+        super(2);
         this.$type = i9;
         this.$style = h02;
         this.$content = biTransform;
         this.$flags = i;
-        super(2);
     }
 
     @Override

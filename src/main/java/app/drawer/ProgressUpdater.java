@@ -1,5 +1,8 @@
 package app.drawer;
 
+import N.w_2;
+import N.y_2;
+
 public final class ProgressUpdater {
     public final int $type;
     public final Object $value$1;
