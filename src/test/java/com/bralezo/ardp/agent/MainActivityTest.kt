@@ -92,7 +92,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun withTheServiceStoppedShareShowsNotReadyAndMpCodeShowsTheCode() {
+    fun withTheServiceStoppedShareShowsNotReadyAndMpCodeSetsBusy() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             tapCard("share")
             compose.onNodeWithText(app.getString(R.string.howtoconn_not_ready_for_sharelink1_title)).assertExists()
