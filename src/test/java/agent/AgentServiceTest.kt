@@ -55,6 +55,7 @@ class AgentServiceTest {
     fun setUp() {
         ActiveState3.analytics = Analytics { event, params -> tracked += event to params }
         daemon.mpdIntent = Intent("screen-capture-grant")
+        AgentApp.daemonConnection = null // left by another test: the controller would find the daemon up
     }
 
     @After
