@@ -56,6 +56,7 @@ class AgentServiceTest {
         ActiveState3.analytics = Analytics { event, params -> tracked += event to params }
         daemon.mpdIntent = Intent("screen-capture-grant")
         AgentApp.daemonConnection = null // left by another test: the controller would find the daemon up
+        (AgentSettings.isAdbFlow as MutableStateFlow).value = false // isolate mode (another test may have loaded adb)
     }
 
     @After
