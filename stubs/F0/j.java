@@ -6,4 +6,7 @@ public final class j {
 
     private j() {
     }
+
+    /** Crop */
+    public static final Object a = new Object();
 }

@@ -7,4 +7,12 @@ public final class d_2 {
     public static long j(android.content.Context context, String key) {
         throw new UnsupportedOperationException();
     }
+
+    /** TextButton(onClick, modifier, enabled, colors, content): records a button and runs its content. */
+    public static void i(X6.a_2 onClick, i0.r_2 modifier, boolean enabled, N.b0_2 colors, e0.a_2 content,
+            W.r_2 composer, int changed) {
+        composer.openNode(new host.Node("button", null, onClick, 0L));
+        content.k(E.d0_2.a, composer, 0);
+        composer.closeNode();
+    }
 }

@@ -7,4 +7,10 @@ public class c0_2 extends O {
     public P S0() {
         return null;
     }
+
+    /** the layout node */
+    public l0_2 l;
+
+    /** whether the last draw was skipped (the node was not placed) */
+    public boolean N;
 }

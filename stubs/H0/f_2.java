@@ -8,4 +8,9 @@ public final class f_2 {
     public static boolean o(Object node) {
         return false;
     }
+
+    /** requireOwner */
+    public static Object u(Object node) {
+        return new I0.x_2();
+    }
 }

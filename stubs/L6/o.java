@@ -25,4 +25,13 @@ public final class o {
         }
         return max;
     }
+
+    /** plus(collection, elements) */
+    public static java.util.List<Object> M0(java.util.Collection<?> list, Iterable<?> elements) {
+        java.util.List<Object> result = new java.util.ArrayList<>(list);
+        for (Object element : elements) {
+            result.add(element);
+        }
+        return result;
+    }
 }

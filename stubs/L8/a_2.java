@@ -8,4 +8,8 @@ public final class a_2 {
     public static java.util.Map<String, Object> r(W.r_2 composer) {
         return java.util.Collections.emptyMap();
     }
+
+    /** a composable of one argument (only compiled: its case has no caller) */
+    public static void a(Object value, W.r_2 composer, int changed) {
+    }
 }

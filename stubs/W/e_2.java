@@ -42,4 +42,9 @@ public final class e_2 {
         composer.flows.add(flow);
         return () -> ((kotlinx.coroutines.flow.StateFlow<?>) flow).getValue();
     }
+
+    /** composeRuntimeError */
+    public static void z(String message) {
+        throw new IllegalStateException(message);
+    }
 }

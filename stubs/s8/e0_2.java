@@ -2,4 +2,9 @@
 package s8;
 
 public interface e0_2 {
+
+    /** parent */
+    default e0_2 getParent() {
+        return null;
+    }
 }

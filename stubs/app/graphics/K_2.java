@@ -6,4 +6,9 @@ public final class K_2 {
 
     private K_2() {
     }
+
+    /** toComposeRect */
+    public static Object E(android.graphics.RectF rect) {
+        return rect;
+    }
 }

@@ -18,6 +18,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.currentStateAsState
@@ -39,6 +40,7 @@ import app.control.CompatGuideCheck
 import app.control.DaemonNotiPermCheck
 import app.control.MainFuncCard
 import app.control.MainResumeObserver
+import app.ui.SwitchLambda
 import app.ui.helpers.AppUtils
 import app.ui2.AgentUiUtils
 import app.wxlogin.MainModel
@@ -49,7 +51,8 @@ import top.bralezo.ardp.agentpro.R
 /**
  * The agent's main screen: an alert row for each entry of [MainModel.alerts], kept by the alert
  * checks (app.control.*Check, run as effects whenever what they read changes), the not-signed-in row,
- * the "how to connect" card, and the model's one-button and confirm dialogs while they are shown.
+ * the "how to connect" card, the mini-program code while [MainModel.busy], and the model's
+ * one-button and confirm dialogs while they are shown.
  * [MainResumeObserver] offers a downloaded update and refreshes the service and notification states
  * on each resume.
  */
@@ -110,6 +113,12 @@ fun MainScreen(model: MainModel, launcher: ComposeLauncherHandler) {
                 .invoke(E.A_2.INSTANCE, composer, 0)
             ShowBanner(model.sessionInfo, composer, 0)
             AppUtils.showLabeledContent(model.requestInfo, composer, 0)
+        }
+    }
+    // The card's mp_code tap sets busy: the WeChat mini-program code shows until dismissed.
+    if (model.busy.collectAsState().value) {
+        Dialog(onDismissRequest = { model.busy.value = false }) {
+            ObfuscatedContent { composer -> SwitchLambda(20, i0.o.b).invoke(composer, 0) }
         }
     }
 }

@@ -4,11 +4,11 @@ import N.B2_2
 import T.A1_2
 import T.o1_2
 import T.z1_2
-import activation.ActivationModel
-import dialog.DialogButtonClick
-import dialog.DialogButtonContent
+import torsavio.PaintState as ActivationModel
+import app.common.DialogDismissLambda as DialogButtonClick
+import app.common.DialogButtonTextLambda as DialogButtonContent
 import dialog.DialogColors
-import dialog.DialogModel
+import app.common.ConfirmDialogParams as DialogModel
 import dialog.DialogText
 import status.StatusModel
 
@@ -16,8 +16,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.RectF
-
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import kotlin.jvm.internal.Lambda
 
@@ -105,7 +103,7 @@ class SwitchLambda(
                     // the buttons after it keep a stable position.
                     composer.Z(1422359729)
                     // The middle button only shows when both of its parts are set
-                    if (model.middleText != null && model.onMiddleClick != null) {
+                    if (model.confirmBtn2Text != null && model.onConfirm2 != null) {
                         val middleColors = N.L_2.c((composer.l(N.T_2.a) as N.Q).h(), composer, 5)
                         F3.d_2.i(
                             DialogButtonClick(model, 2), null, false, middleColors,
@@ -428,7 +426,7 @@ class SwitchLambda(
                 } else {
                     o1_2.b(
                         a.a_2.T(
-                            if (((captured as ActivationModel).activated as W.Y_2).value as Boolean)
+                            if (((captured as ActivationModel).shader as W.Y_2).value as Boolean)
                                 R.string.activate_success_message else R.string.activate_dlg_title,
                             composer
                         ), null,
@@ -489,7 +487,7 @@ class SwitchLambda(
                         V1.S_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     W.e_2.Y(composer, H0.i_2.c, materialized)
-                    val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.l(host.Locals.CONTEXT) as Context
                     // The decoded bitmap is remembered in the composition
                     var cached = composer.N()
                     if (cached === W.n.a) {

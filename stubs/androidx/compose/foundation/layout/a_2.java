@@ -20,4 +20,9 @@ public final class a_2 {
     public static i0.r_2 o(i0.r_2 modifier) {
         return modifier;
     }
+
+    /** padding(all) */
+    public static i0.r_2 h(i0.r_2 modifier, float all) {
+        return modifier;
+    }
 }

@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -92,13 +93,14 @@ class MainActivityTest {
     }
 
     @Test
-    fun withTheServiceStoppedShareShowsNotReadyAndMpCodeSetsBusy() {
+    fun withTheServiceStoppedShareShowsNotReadyAndMpCodeShowsTheCode() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             tapCard("share")
             compose.onNodeWithText(app.getString(R.string.howtoconn_not_ready_for_sharelink1_title)).assertExists()
             compose.onNodeWithText(app.getString(R.string.btn_got_it)).performClick()
             tapCard("mp_code")
             scenario.onActivity { assertEquals(true, ViewModelProvider(it)[MainModel::class.java].busy.value) }
+            compose.onNodeWithTag("image").assertExists()
         }
     }
 

@@ -1,0 +1,4 @@
+package dialog
+
+/** A dialog's plain text. */
+class DialogText(@JvmField val text: String)
