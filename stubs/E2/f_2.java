@@ -14,4 +14,7 @@ public final class f_2 {
 
     /** The cached Filled.QrCode icon of the sign-in screen. */
     public static v0.e_2 b;
+
+    /** The Notes icon, built by its first user. */
+    public static v0.e_2 a;
 }

@@ -1,10 +1,16 @@
-// Stand-in for obfuscated kotlin.collections statics: L is listOf(element).
+// Stand-in for an obfuscated icon cache (c: the Extension icon, built by its first user).
 package F3;
 
 public final class a_2 {
+    public static v0.e_2 c;
+
     private a_2() {
     }
 
+    /** The Quiz icon, built by its first user. */
+    public static v0.e_2 b;
+
+    /** listOf(element) */
     public static java.util.List<Object> L(Object element) {
         return java.util.Collections.singletonList(element);
     }

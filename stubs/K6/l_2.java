@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of kotlin.Pair.
+// Stand-in for an obfuscated copy of kotlin.Pair (a first, b second).
 package K6;
 
 public final class l_2 {

@@ -1,11 +1,16 @@
-// Stand-in for obfuscated kotlin.collections statics: b0 is listOf(vararg).
+// Stand-in for an obfuscated copy of kotlin.collections' CollectionsKt (b0: listOf).
 package L6;
 
 public final class p_2 {
     private p_2() {
     }
 
-    public static java.util.List<Object> b0(Object[] elements) {
+    public static java.util.List b0(Object[] elements) {
         return java.util.Arrays.asList(elements);
+    }
+
+    /** throwIndexOverflow */
+    public static void f0() {
+        throw new ArithmeticException("Index overflow has happened.");
     }
 }

@@ -10,8 +10,13 @@ public final class Q {
         return 0xFFFFFFFFL << 32;
     }
 
-    /** secondary */
+    /** The accent colour. */
     public long h() {
-        return 0xFF03DAC6L << 32;
+        return 0xFF03DAC5L << 32;
+    }
+
+    /** isLight */
+    public boolean j() {
+        return true;
     }
 }

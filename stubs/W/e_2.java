@@ -47,4 +47,9 @@ public final class e_2 {
     public static void z(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** CompositionLocalProvider(value, content) */
+    public static void a(n0_2 value, X6.n content, r_2 composer, int changed) {
+        b(new n0_2[] {value}, content, composer, changed);
+    }
 }

@@ -9,4 +9,7 @@ public final class s_2 {
     public static float P(float value, float min, float max) {
         return Math.max(min, Math.min(max, value));
     }
+
+    /** The Article icon, built by its first user. */
+    public static v0.e_2 c;
 }

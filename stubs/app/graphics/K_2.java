@@ -11,4 +11,9 @@ public final class K_2 {
     public static Object E(android.graphics.RectF rect) {
         return rect;
     }
+
+    /** luminance of a packed colour */
+    public static float u(long color) {
+        return (float) androidx.core.graphics.ColorUtils.calculateLuminance((int) (color >>> 32));
+    }
 }

@@ -1,5 +1,16 @@
 package app.drawer;
 
+import N.B2_2;
+import N.C2_2;
+import N.D2_2;
+import N.F_2;
+import N.H_2;
+import N.Q;
+import N.T_2;
+import N.Z_2;
+import N.a0_2;
+import N.d_2;
+
 import android.content.Context;
 
 import java.util.List;
@@ -23,20 +34,20 @@ public final class MainContentLambda extends Y6.n implements X6.o {
      * state the controller.
      */
     public MainContentLambda(Object content, Object callback, Object state, int kind) {
+        super(3);
         this.kind = kind;
         this.content = content;
         this.callback = callback;
         this.state = state;
-        super(3);
     }
 
     // Always builds the dropdown menu items; the trailing int is not used.
     public MainContentLambda(List content, app.agent.tasks.A_2 callback, W.Y_2 state, int kind) {
+        super(3);
         this.kind = 1;
         this.content = content;
         this.callback = callback;
         this.state = state;
-        super(3);
     }
 
     @Override
@@ -163,7 +174,7 @@ public final class MainContentLambda extends Y6.n implements X6.o {
                         // the loop ends with an exception.
                         if (index >= 0) {
                             String label = (String) item;
-                            e0.a_2 itemText = e0.b_2.b(2085296850, menuComposer, new C.q0_2(19, label));
+                            e0.a_2 itemText = e0.b_2.b(2085296850, menuComposer, new app.ui.SwitchLambda(19, label));
                             Integer boxedIndex = index;
                             X6.k_2 onSelect = (X6.k_2) callbackRef;
                             boolean selectChanged = menuComposer.g(onSelect);

@@ -19,4 +19,7 @@ public final class c_2 {
     public static i0.r_2 i(i0.r_2 modifier, float size) {
         return modifier;
     }
+
+    /** the app bar title's fill (fillMaxHeight) */
+    public static final i0.r_2 b = i0.o.b;
 }

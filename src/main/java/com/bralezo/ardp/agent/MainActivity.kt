@@ -10,11 +10,12 @@ import androidx.activity.viewModels
 import app.common.ComposeLauncherHandler
 import app.wxlogin.MainModel
 import ui.MainScreen
+import ui.WithUser
 
 /**
  * The agent's main screen: creates [MainModel] and shows its alerts, the "how to connect" card and
- * the dialogs. It hosts the [ComposeLauncherHandler] through which the screens start an activity
- * for its result (e.g. the captcha).
+ * the dialogs, and the user screen (ui.WithUser). It hosts the [ComposeLauncherHandler] through
+ * which the screens start an activity for its result (e.g. the captcha).
  */
 class MainActivity : ComponentActivity() {
     private val model: MainModel by viewModels()
@@ -31,6 +32,6 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent { MainScreen(model, launcherHandler) }
+        setContent { WithUser { MainScreen(model, launcherHandler) } }
     }
 }

@@ -134,6 +134,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun theUserScreensSupportCardsOpenTheServedFaqAndTheCompatibilityGuide() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.onNodeWithText(app.getString(R.string.user_title)).performClick()
+            compose.onNodeWithText(app.getString(R.string.user_faq_title)).performClick()
+            var started: Intent? = null
+            pump { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
+            assertEquals("${server.url}/faq", started!!.dataString)
+            compose.onNodeWithText(app.getString(R.string.user_compatibility_guide_title)).performClick()
+            compose.onNodeWithText(app.getString(R.string.compatibility_guide_dlg_desc)).assertExists()
+        }
+    }
+
+    @Test
     fun signedOutShowsTheSignInRowWhoseActionOpensSignIn() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.onNodeWithText(app.getString(R.string.alert_item_not_signed_in)).assertExists()

@@ -1,0 +1,6 @@
+// Stand-in for the obfuscated Material Typography (f: h6, the app bar title style).
+package N;
+
+public final class C2_2 {
+    public final Q0.H_2 f = new Q0.H_2();
+}

@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated icon cache (e: the Adb icon, built by its first user).
+package f9;
+
+public final class j {
+    public static v0.e_2 e;
+
+    private j() {
+    }
+
+    /** The Edit icon, built by its first user. */
+    public static v0.e_2 d;
+}
