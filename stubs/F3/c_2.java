@@ -23,4 +23,7 @@ public final class c_2 {
         node.value = bitmap.a;
         composer.record(node);
     }
+
+    /** The Hardware icon, built by its first user. */
+    public static v0.e_2 b;
 }

@@ -12,4 +12,8 @@ object e_2 {
         (content as X6.o).k(E.d0_2.a, composer, 0)
         composer.closeNode()
     }
+
+    /** The Info icon. */
+    @JvmStatic
+    fun L(): v0.e_2 = v0.e_2("Outlined.Info", emptyList<Any>())
 }

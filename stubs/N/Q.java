@@ -9,4 +9,9 @@ public final class Q {
     public long g() {
         return 0xFFFFFFFFL << 32;
     }
+
+    /** The accent colour. */
+    public long h() {
+        return 0xFF03DAC5L << 32;
+    }
 }

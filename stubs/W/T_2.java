@@ -4,7 +4,7 @@ package W;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public final class T_2 {
+public class T_2 {
     public static final T_2 f = new T_2(SnapshotStateKt.structuralEqualityPolicy());
 
     final SnapshotMutationPolicy<Object> policy;
@@ -12,4 +12,12 @@ public final class T_2 {
     private T_2(SnapshotMutationPolicy<Object> policy) {
         this.policy = policy;
     }
+
+    /** The Empty sentinel of remembered slots (W.n.a). */
+    static final T_2 EMPTY = new T_2(null) {
+        @Override
+        public String toString() {
+            return "Empty";
+        }
+    };
 }

@@ -2,12 +2,7 @@
 package W;
 
 public final class n {
-    public static final Object a = new Object() {
-        @Override
-        public String toString() {
-            return "Empty";
-        }
-    };
+    public static final T_2 a = T_2.EMPTY;
 
     private n() {
     }

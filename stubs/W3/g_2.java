@@ -7,4 +7,9 @@ public final class g_2 {
     public static int y(j7.g_2 callable) {
         throw new UnsupportedOperationException();
     }
+
+    /** The Restore icon. */
+    public static v0.e_2 A() {
+        return new v0.e_2("Outlined.Restore", java.util.Collections.emptyList());
+    }
 }

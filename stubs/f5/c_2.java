@@ -14,4 +14,7 @@ public final class c_2 {
     public static e8.F_2 q(e8.w_2 type) {
         return new e8.F_2(e8.b0_2.INVARIANT, type);
     }
+
+    /** The BugReport icon, built by its first user. */
+    public static v0.e_2 b;
 }

@@ -14,6 +14,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
@@ -86,6 +87,10 @@ private fun Elements(nodes: List<Node>) {
                 }
             }
             "icon" -> Text(iconGlyph(node.text), Modifier.semantics { contentDescription = node.text ?: "" })
+            "switch" -> Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(node.text ?: "")
+                Switch(node.value as Boolean, onCheckedChange = { (node.action as X6.k_2).n(it) }, Modifier.testTag(node.text ?: ""))
+            }
             "card" -> Card(Modifier.padding(8.dp)) { Column { Elements(node.children) } }
             "row" -> Row(verticalAlignment = Alignment.CenterVertically) { Elements(node.children) }
             "box" -> Box { Elements(node.children) }

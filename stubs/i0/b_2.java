@@ -11,4 +11,5 @@ public final class b_2 {
     public static final i_2 e = new i_2();
     public static final g_2 n = new g_2();
     public static final h_2 k = new h_2();
+    public static final i_2 g = new i_2();
 }

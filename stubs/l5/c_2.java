@@ -2,7 +2,7 @@
 package l5;
 
 public class c_2 {
-    public final java.util.List a = new java.util.ArrayList();
+    public final java.util.ArrayList a = new java.util.ArrayList();
     public c_2(int unused) {
     }
     private c_2 add(String op, float... values) {

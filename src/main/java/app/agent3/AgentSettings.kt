@@ -96,6 +96,11 @@ object AgentSettings {
     @JvmField
     val isAdbFlow: StateFlow<Boolean> = isAdbEntry.flow
 
+    private val addonModeEntry = bool("addon_mode", false)
+
+    /** Whether the agent works with the addon app (Addon mode). */
+    val addonModeFlow: StateFlow<Boolean> = addonModeEntry.flow
+
     private val enableAudioEntry = bool("enable_audio", false)
 
     /** Whether the device's audio is sent in ADB mode. */
@@ -257,6 +262,22 @@ object AgentSettings {
 
     @JvmStatic
     suspend fun setAutoLockScreen(context: Context, on: Boolean) = set(autoLockEntry, context, on)
+
+    /** Shows the alerts that were hidden with "don't show again". */
+    @JvmStatic
+    suspend fun restoreAlertsDisplay(context: Context) {
+        set(hideBatteryAlertEntry, context, false)
+        set(hideChargingAlertEntry, context, false)
+    }
+
+    @JvmStatic
+    suspend fun setAdb(context: Context, on: Boolean) = set(isAdbEntry, context, on)
+
+    @JvmStatic
+    suspend fun setUnattended(context: Context, on: Boolean) = set(unattendedEntry, context, on)
+
+    @JvmStatic
+    suspend fun setAddonMode(context: Context, on: Boolean) = set(addonModeEntry, context, on)
 
     @JvmStatic
     suspend fun setServiceEnabled(context: Context, enabled: Boolean, reason: String) {

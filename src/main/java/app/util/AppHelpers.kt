@@ -169,6 +169,12 @@ abstract class AppHelpers {
         fun xmlFormattedResource(id: Int, colors: Map<*, *>?, formatArgs: Array<Any?>, composer: W.r_2, changed: Int): Q0.f_2 =
             U8.d_2.F(id, colors, formatArgs, composer, changed)
 
+        /** The styled string [id] outside a composition (a dialog's description). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun styledStringResource(context: Context, id: Int, colors: Map<*, *>?): AnnotatedString =
+            parseStyledString("<root>" + context.getString(id) + "</root>", colors as Map<String, Color>?)
+
         /** [styledStringResource] for the obfuscated Compose runtime: the string [id] formatted with [formatArgs]. */
         @JvmStatic
         fun annotatedStringResource(

@@ -1,7 +1,7 @@
 package app.agent.tasks
 
 import android.content.Context
-import app.agent3.openAddonPage
+import app.agent3.UpdateUtils.openAddonPage
 import app.wxlogin.DaemonSettingsViewModel
 
 class LoginCounterIncrementer(
@@ -9,7 +9,7 @@ class LoginCounterIncrementer(
     private val viewModel: DaemonSettingsViewModel,
 ) {
     suspend fun increment() {
-        context.openAddonPage()
+        openAddonPage(context)
         // The count is left alone when addonStateHolder is null, but the page still opens.
         viewModel.addonStateHolder?.let { it.linkClickCount++ }
     }

@@ -4,8 +4,6 @@ import N.B2_2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import app.agent.config.AddonState;
 import app.agent3.AgentSettings;
 import app.agent.config.SessionFlags;
@@ -463,7 +461,7 @@ public final class SettingsModeCard extends Y6.n implements X6.o {
                 // three q(true) calls at 677, 715 and 737 close the nodes opened at 456, 495 and
                 // 687. Moving a block must keep this nesting intact.
                 composer_.Z(-688865670);
-                W.S0_2 adbState = W.e_2.w(AgentSettings.adbActive, composer_, 8);
+                W.S0_2 adbState = W.e_2.w(AgentSettings.isAdbFlow, composer_, 8);
                 W.S0_2 addonState = W.e_2.w(AddonState.active, composer_, 8);
                 AgentMode currentMode;
                 // ADB is checked first, so when both adbActive and the addon flag are true the
@@ -550,7 +548,7 @@ public final class SettingsModeCard extends Y6.n implements X6.o {
                         0, 262140);
                 float itemSpacing = this.spacing;
                 E.e_2.b(composer_, androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, itemSpacing, 0.0F, 0.0F, 13));
-                FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                i0.r_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                 E.c0_2 rowPolicy = E.a0_2.a(E.l_2.d, i0.b_2.j, composer_, 6);
                 int rowHash = composer_.P;
                 W.j0_2 rowLocals = composer_.n();

@@ -146,5 +146,9 @@ class AgentApp : Application() {
         /** Where call commands for the running agent go. */
         @JvmStatic
         fun rtcCommands(): SendChannel<Any> = ActiveState3.commands
+
+        /** The app-wide UI state that the settings card reads. */
+        @JvmField
+        val appState = W.g0_2(null, W.T_2.f)
     }
 }
