@@ -1,5 +1,6 @@
 package app.push
 
+import app.agent.tasks.AliasChangeNotifier
 import testing.signIn
 import agent.ActiveState3
 import agent.LogoutEvent
@@ -174,5 +175,14 @@ class PushClientTest {
         enable()
         server.push.push(tid, mapOf("ardp_type" to "relay", PushReceiver.KEY_CID to "client-7", PushReceiver.KEY_MSG to """{"activationRegister":{"alias":"Laptop"}}"""))
         until("activation state relayed") { server.relayed["client-7"].orEmpty().any { it.contains("activationDataChanged") } }
+    }
+
+    @Test
+    fun anAliasChangeReattachesUnderTheNewName() {
+        enable()
+        val before = AgentSettings.alias.flow.value
+        runBlocking { AliasChangeNotifier(app, "Kitchen phone").notifyChange() }
+        until("re-attached") { attached?.alias == "Kitchen phone" && attached?.reason == "alias" }
+        runBlocking { AgentSettings.setAliasName(app, before) }
     }
 }

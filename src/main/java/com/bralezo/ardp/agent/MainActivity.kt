@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import app.common.ComposeLauncherHandler
 import app.wxlogin.MainModel
 import ui.MainScreen
+import ui.WithSettings
 
 /**
  * The agent's main screen: creates [MainModel] and shows its alerts, the "how to connect" card and
@@ -31,6 +32,6 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent { MainScreen(model, launcherHandler) }
+        setContent { WithSettings(model) { MainScreen(model, launcherHandler) } }
     }
 }
