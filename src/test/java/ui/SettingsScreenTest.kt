@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -79,10 +80,14 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun modeSelectorSwitchesToAddonAndAdbNeedsActivation() = openSettings {
+    fun modeSelectorSwitchesToAddonWhoseCardOpensTheAddonPageAndAdbNeedsActivation() = openSettings {
         tap(R.string.mode_name_addon)
         pump { AgentSettings.addonModeFlow.value }
         compose.onNodeWithText(app.getString(R.string.mode_settings_addon)).assertExists()
+        tap(R.string.mode_addon_page)
+        var opened: Intent? = null
+        pump { opened = shadowOf(app).nextStartedActivity; opened != null }
+        assertTrue(opened!!.dataString!!.startsWith("https://addon.example/addon?id="))
         tap(R.string.mode_name_adb)
         compose.waitForIdle()
         assertFalse(AgentSettings.isAdbFlow.value)

@@ -2,6 +2,7 @@ package app.agent.tasks
 
 import android.content.Context
 import app.agent3.AgentSettings
+import app.ui.helpers.AppUtils
 import app.ui2.AgentUiUtils
 import app.wxlogin.DaemonSettingsViewModel
 import kotlinx.coroutines.launch
@@ -21,7 +22,7 @@ class ModeSettingsContent(
     override fun k(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as W.r_2
         if (mode == AgentMode.Addon) {
-            val daemonSettings = composer.N().let { if (it is DaemonSettingsViewModel) it else DaemonSettingsViewModel().also(composer::i0) }
+            val daemonSettings = AppUtils.remembered(composer) { DaemonSettingsViewModel() }
             AgentUiUtils.clickItem(null, context.getString(R.string.mode_addon_page), context.getString(R.string.addon_name), false, 0f,
                 X6.a_2 { scope.launch { LoginCounterIncrementer(context, daemonSettings).increment() }; K6.C_2.a }, composer, 0, 0)
         } else {
