@@ -21,4 +21,9 @@ public final class B2_2 {
             W.r_2 composer, int changed, int changed1, int defaults) {
         composer.record(new Node("text", text.a, null, fontSize));
     }
+
+    /** ProvideTextStyle: the stand-in renderer ignores styles, so the content runs as is. */
+    public static void a(Q0.H_2 style, X6.n content, W.r_2 composer, int changed) {
+        content.m(composer, 0);
+    }
 }
