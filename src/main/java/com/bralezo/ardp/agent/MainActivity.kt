@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import app.common.ComposeLauncherHandler
 import app.wxlogin.MainModel
 import ui.MainScreen
+import ui.WithSettings
 import ui.WithUser
 
 /**
@@ -32,6 +33,6 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent { WithUser { MainScreen(model, launcherHandler) } }
+        setContent { WithSettings(model) { WithUser { MainScreen(model, launcherHandler) } } }
     }
 }
