@@ -12,6 +12,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.Image
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
@@ -98,6 +99,7 @@ private fun Elements(nodes: List<Node>) {
             "card" -> Card(Modifier.padding(8.dp)) { Column { Elements(node.children) } }
             "row" -> Row(verticalAlignment = Alignment.CenterVertically) { Elements(node.children) }
             "box" -> Box { Elements(node.children) }
+            "divider" -> HorizontalDivider(Modifier.padding(vertical = 8.dp))
             else -> Column { Elements(node.children) }
         }
     }

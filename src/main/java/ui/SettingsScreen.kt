@@ -21,14 +21,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.agent.ui.ShowBanner
-import app.agent3.AgentSettings
 import app.ui.helpers.AppUtils
 import app.wxlogin.MainModel
+import components.Sections
 import host.ObfuscatedContent
 import screens.GeneralSettingsContent
 import screens.OtherSettingsContent
 import screens.UnattendedSettingsContent
 import top.bralezo.ardp.agentpro.R
+import util.OptionsFlow
+import util.SettingsFlow
 import viewmodel.SettingsViewModel
 
 /** [main] with a "Settings" button that opens [SettingsScreen] in its place (back returns). */
@@ -56,23 +58,20 @@ fun SettingsScreen(model: MainModel) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         ObfuscatedContent { composer ->
             val links = L8.a_2.r(composer)
-            val alias = W.e_2.w(AgentSettings.alias.flow, composer, 8)
-            val idleMinutes = W.e_2.w(AgentSettings.disconnectIdleConnectionMinFlow, composer, 8)
-            section(R.string.settings_general_settings_title, composer,
-                GeneralSettingsContent(8f, links, alias, idleMinutes, viewModel, context, scope, null))
-            section(R.string.settings_unattended_settings_title, composer,
-                UnattendedSettingsContent(8f, null, viewModel, scope, context, links))
-            section(R.string.settings_other_title, composer, OtherSettingsContent(8f, scope, context, viewModel))
+            val alias = W.e_2.w(SettingsFlow.current, composer, 8)
+            val idleMinutes = W.e_2.w(OptionsFlow.current, composer, 8)
+            Sections.section(null, context.getString(R.string.settings_general_settings_title), 0f, 0f, 0L,
+                e0.b_2.b(1692470815, composer, GeneralSettingsContent(8f, links, alias, idleMinutes, viewModel, context, scope, null)),
+                composer, 196608, 28)
+            Sections.divider(null, 0L, null, composer, 0)
+            Sections.section(null, context.getString(R.string.settings_unattended_settings_title), 0f, 0f, 0L,
+                e0.b_2.b(1112575524, composer, UnattendedSettingsContent(8f, null, viewModel, scope, context, links)),
+                composer, 196608, 28)
+            Sections.divider(null, 0L, null, composer, 0)
+            Sections.section(null, context.getString(R.string.settings_other_title), 0f, 0f, 0L,
+                e0.b_2.b(2001678280, composer, OtherSettingsContent(8f, scope, context, viewModel)), composer, 196608, 28)
             ShowBanner(model.sessionInfo, composer, 0)
             AppUtils.showLabeledContent(model.requestInfo, composer, 0)
         }
     }
-}
-
-/** A titled section around [content], in a group of its own so that its remembered values keep their slots. */
-private fun section(title: Int, composer: W.r_2, content: X6.o) {
-    composer.Z(title)
-    composer.record(host.Node("text", composer.context.getString(title), null, q8.i_2.z(20)))
-    content.k(E.A_2.INSTANCE, composer, 0)
-    composer.q(false)
 }
