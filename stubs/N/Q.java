@@ -9,4 +9,14 @@ public final class Q {
     public long g() {
         return 0xFFFFFFFFL << 32;
     }
+
+    /** The accent colour. */
+    public long h() {
+        return 0xFF03DAC5L << 32;
+    }
+
+    /** isLight */
+    public boolean j() {
+        return true;
+    }
 }

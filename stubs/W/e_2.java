@@ -42,4 +42,14 @@ public final class e_2 {
         composer.flows.add(flow);
         return () -> ((kotlinx.coroutines.flow.StateFlow<?>) flow).getValue();
     }
+
+    /** composeRuntimeError */
+    public static void z(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** CompositionLocalProvider(value, content) */
+    public static void a(n0_2 value, X6.n content, r_2 composer, int changed) {
+        b(new n0_2[] {value}, content, composer, changed);
+    }
 }
