@@ -1,6 +1,7 @@
 package agent.device
 
 import android.provider.Settings
+import app.agent3.AgentSettings
 import app.common.formatTerminalId
 import com.bralezo.ardp.agent.AgentApp
 
@@ -13,6 +14,9 @@ object DeviceInfo {
     /** This device's terminal id (the formatted Android id), as the backend and the addon page know it. */
     val termId: String
         get() = formatTerminalId(getAndroidId())
+
+    /** The signed-in user's id; empty when signed out. */
+    fun getUid(): String = AgentSettings.userId.flow.value.orEmpty()
 
     /** The running application. */
     @JvmStatic

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
 import app.common.ItemPool
-import app.common.RebootChecker
-import app.common.RebootType
+import common.RebootChecker
+import common.RebootResult
 import app.agent3.AgentSettings
 import app.agent3.TaggedLogger
 import com.bralezo.ardp.agent.WakeupActivity
@@ -36,12 +36,12 @@ class BootTimeCollector(
         elapsedStart = SystemClock.elapsedRealtime()
         // A failed check is logged and treated as unknown, so no Android boot entry is added.
         val linuxBoot = try {
-            RebootChecker.check(context, AgentSettings.deviceNotiSub.flow.value)
+            RebootChecker.check(context, AgentSettings.bootSeq.value)
         } catch (e: Exception) {
-            TaggedLogger.e("EnvDialog", "RebootChecker.check failed: ${e.message}")
+            TaggedLogger.logWarn("EnvDialog", "RebootChecker.check failed: ${e.message}")
             null
         }
-        if (linuxBoot == RebootType.ANDROID) {
+        if (linuxBoot == RebootResult.AndroidReboot) {
             val appContext = context.createDeviceProtectedStorageContext()
             val file = File(appContext.filesDir, "boot_time.txt")
             // A missing file gives 0, placing Android boot at the Linux boot estimate; an empty or

@@ -13,8 +13,8 @@ class CompatGuideTracker(private val context: Context, private val trigger: Guid
         // The URI opens before the cast below, so it opens even when from is not a Trigger.
         context.openUri(ApiUrls.BASE_URL)
         val fromValue = trigger.from as Trigger
-        Logger.getLogger("TriggeredEvents").info("trackViewCompatibilityGuide called, from: $fromValue")
+        Logger.tagged("TriggeredEvents").info("trackViewCompatibilityGuide called, from: $fromValue")
         // With no reporter the event is only logged.
-        ReporterHolder.reporter?.trackEvent("view_compatibility_guide", mapOf("from" to fromValue.key))
+        ReporterHolder.reporter?.track("view_compatibility_guide", mapOf("from" to fromValue.key))
     }
 }

@@ -3,12 +3,12 @@ package app.agent.env;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable device and app description. Every string except extra must be non-null. extra may be
- * null and has no getter.
+ * Immutable device and app description. Every string except extra (the public IP) must be non-null.
+ * extra may be null and has no getter; flag tells whether a VPN carries the active network.
  */
 public final class DeviceInfo {
     public final String appVersion;
-    public final String versionDetail;
+    public final String localeTag;
     public final String brand;
     public final String model;
     public final String hardware;
@@ -51,27 +51,27 @@ public final class DeviceInfo {
         return uid;
     }
 
-    public final String getVersionDetail() {
-        return versionDetail;
+    public final String getLocaleTag() {
+        return localeTag;
     }
 
     public final boolean getFlag() {
         return flag;
     }
 
-    public DeviceInfo(String appVersion, String versionDetail, String brand, String model, String hardware, String primaryAbi, String osVersion, String androidId, boolean flag, String extra, String uid) {
+    public DeviceInfo(String androidId, String appVersion, String brand, String model, String hardware, String primaryAbi, String osVersion, String uid, boolean flag, String extra, String localeTag) {
         // Checks run in parameter order, so the first null argument is the one reported.
+        Intrinsics.checkNotNullParameter(androidId, "androidId");
         Intrinsics.checkNotNullParameter(appVersion, "appVersion");
-        Intrinsics.checkNotNullParameter(versionDetail, "versionDetail");
         Intrinsics.checkNotNullParameter(brand, "brand");
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(hardware, "hardware");
         Intrinsics.checkNotNullParameter(primaryAbi, "primaryAbi");
         Intrinsics.checkNotNullParameter(osVersion, "osVersion");
-        Intrinsics.checkNotNullParameter(androidId, "androidId");
         Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(localeTag, "localeTag");
         this.appVersion = appVersion;
-        this.versionDetail = versionDetail;
+        this.localeTag = localeTag;
         this.brand = brand;
         this.model = model;
         this.hardware = hardware;

@@ -3,7 +3,7 @@ package app.agent.env
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
-import app.device.DeviceIds
+import agent.device.DeviceInfo as DeviceIds
 import app.agent3.AgentSettings
 import com.bralezo.ardp.agent.AgentApp
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ class DeviceInfoCollector(private val context: Context) {
         val primaryAbi = Build.SUPPORTED_ABIS[0]
         val osVersion = Build.VERSION.RELEASE
 
-        val cm = context.getSystemService(ConnectivityManager::class.java)
+        val cm = context.getSystemService(ConnectivityManager::class.java)!!
         // No active network or no capabilities leaves the flag false.
         val activeNetwork = cm.activeNetwork
         // 4 = NetworkCapabilities.TRANSPORT_VPN

@@ -100,7 +100,7 @@ public final class TriggeredEventLambda extends Lambda implements Function0 {
                 if (coroutineHelper != null) {
                     // The report uses the literal "settings" while the log uses Source.Settings.
                     // Keep the two in step when changing either one.
-                    coroutineHelper.report("enter_unattended_settings", MapsKt.mapOf(new Pair("from", "settings")));
+                    coroutineHelper.track("enter_unattended_settings", MapsKt.mapOf(new Pair("from", "settings")));
                 }
             }
             default -> {

@@ -1,0 +1,4 @@
+package app.model
+
+/** A request to open a report page at [url]. */
+class ReportRequest(val url: Any)
