@@ -156,6 +156,10 @@ object AgentSettings {
     val bootSeq: StateFlow<Int> = launchSeqEntry.flow
 
     private val bootElapsedEntry = long("boot_elapsed", 0L)
+
+    /** The elapsedRealtime (ms) when the service last started; it tells a kernel reboot from an Android restart. */
+    @JvmField
+    val bootElapsed: StateFlow<Long> = bootElapsedEntry.flow
     private val retryCountEntry = int("retry_count", 0)
     private val retryAtEntry = long("retry_at", 0L)
 

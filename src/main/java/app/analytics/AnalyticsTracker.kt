@@ -4,8 +4,7 @@ import android.os.Process
 import android.os.SystemClock
 import app.agent3.AgentSettings
 import app.agent3.StatusUtil
-import app.common.getBatteryLevel
-import app.common.isBatteryCharging
+import app.common.DeviceUtils
 import app.common.maskString
 import app.push.ReporterHolder
 import com.bralezo.ardp.agent.AgentApp
@@ -48,7 +47,7 @@ object AnalyticsTracker {
         )
         // Kept mutable so the device and daemon fields can be appended after the adb read.
         val pairs =
-            mutableMapOf(
+            mutableMapOf<String, Any?>(
                 "reason" to reason,
                 "success" to success,
                 "sid" to (sid ?: ""),
@@ -56,8 +55,8 @@ object AnalyticsTracker {
                 "ip" to (ip ?: "")
             )
         val envStatusCode = StatusUtil.collectAgentFlags(AgentApp.App)
-        val charging = AgentApp.App.isBatteryCharging()
-        val battery = AgentApp.App.getBatteryLevel()
+        val charging = DeviceUtils.isCharging(AgentApp.App)
+        val battery = DeviceUtils.batteryLevel(AgentApp.App)
         val pid = Process.myPid()
         var daemonMode = ""
         var daemonPid = 0
