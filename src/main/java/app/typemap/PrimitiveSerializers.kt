@@ -2,41 +2,43 @@ package app.typemap
 
 import java.util.Locale
 import kotlin.reflect.KClass
+import kotlinx.serialization.builtins.*
 
+@OptIn(ExperimentalUnsignedTypes::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 internal object PrimitiveSerializers {
 
     /**
      * Keys match by exact KClass, so a subclass is not found under its parent's key.
      */
     val serializers: Map<KClass<*>, Any> = mapOf(
-        String::class to StringSerializers,
-        Char::class to RequestTrialContinuation,
-        CharArray::class to RequestSharedTokenContinuation,
-        Double::class to LoginContinuation,
-        DoubleArray::class to ComposeCanvas,
-        Float::class to FloatSerializers,
-        FloatArray::class to FloatArraySerializers,
-        Long::class to LoginSession,
-        LongArray::class to LongArraySerializers,
-        ULong::class to DaemonController,
-        ULongArray::class to ULongArraySerializers,
-        Int::class to IntSerializers,
-        IntArray::class to Disposable,
-        UInt::class to UIntSerializers,
-        UIntArray::class to DaemonStateMachine,
-        Short::class to LoginManager,
-        ShortArray::class to ShortArraySerializers,
-        UShort::class to UShortSerializers,
-        UShortArray::class to UShortArraySerializers,
-        Byte::class to ResponseStatus,
-        ByteArray::class to HttpResponse,
-        UByte::class to UByteSerializers,
-        UByteArray::class to ChannelProducer,
-        Boolean::class to BooleanSerializers,
-        BooleanArray::class to BooleanArraySerializers,
-        Unit::class to UnitSerializers,
-        Void::class to ActiveState,
-        r8.a_2::class to FailureReport,
+        String::class to String.serializer(),
+        Char::class to Char.serializer(),
+        CharArray::class to CharArraySerializer(),
+        Double::class to Double.serializer(),
+        DoubleArray::class to DoubleArraySerializer(),
+        Float::class to Float.serializer(),
+        FloatArray::class to FloatArraySerializer(),
+        Long::class to Long.serializer(),
+        LongArray::class to LongArraySerializer(),
+        ULong::class to ULong.serializer(),
+        ULongArray::class to ULongArraySerializer(),
+        Int::class to Int.serializer(),
+        IntArray::class to IntArraySerializer(),
+        UInt::class to UInt.serializer(),
+        UIntArray::class to UIntArraySerializer(),
+        Short::class to Short.serializer(),
+        ShortArray::class to ShortArraySerializer(),
+        UShort::class to UShort.serializer(),
+        UShortArray::class to UShortArraySerializer(),
+        Byte::class to Byte.serializer(),
+        ByteArray::class to ByteArraySerializer(),
+        UByte::class to UByte.serializer(),
+        UByteArray::class to UByteArraySerializer(),
+        Boolean::class to Boolean.serializer(),
+        BooleanArray::class to BooleanArraySerializer(),
+        Unit::class to Unit.serializer(),
+        Void::class to NothingSerializer(),
+        r8.a_2::class to r8.a_2.serializer(),
     )
 
     /**
