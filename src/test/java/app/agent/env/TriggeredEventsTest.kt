@@ -1,0 +1,63 @@
+package app.agent.env
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.agent.EventTracker
+import app.agent.MainViewModel
+import app.agent.NavAction
+import app.agent.SettingsRoute
+import app.analytics.Source
+import app.guide.GuideRequest
+import com.bralezo.ardp.agent.AgentApp
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+/** The settings' navigation clicks (TriggeredEventLambda) and the compatibility guide (CompatGuideTracker). */
+@RunWith(RobolectricTestRunner::class)
+class TriggeredEventsTest {
+    private val app: AgentApp = ApplicationProvider.getApplicationContext()
+
+    private fun BackendServer.awaitEvent(name: String): String {
+        val end = System.currentTimeMillis() + 10_000
+        while (events.none { "\"event\":\"$name\"" in it } && System.currentTimeMillis() < end) Thread.sleep(10)
+        return events.first { "\"event\":\"$name\"" in it }
+    }
+
+    @Test
+    fun clicksNavigateAndTheUnattendedSettingsEntryIsReported() {
+        val tracker = EventTracker()
+        val model = MainViewModel(tracker)
+        runBlocking {
+            val next = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(5_000) { tracker.events.first() } }
+            TriggeredEventLambda(model, 2).invoke()
+            assertEquals(SettingsRoute.SETTINGS, next.await().route)
+            val back = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(5_000) { tracker.events.first() } }
+            TriggeredEventLambda(model, 0).invoke()
+            assertEquals(NavAction.PopBack, back.await().action)
+        }
+        BackendServer().use { server ->
+            System.setProperty("ardp.api.url", server.url)
+            try {
+                TriggeredEventLambda(null, 4).invoke()
+                assertTrue("\"from\":\"settings\"" in server.awaitEvent("enter_unattended_settings"))
+                runBlocking { CompatGuideTracker(app, GuideRequest(Source.Settings)).track() }
+                assertTrue("\"from\":\"settings\"" in server.awaitEvent("view_compatibility_guide"))
+            } finally {
+                System.clearProperty("ardp.api.url")
+            }
+            val opened = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertEquals(server.url, opened.dataString)
+        }
+    }
+}
