@@ -12,8 +12,10 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.Image
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
@@ -29,7 +31,9 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.ImeAction
@@ -68,7 +72,9 @@ private fun Elements(nodes: List<Node>) {
                 val styled = AnnotatedString.Builder(text.a).apply {
                     for (range in text.ranges) addStringAnnotation(range.tag, range.a.toString(), range.start, range.end)
                 }.toAnnotatedString()
-                ClickableText(styled) { offset -> (node.action as X6.k_2).n(offset) }
+                // Each annotation is also a custom accessibility action that taps its start.
+                val taps = text.ranges.map { range -> CustomAccessibilityAction(range.tag) { (node.action as X6.k_2).n(range.start); true } }
+                ClickableText(styled, Modifier.semantics { customActions = taps }) { offset -> (node.action as X6.k_2).n(offset) }
             }
             "textfield" -> TextInput(node)
             "progress" -> CircularProgressIndicator()
@@ -86,9 +92,14 @@ private fun Elements(nodes: List<Node>) {
                 }
             }
             "icon" -> Text(iconGlyph(node.text), Modifier.semantics { contentDescription = node.text ?: "" })
+            "switch" -> Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(node.text ?: "")
+                Switch(node.value as Boolean, onCheckedChange = { (node.action as X6.k_2).n(it) }, Modifier.testTag(node.text ?: ""))
+            }
             "card" -> Card(Modifier.padding(8.dp)) { Column { Elements(node.children) } }
             "row" -> Row(verticalAlignment = Alignment.CenterVertically) { Elements(node.children) }
             "box" -> Box { Elements(node.children) }
+            "divider" -> HorizontalDivider(Modifier.padding(vertical = 8.dp))
             else -> Column { Elements(node.children) }
         }
     }

@@ -39,6 +39,7 @@ class AgentApp : Application() {
     override fun onCreate() {
         super.onCreate()
         App = this
+        verCode = versionCode
         val channel = NotificationChannel(
             CHANNEL_ID, getString(R.string.notification_channel_name), NotificationManager.IMPORTANCE_HIGH
         )
@@ -60,6 +61,10 @@ class AgentApp : Application() {
         /** The running application. */
         @JvmStatic
         lateinit var App: AgentApp
+
+        /** This app's version code, set once the application is created. */
+        @JvmField
+        var verCode = 0
 
         /** This app's version code. */
         @JvmStatic
@@ -146,5 +151,9 @@ class AgentApp : Application() {
         /** Where call commands for the running agent go. */
         @JvmStatic
         fun rtcCommands(): SendChannel<Any> = ActiveState3.commands
+
+        /** The app-wide UI state that the settings card reads. */
+        @JvmField
+        val appState = W.g0_2(null, W.T_2.f)
     }
 }
