@@ -2,6 +2,7 @@ package app.agent3
 
 import android.app.DownloadManager
 import android.content.Intent
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import app.actions.ActionRunnable
 import com.bralezo.ardp.agent.AgentApp
@@ -30,6 +31,8 @@ class ApkDownloadTest {
     fun reset() {
         UpdateUtils.getDownloadedApkFile(app).delete()
         runBlocking { AgentSettings.setDownloadedApkVerCode(0, app); AgentSettings.setDownloadedApkVerName(app, "") }
+        // FileProvider keeps its roots per authority for the JVM; this test's roots die with its sandbox.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Starts the download of version 42 announced with [md5] and lets it finish with [bytes]. */
