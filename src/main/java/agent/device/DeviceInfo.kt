@@ -1,6 +1,7 @@
 package agent.device
 
 import android.provider.Settings
+import app.agent3.AgentSettings
 import app.common.formatTerminalId
 import com.bralezo.ardp.agent.AgentApp
 
@@ -16,6 +17,9 @@ object DeviceInfo {
 
     /** [runOnAgent] as the daemon controller calls it. */
     suspend fun <T> runOnAgent(block: suspend (core.DaemonConnection) -> T): app.common.MpdResultOf<T> = agent.device.runOnAgent(block)
+
+    /** The signed-in user's id; empty when signed out. */
+    fun getUid(): String = AgentSettings.userId.flow.value.orEmpty()
 
     /** The running application. */
     @JvmStatic
