@@ -27,4 +27,12 @@ public final class i_2 implements X6.k_2 {
         }
         return K6.C_2.a;
     }
+
+    /** Variant 11: a Coil state transform over the avatar's placeholder painters (the stand-in loads no image). */
+    public i_2(Object first, Object placeholder, Object error, int variant) {
+        this.text = null;
+        this.context = null;
+        this.model = null;
+        this.variant = variant;
+    }
 }

@@ -10,4 +10,12 @@ public final class l_2 {
     }
     public static final d_2 a = new d_2() {
     };
+
+    /** spacedBy for the user's name column */
+    public static final i_2 e = new i_2() {
+    };
+
+    /** SpaceBetween */
+    public static final d_2 f = new d_2() {
+    };
 }

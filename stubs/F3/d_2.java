@@ -28,4 +28,16 @@ public final class d_2 {
     public static i0.r_2 P(i0.r_2 modifier, Object state) {
         return modifier;
     }
+
+    /** Size(width, height), packed */
+    public static long h(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
+    /** Button(onClick, ..., colors, contentPadding, content): records a button and runs its content. */
+    public static void c(X6.a_2 onClick, i0.r_2 modifier, boolean enabled, Object interactionSource, Object elevation,
+            Object shape, Object border, N.b0_2 colors, Object contentPadding, e0.a_2 content, W.r_2 composer,
+            int changed, int defaults) {
+        i(onClick, modifier, enabled, colors, content, composer, changed);
+    }
 }

@@ -6,4 +6,9 @@ public final class f_2 {
 
     private f_2() {
     }
+
+    /** Coil's image loader for a context (newImageLoader) */
+    public static K2.k_2 D(android.content.Context context) {
+        return new K2.k_2();
+    }
 }

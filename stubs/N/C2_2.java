@@ -3,4 +3,8 @@ package N;
 
 public final class C2_2 {
     public final Q0.H_2 f = new Q0.H_2();
+
+    /** subtitle1 and body2 */
+    public final Q0.H_2 e = new Q0.H_2();
+    public final Q0.H_2 h = new Q0.H_2();
 }

@@ -8,4 +8,12 @@ public final class L_2 {
     public static b0_2 c(long contentColor, W.r_2 composer, int changed) {
         return new b0_2(contentColor);
     }
+
+    /** ContentPadding */
+    public static final Object a = new Object();
+
+    /** buttonColors(backgroundColor, contentColor) */
+    public static b0_2 a(long backgroundColor, long contentColor, W.r_2 composer, int changed, int defaults) {
+        return new b0_2(contentColor);
+    }
 }

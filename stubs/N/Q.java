@@ -19,4 +19,9 @@ public final class Q {
     public boolean j() {
         return true;
     }
+
+    /** The surface colour. */
+    public long f() {
+        return 0xFFFFFFFFL << 32;
+    }
 }

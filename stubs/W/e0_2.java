@@ -20,4 +20,9 @@ public class e0_2 {
     public void i(long value) {
         state.setLongValue(value);
     }
+
+    /** The real snapshot long state behind this one. */
+    public MutableLongState state() {
+        return state;
+    }
 }

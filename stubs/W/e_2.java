@@ -52,4 +52,24 @@ public final class e_2 {
     public static void a(n0_2 value, X6.n content, r_2 composer, int changed) {
         b(new n0_2[] {value}, content, composer, changed);
     }
+
+    /** mutableLongStateOf(value) */
+    public static e0_2 O(long value) {
+        return new e0_2(value);
+    }
+
+    /** rememberCompositionContext: the stand-in has no sub-compositions to parent. */
+    public static Object T(r_2 composer) {
+        return composer;
+    }
+
+    /** LaunchedEffect(key1, key2, block): the host launches block once per pair of keys. */
+    public static void f(Object key1, Object key2, X6.n block, r_2 composer) {
+        composer.effects.add(new Object[] {java.util.Arrays.asList(key1, key2), block});
+    }
+
+    /** DisposableEffect(key, effect) (only compiled: its case has no caller). */
+    public static void c(Object key, X6.k_2 effect, r_2 composer) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -199,4 +199,19 @@ public class r_2 implements runtime.Composer {
     public void closeNode() {
         open.pop();
     }
+
+    /** changed(float): everything counts as changed. */
+    public boolean d(float value) {
+        return true;
+    }
+
+    /** changed(int): everything counts as changed. */
+    public boolean e(int value) {
+        return true;
+    }
+
+    /** changed(boolean): everything counts as changed. */
+    public boolean h(boolean value) {
+        return true;
+    }
 }

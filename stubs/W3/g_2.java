@@ -12,4 +12,9 @@ public final class g_2 {
     public static v0.e_2 A() {
         return new v0.e_2("Outlined.Restore", java.util.Collections.emptyList());
     }
+
+    /** painterResource(id): the drawable's id */
+    public static Object L(int id, W.r_2 composer) {
+        return id;
+    }
 }

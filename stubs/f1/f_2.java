@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated merged lambda class: the actions of rows and buttons (variant 3: the
-// sign-in screen's one-tap button).
+// Stand-in for an obfuscated merged lambda class: the actions of rows and buttons (variant 1: the
+// active-connections row's disconnect; variant 3: the sign-in screen's one-tap button).
 package f1;
 
 public class f_2 implements X6.a_2 {
@@ -21,6 +21,11 @@ public class f_2 implements X6.a_2 {
 
     @Override
     public Object f() {
+        if (variant == 1) {
+            // The active-connections row's button: ends that connection's call.
+            connection.ActiveConnection.disconnect((android.content.Context) p3, (connection.ActiveConnection) p4);
+            return K6.C_2.a;
+        }
         if (variant != 3) throw new UnsupportedOperationException("variant " + variant);
         // One-tap: the spinner shows while WeChat and the backend answer; WxCodeFetcher clears it on failure.
         W.Y_2 isLoading = (W.Y_2) p1;

@@ -3,4 +3,7 @@ package y;
 
 public final class B_2 {
     public y.D_2 a;
+
+    /** ExitTransition.None */
+    public static final B_2 b = new B_2();
 }

@@ -3,11 +3,11 @@ package z;
 
 public final class p0_2 {
     public final Current a;
-    public final W.Y_2 d;
+    public final W.g0_2 d;
 
     public p0_2(Object initial) {
         this.a = new Current(initial);
-        this.d = W.e_2.P(initial, W.T_2.f);
+        this.d = (W.g0_2) W.e_2.P(initial, W.T_2.f);
     }
 
     /** The transition's current state. */
@@ -21,9 +21,15 @@ public final class p0_2 {
         public Object T0() {
             return state;
         }
+
+        /** currentState */
+        public Object c() {
+            return state;
+        }
     }
 
-    /** Marks the transition as animating; the stand-in runs no animations. */
-    public void f() {
+    /** Marks the transition as animating (the stand-in runs no animations); gives its current state. */
+    public Current f() {
+        return a;
     }
 }

@@ -63,9 +63,9 @@ class CallWrapper(
 
     private val trackingState = TrackingState(delegate.remoteId)
     private var lastState: CallStateBase? = null
-    private var activeSince: Long = 0
+    internal var activeSince: Long = 0
     private var incomingSince: Long = 0
-    private var lastIdleReset: Long = 0
+    internal var lastIdleReset: Long = 0
     internal var releaseJob: Job? = null
     private var hangReport: HangReport? = null
 

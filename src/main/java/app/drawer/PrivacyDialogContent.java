@@ -2,7 +2,8 @@ package app.drawer;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import N.Z_2;
+import N.a0_2;
 
 import java.util.List;
 import java.util.Map;
@@ -28,6 +29,7 @@ public final class PrivacyDialogContent extends Y6.n implements X6.n {
      * composer and an int of flags).
      */
     public PrivacyDialogContent(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, int i9) {
+        super(2);
         this.$primary = i9;
         this.$extendedHorizontalUnits = obj;
         this.$drawerState = obj2;
@@ -35,7 +37,6 @@ public final class PrivacyDialogContent extends Y6.n implements X6.n {
         this.$bodyState = obj4;
         this.$onDecline = obj5;
         this.$linkReviewKey = obj6;
-        super(2);
     }
 
     @Override
@@ -151,7 +152,7 @@ public final class PrivacyDialogContent extends Y6.n implements X6.n {
                         String title = a.a_2.T(R.string.privacy_title, composer);
                         long titleSize = q8.i_2.z(20);
                         i0.r_2 titleModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, 8, 0.0F, 0.0F, 13);
-                        FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                        i0.r_2 fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                         i0.r_2 titleFill = titleModifier.j(fillMaxWidth);
                         Q0.H_2 titleStyle = Q0.H_2.a(((T.z1_2) composer.l(T.A1_2.a)).m, textColor, 0L, null, null, 0L, 0L, null, null,
                                 16777214);
@@ -309,7 +310,7 @@ public final class PrivacyDialogContent extends Y6.n implements X6.n {
                         Object cachedDispose = composer.N();
                         // The dispose check is rebuilt only when the exit transition changes.
                         if (exitChanged || cachedDispose == emptySlot) {
-                            cachedDispose = new C.q0_2(23, exitTransition);
+                            cachedDispose = new app.ui.SwitchLambda(23, exitTransition);
                             composer.i0(cachedDispose);
                         }
                         X6.n shouldDispose = (X6.n) cachedDispose;
@@ -317,7 +318,7 @@ public final class PrivacyDialogContent extends Y6.n implements X6.n {
                         g0.p_2 currentlyVisible = (g0.p_2) this.$onDecline;
                         // The group key -616195562 must stay fixed so the content lambda keeps its
                         // slot across recompositions.
-                        e0.a_2 contentLambda = e0.b_2.c(-616195562, composer, new I.v0_2(currentlyVisible, targetState, contentScope, content, 4));
+                        e0.a_2 contentLambda = e0.b_2.c(-616195562, composer, new app.ui.compose.ContentLambda(currentlyVisible, targetState, contentScope, content, 4));
                         androidx.compose.animation.a_2.a((z.p0_2) this.$extendedHorizontalUnits, visiblePredicate, combinedModifier,
                                 enterTransition, exitTransition, shouldDispose, contentLambda, composer, 12582912);
                     }

@@ -8,6 +8,7 @@ import android.os.Looper
 import app.agent.DeviceMonitor
 import app.agent2.ApiUrls
 import app.agent2.CallWrapper
+import connection.ActiveConnection
 import app.agent3.AgentSettings
 import app.core.AppLog
 import com.bralezo.ardp.agent.AgentApp
@@ -49,6 +50,9 @@ class RtcController(val context: Context, val scope: CoroutineScope) : ControlCa
     /** The running calls by call number (the device monitor reads it). */
     val calls = LinkedHashMap<String, CallWrapper>()
     private val rtcCalls = LinkedHashMap<String, RtcCall>()
+
+    /** The connected calls, as the main screen's active-connections list shows them. */
+    val connections = MutableStateFlow<List<ActiveConnection>>(emptyList())
 
     /** The daemon's work mode ("adb", "addon", "isolate"), set by the agent. */
     @Volatile
@@ -120,6 +124,7 @@ class RtcController(val context: Context, val scope: CoroutineScope) : ControlCa
 
     override suspend fun onStateChanged(call: RtcCall) {
         synchronized(calls) { calls[call.callNo] }?.updateState()
+        refreshConnections()
     }
 
     /** The call is over: its entry goes, its analytics are sent, and RtcService's list tells how it ended. */
@@ -130,8 +135,13 @@ class RtcController(val context: Context, val scope: CoroutineScope) : ControlCa
             rtcCalls.remove(call.callNo)
             calls.remove(call.callNo)
         }
+        refreshConnections()
         wrapper?.dispose()
         AppLog.info("RtcController", "[${call.callNo}] ended, report: $report")
+    }
+
+    private fun refreshConnections() {
+        connections.value = synchronized(calls) { calls.values.filter { it.isActive }.map(::ActiveConnection) }
     }
 
     /** The peer sent its clipboard: it becomes the device's. */

@@ -25,4 +25,9 @@ public final class a_2 {
     public static i0.r_2 h(i0.r_2 modifier, float all) {
         return modifier;
     }
+
+    /** fillMaxWidth$default */
+    public static i0.r_2 d(i0.r_2 modifier, int mask) {
+        return modifier;
+    }
 }

@@ -22,4 +22,14 @@ public final class c_2 {
 
     /** the app bar title's fill (fillMaxHeight) */
     public static final i0.r_2 b = i0.o.b;
+
+    /** width(size) */
+    public static i0.r_2 m(i0.r_2 modifier, float width) {
+        return modifier;
+    }
+
+    /** widthIn(min, max) */
+    public static i0.r_2 n(i0.r_2 modifier, float min, float max, int mask) {
+        return modifier;
+    }
 }

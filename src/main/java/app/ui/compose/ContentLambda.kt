@@ -1,13 +1,12 @@
 package app.ui.compose
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import E.VerticalAlignElement
+import host.Locals
 import com.bralezo.ardp.agent.def.v2.UserInfo
 import components.Sections
 import connection.ActiveConnection
-import connection.ServerConfig
+import app.agent2.ApiUrls
 import N.B2_2
 import N.C2_2
 import N.D2_2
@@ -187,7 +186,7 @@ class ContentLambda(
                 val avatarInfo = accountViewModel.userInfo.value as UserInfo?
                 val avatarUrl: String?
                 if (avatarInfo != null) {
-                    avatarUrl = avatarInfo.avatarUrl()
+                    avatarUrl = avatarInfo.avatar
                 } else {
                     avatarUrl = null
                 }
@@ -203,7 +202,7 @@ class ContentLambda(
                     // only when that is null.
                     var imageLoader = composer.l(L2.v_2.a) as K2.k_2?
                     if (imageLoader == null) {
-                        val localContext = composer.l(AndroidCompositionLocals_androidKt.b) as Context
+                        val localContext = composer.l(Locals.CONTEXT) as Context
                         imageLoader = K2.a_2.b
                         // Create the shared image loader once.
                         if (imageLoader == null) {
@@ -240,7 +239,7 @@ class ContentLambda(
                 }
                 composer.q(false)
                 E.e_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifier, 16f))
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+                val fillMaxSize: i0.r_2 = androidx.compose.foundation.layout.c_2.b
                 val infoPolicy = E.x_2.a(E.l_2.e, horizontalAlignment, composer, 6)
                 val infoKey = composer.P
                 val infoLocals = composer.n()
@@ -261,7 +260,7 @@ class ContentLambda(
                 }
                 W.e_2.Y(composer, setModifier, infoModifier)
                 val nameInfo = accountViewModel.userInfo.value as UserInfo?
-                val displayName = nameInfo?.nickname() ?: ""
+                val displayName = nameInfo?.nick ?: ""
                 val typography = D2_2.b
                 B2_2.b(
                     displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -322,7 +321,7 @@ class ContentLambda(
             Sections.section(
                 androidx.compose.foundation.layout.a_2.l(modifier, supportPadding, 16f, supportPadding, 0.0f, 8),
                 a.a_2.T(R.string.user_support_title, composer), 0.0f, 0.0f, 0L,
-                e0.b_2.b(300251241, composer, N.G_2(scope as x8.e_2, screenContext, accountViewModel, 2)),
+                e0.b_2.b(300251241, composer, app.drawer.MainContentLambda(scope as x8.e_2, screenContext, accountViewModel, 2)),
                 composer, 196608, 28,
             )
             composer.q(true)
@@ -509,7 +508,7 @@ class ContentLambda(
                         B2_2.c(
                             U8.d_2.F(
                                 R.string.active_call_list_no_conn_desc, L8.a_2.r(composer),
-                                arrayOf<Any?>(q8.h_2.C0("http://", q8.h_2.C0("https://", ServerConfig.serverUrl()))),
+                                arrayOf<Any?>(q8.h_2.C0("http://", q8.h_2.C0("https://", ApiUrls.getRequestUrl()))),
                                 composer, 576,
                             ),
                             null, descriptionColor, descriptionSize, null, null, null, 0L, null, null, q8.i_2.z(24), 0,
@@ -710,7 +709,7 @@ class ContentLambda(
                             )
                             composer.q(true)
                             E.e_2.b(composer, E.d0_2.a(rowScope, modifier))
-                            val localContext = composer.l(AndroidCompositionLocals_androidKt.b) as Context
+                            val localContext = composer.l(Locals.CONTEXT) as Context
                             val hostState = host as W.Y_2
                             val viewModelState = viewModel as W.Y_2
                             val contextState = context as W.Y_2

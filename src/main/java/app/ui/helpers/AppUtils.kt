@@ -108,4 +108,16 @@ object AppUtils {
             null, null, composer as W.r_2, 0, 0, 0)
         return K6.C_2.a
     }
+
+    /** A user id as the user screen shows it (after a "u"). */
+    @JvmStatic
+    fun formatId(id: String): String = id
+
+    /** A duration in seconds as mm:ss or hh:mm:ss (UpdateUtils.formatDuration). */
+    @JvmStatic
+    fun formatDuration(seconds: Int): String = app.agent3.UpdateUtils.formatDuration(seconds)
+
+    /** Read by the screens' bodies and never acted on. */
+    @JvmField
+    val flag = false
 }
