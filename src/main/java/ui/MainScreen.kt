@@ -40,10 +40,13 @@ import app.control.CompatGuideCheck
 import app.control.DaemonNotiPermCheck
 import app.control.MainFuncCard
 import app.control.MainResumeObserver
+import app.rtc.RtcController
 import app.ui.SwitchLambda
+import app.ui.compose.ContentLambda
 import app.ui.helpers.AppUtils
 import app.ui2.AgentUiUtils
 import app.wxlogin.MainModel
+import connection.ActiveConnection
 import host.ObfuscatedContent
 import kotlinx.coroutines.CoroutineScope
 import top.bralezo.ardp.agentpro.R
@@ -51,7 +54,7 @@ import top.bralezo.ardp.agentpro.R
 /**
  * The agent's main screen: an alert row for each entry of [MainModel.alerts], kept by the alert
  * checks (app.control.*Check, run as effects whenever what they read changes), the not-signed-in row,
- * the "how to connect" card, the mini-program code while [MainModel.busy], and the model's
+ * the "how to connect" card, the active connections (ContentLambda tag 1), the mini-program code while [MainModel.busy], and the model's
  * one-button and confirm dialogs while they are shown.
  * [MainResumeObserver] offers a downloaded update and refreshes the service and notification states
  * on each resume.
@@ -111,6 +114,8 @@ fun MainScreen(model: MainModel, launcher: ComposeLauncherHandler) {
             // Remote mode is not modelled here: a share link is offered while the local service runs.
             MainFuncCard(L8.a_2.r(composer), context, model, states.serviceRunning.value as Boolean, false, cardScope, launcher)
                 .invoke(E.A_2.INSTANCE, composer, 0)
+            ContentLambda(connectionsState(context, composer), states.rowAction, states.rowAction, states.rowAction, 1)
+                .k(E.A_2.INSTANCE, composer, 0)
             ShowBanner(model.sessionInfo, composer, 0)
             AppUtils.showLabeledContent(model.requestInfo, composer, 0)
         }
@@ -119,6 +124,20 @@ fun MainScreen(model: MainModel, launcher: ComposeLauncherHandler) {
     if (model.busy.collectAsState().value) {
         Dialog(onDismissRequest = { model.busy.value = false }) {
             ObfuscatedContent { composer -> SwitchLambda(20, i0.o.b).invoke(composer, 0) }
+        }
+    }
+}
+
+/** The running calls (RtcController.connections, collected so that a change recomposes) as the list's state. */
+private fun connectionsState(context: Context, composer: W.r_2): W.Y_2 {
+    val connections = RtcController.get(context).connections
+    val collected = W.e_2.w(connections, composer, 8)
+    return object : W.Y_2 {
+        override fun getValue(): Any? = collected.value
+
+        @Suppress("UNCHECKED_CAST")
+        override fun setValue(value: Any?) {
+            connections.value = value as List<ActiveConnection>
         }
     }
 }
@@ -139,4 +158,6 @@ private class AlertStates {
     val isCharging: W.Y_2 = W.e_2.P(false, W.T_2.f)
     val serviceRunning: W.Y_2 = W.e_2.P(false, W.T_2.f)
     val wxToken: W.Y_2 = W.e_2.P(null, W.T_2.f)
+    /** The holders that the connections list hands to a row's disconnect action (its stand-in reads none). */
+    val rowAction: W.Y_2 = W.e_2.P(null, W.T_2.f)
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class ComposeLauncherHandler(val context: Context) {
+class ComposeLauncherHandler(val context: Context) : i5.a0_2 {
     var pendingContinuation: Continuation<Intent?>? = null
     var launcher: g.g_2? = null
 

@@ -1,5 +1,6 @@
 package app.wxlogin
 
+import state.UserStore
 import agent.device.DeviceInfo
 import android.content.Context
 import app.agent2.ApiUrls
@@ -34,6 +35,7 @@ suspend fun authWxCode(launcher: ComposeLauncherHandler, context: Context, code:
     AgentSettings.setUserId(context, userInfo.uid)
     AgentSettings.setUserRegTm(context, userInfo.regtm)
     AgentSettings.setTrialed(context, (userInfo.flags ?: 0) and 1 != 0)
+    UserStore.user.value = userInfo
     if (!UtokenChecker.hasUtokenCookie()) {
         TaggedLogger.logWarn("WxSignInModel", "request success, but no cookies stored")
         return false

@@ -1,5 +1,6 @@
 package app.wxlogin
 
+import state.UserStore
 import android.content.Context
 import agent.device.DeviceInfo
 import app.agent2.ApiUrls
@@ -66,6 +67,7 @@ suspend fun wxSignIn(
                     val trialed = (userInfo.flags?.toInt() ?: 0) and 1 != 0
                     // For example, flags 3 gives true and flags 2 gives false.
                     AgentSettings.setTrialed(context, trialed)
+                    UserStore.user.value = userInfo
                     // The user settings are already written by this point. A missing utoken cookie
                     // still reports failure but keeps them.
                     if (UtokenChecker.hasUtokenCookie()) {

@@ -33,6 +33,6 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent { WithSettings(model) { WithUser { MainScreen(model, launcherHandler) } } }
+        setContent { WithSettings(model, launcherHandler) { WithUser { MainScreen(model, launcherHandler) } } }
     }
 }

@@ -6,6 +6,7 @@ import testing.signIn
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
@@ -73,7 +74,8 @@ class MainActivityTest {
 
     /** Taps the "how to connect" card's text (it shows the server's host) where it carries the annotation [tag]. */
     private fun tapCard(tag: String) {
-        val card = compose.onNode(hasText(ApiUrls.getRequestUrl().removePrefix("http://"), substring = true))
+        val card = compose.onNode(hasText(ApiUrls.getRequestUrl().removePrefix("http://"), substring = true) and
+            SemanticsMatcher.keyIsDefined(SemanticsActions.CustomActions))
         val tap = card.fetchSemanticsNode().config[SemanticsActions.CustomActions].first { it.label == tag }
         compose.runOnUiThread { tap.action() }
     }
