@@ -36,28 +36,29 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.BackendServer
+import testing.Backend
 
 /** Wireless-ADB activation against the fake adbd (through the wadbjni stand-in) and the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AdbActivationTest {
     private val app: AgentApp = ApplicationProvider.getApplicationContext()
     private val code = "123456"
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
     private lateinit var adbd: FakeAdbd
     private lateinit var activator: AdbActivator
     private val client = "client-1"
 
     @Before
     fun start() {
-        server = BackendServer()
-        System.setProperty("ardp.api.url", server.url)
         adbd = FakeAdbd(code)
         Settings.Global.putInt(app.contentResolver, Settings.Global.ADB_ENABLED, 1)
         activator = AdbActivator.current
@@ -68,8 +69,6 @@ class AdbActivationTest {
     fun stop() {
         runOnIo { AdbWifiHelper.disconnect() }
         adbd.close()
-        server.close()
-        System.clearProperty("ardp.api.url")
     }
 
     @Suppress("OPT_IN_USAGE")

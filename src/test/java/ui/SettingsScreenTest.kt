@@ -17,15 +17,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 import testing.pump
 import top.bralezo.ardp.agentpro.R
+import testing.Backend
 
 /** The settings screen opened from the main activity: each control changes its stored setting. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,13 +33,9 @@ class SettingsScreenTest {
     val compose = createEmptyComposeRule()
 
     private val app: AgentApp = ApplicationProvider.getApplicationContext()
-    private lateinit var server: BackendServer
 
-    @Before
-    fun start() {
-        server = BackendServer()
-        System.setProperty("ardp.api.url", server.url)
-    }
+    @get:Rule
+    val backend = Backend()
 
     @After
     fun stop() {
@@ -50,8 +45,6 @@ class SettingsScreenTest {
             AgentSettings.setAddonMode(app, false)
             AgentSettings.setUnattended(app, false)
         }
-        server.close()
-        System.clearProperty("ardp.api.url")
     }
 
     private fun click(id: Int) = compose.onNodeWithText(app.getString(id)).performClick()
@@ -76,7 +69,7 @@ class SettingsScreenTest {
         tap(R.string.user_faq_title)
         var opened: Intent? = null
         pump { opened = shadowOf(app).nextStartedActivity; opened != null }
-        assertEquals(server.url + "/faq", opened!!.dataString)
+        assertEquals(backend.server.url + "/faq", opened!!.dataString)
     }
 
     @Test

@@ -8,24 +8,21 @@ import app.agent2.ApiUrls
 import app.agent2.CookieStorage
 import com.bralezo.ardp.agent.AgentApp
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.Backend
 
 /** The migration of an old version's "AgreeDRP" preference store. */
 @RunWith(RobolectricTestRunner::class)
 class MigrationTest {
     private val app: AgentApp = ApplicationProvider.getApplicationContext()
 
-    @Before
-    fun start() { System.setProperty("ardp.api.url", "http://127.0.0.1:8123") }
-
-    @After
-    fun stop() { System.clearProperty("ardp.api.url") }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun oldStoreIsMigratedAndItsUserTokenBecomesTheCookie() = runBlocking {

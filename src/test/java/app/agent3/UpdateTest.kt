@@ -4,35 +4,25 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.bralezo.ardp.agent.AgentApp
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import testing.Backend
 
 /** The update check, the install of a downloaded APK and the clean-up of a stale one, against the local backend. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest {
     private val app: AgentApp = ApplicationProvider.getApplicationContext()
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer()
-        System.setProperty("ardp.api.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        System.clearProperty("ardp.api.url")
-    }
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     private fun pkg(name: String, vcode: Int) =
         BackendServer.Pkg(name, vcode, "9.$vcode", "0123456789abcdef0123456789abcdef", "${server.url}/apk/$vcode", 1000)

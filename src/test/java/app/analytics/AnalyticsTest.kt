@@ -2,31 +2,25 @@ package app.analytics
 
 import androidx.test.core.app.ApplicationProvider
 import com.bralezo.ardp.agent.AgentApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
 import tracking.FaultKind
+import testing.Backend
 
 /** AnalyticsTracker's events reach the backend's /observer through the reporter that AgentApp sets up. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     @Before
     fun start() {
         ApplicationProvider.getApplicationContext<AgentApp>()
-        server = BackendServer()
-        System.setProperty("ardp.api.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        System.clearProperty("ardp.api.url")
     }
 
     private fun events(name: String, count: Int): List<String> {

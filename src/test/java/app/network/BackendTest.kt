@@ -32,11 +32,9 @@ import io.ktor.http.HttpMethod
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +42,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.BackendServer
 import top.bralezo.ardp.agentpro.R
+import testing.Backend
 
 /** The app's backend calls (RemoteApi, ApiHelpers, RequestExecutor) against the local backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +52,9 @@ class BackendTest {
     val compose = createEmptyComposeRule()
 
     private val app: AgentApp = ApplicationProvider.getApplicationContext()
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     /** Hosts the result launcher that sendRequest uses to start CaptchaActivity. */
     class HostActivity : ComponentActivity() {
@@ -65,18 +65,6 @@ class BackendTest {
                 handler.deliverResult(if (it.resultCode == RESULT_OK) it.data else null)
             })
         }
-    }
-
-    @Before
-    fun start() {
-        server = BackendServer()
-        System.setProperty("ardp.api.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        System.clearProperty("ardp.api.url")
     }
 
     /** Runs [block] off the main thread while the main looper keeps turning. */

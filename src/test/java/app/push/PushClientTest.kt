@@ -27,16 +27,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
+import testing.Backend
 
 @RunWith(RobolectricTestRunner::class)
 class PushClientTest {
     private val app = ApplicationProvider.getApplicationContext<AgentApp>()
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
     private val tid get() = formatTerminalId(DeviceInfo.getAndroidId())
     private val attached get() = server.push.devices[tid]
 
@@ -60,8 +63,6 @@ class PushClientTest {
     @Before
     fun setUp() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        server = BackendServer()
-        System.setProperty("ardp.api.url", server.url)
         System.setProperty("ardp.push.url", server.pushUrl)
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
     }
@@ -74,7 +75,6 @@ class PushClientTest {
             ActiveState3.stop(ActiveStopReason.ManualStop)
             until("agent stopped") { ActiveState3.stateFlow.value == null }
         }
-        server.close()
     }
 
     private fun enable(sub: NotiSub? = NotiSub("xiaomi", "reg-1")) {

@@ -41,6 +41,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,12 +55,12 @@ import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
-import server.BackendServer
 import server.CallSignalServer
 import state.GlobalState
 import java.nio.ByteBuffer
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import testing.Backend
 
 /** An answered call against the signalling replacement, with the test playing the controller side. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,25 +68,22 @@ import java.util.concurrent.TimeUnit
 class CallEngineTest {
     private val app: AgentApp = ApplicationProvider.getApplicationContext()
     private lateinit var signal: CallSignalServer
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val backend = Backend()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val cno = "c" + System.nanoTime()
 
     @Before
     fun start() {
         signal = CallSignalServer()
-        backend = BackendServer()
         System.setProperty("ardp.signal.url", signal.url)
-        System.setProperty("ardp.api.url", backend.url)
     }
 
     @After
     fun stop() {
         scope.cancel()
         signal.close()
-        backend.close()
         System.clearProperty("ardp.signal.url")
-        System.clearProperty("ardp.api.url")
     }
 
     /** The controller: its signalling socket and an answering peer connection whose data-channel messages are kept. */
@@ -383,5 +381,5 @@ class CallEngineTest {
         assertTrue(signal.log(cno).none { it.contains("\"hangup\"") })
     }
 
-    private fun releaseEvents() = backend.events.map { JsonParser.parseString(it).asJsonObject }.filter { it["event"].asString == "call_release" }
+    private fun releaseEvents() = backend.server.events.map { JsonParser.parseString(it).asJsonObject }.filter { it["event"].asString == "call_release" }
 }

@@ -20,32 +20,30 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
 import workenv.HttpRequestConfig
 import java.util.concurrent.atomic.AtomicReference as Ref
+import testing.Backend
 
 @RunWith(RobolectricTestRunner::class)
 class WorkersTest {
     private val app: Context = ApplicationProvider.getApplicationContext()
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     @Before
     fun setUp() {
-        server = BackendServer()
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
     }
-
-    @After
-    fun tearDown() = server.close()
 
     @Test
     fun httpWorkerSendsItsRequestToTheBackendAndHandsBackTheResult() = runBlocking {

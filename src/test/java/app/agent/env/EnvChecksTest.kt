@@ -13,28 +13,24 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
+import testing.Backend
 
 /** The environment view's jobs: the device description and the boot times with the reboot check. */
 @RunWith(RobolectricTestRunner::class)
 class EnvChecksTest {
     private val app: AgentApp = ApplicationProvider.getApplicationContext()
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun deviceDescriptionIsCollectedFromTheDevice() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val holder = mutableStateOf<DeviceInfo?>(null)
-        BackendServer().use { server ->
-            System.setProperty("ardp.api.url", server.url)
-            try {
-                runBlocking { EnvStateLoader(holder, null, app).load(this) }
-            } finally {
-                System.clearProperty("ardp.api.url")
-            }
-        }
+        runBlocking { EnvStateLoader(holder, null, app).load(this) }
         val info = holder.value!!
         assertEquals("a1b2c3d4e5f60718", info.androidId)
         assertEquals(AgentApp.versionCode.toString(), info.appVersion)

@@ -16,16 +16,21 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import testing.Backend
 
 /** The settings' navigation clicks (TriggeredEventLambda) and the compatibility guide (CompatGuideTracker). */
 @RunWith(RobolectricTestRunner::class)
 class TriggeredEventsTest {
     private val app: AgentApp = ApplicationProvider.getApplicationContext()
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     private fun BackendServer.awaitEvent(name: String): String {
         val end = System.currentTimeMillis() + 10_000
@@ -45,19 +50,12 @@ class TriggeredEventsTest {
             TriggeredEventLambda(model, 0).invoke()
             assertEquals(NavAction.PopBack, back.await().action)
         }
-        BackendServer().use { server ->
-            System.setProperty("ardp.api.url", server.url)
-            try {
-                TriggeredEventLambda(null, 4).invoke()
-                assertTrue("\"from\":\"settings\"" in server.awaitEvent("enter_unattended_settings"))
-                runBlocking { CompatGuideTracker(app, GuideRequest(Source.Settings)).track() }
-                assertTrue("\"from\":\"settings\"" in server.awaitEvent("view_compatibility_guide"))
-            } finally {
-                System.clearProperty("ardp.api.url")
-            }
-            val opened = shadowOf(app).nextStartedActivity
-            assertEquals(Intent.ACTION_VIEW, opened.action)
-            assertEquals(server.url, opened.dataString)
-        }
+        TriggeredEventLambda(null, 4).invoke()
+        assertTrue("\"from\":\"settings\"" in server.awaitEvent("enter_unattended_settings"))
+        runBlocking { CompatGuideTracker(app, GuideRequest(Source.Settings)).track() }
+        assertTrue("\"from\":\"settings\"" in server.awaitEvent("view_compatibility_guide"))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(server.url, opened.dataString)
     }
 }

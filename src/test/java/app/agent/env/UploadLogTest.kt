@@ -9,38 +9,27 @@ import java.io.ByteArrayInputStream
 import java.io.File
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
+import testing.Backend
 
 /** The log upload (UploadLogCoroutine) against the local backend's remote config and upload sink. */
 @RunWith(RobolectricTestRunner::class)
 class UploadLogTest {
     private val app: AgentApp = ApplicationProvider.getApplicationContext()
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     /** The upload state the screen shows. */
     private val state = object : W.Y_2 {
         var v: Any? = null
         override fun getValue() = v
         override fun setValue(value: Any?) { v = value }
-    }
-
-    @Before
-    fun start() {
-        server = BackendServer()
-        System.setProperty("ardp.api.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        System.clearProperty("ardp.api.url")
     }
 
     @Test

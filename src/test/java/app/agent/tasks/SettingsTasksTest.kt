@@ -8,34 +8,23 @@ import app.agent3.AgentSettings
 import app.agent3.getPref
 import com.bralezo.ardp.agent.AgentApp
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
+import testing.Backend
 
 /** The small settings tasks: the FAQ and feedback rows' loaders and the stored settings they change. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTasksTest {
     private val app: AgentApp = ApplicationProvider.getApplicationContext()
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer()
-        System.setProperty("ardp.api.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        System.clearProperty("ardp.api.url")
-    }
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     @Test
     fun faqAndFeedbackOpenTheUrlsOfTheServedConfig() {

@@ -28,10 +28,8 @@ import io.ktor.http.HttpMethod
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import top.bralezo.ardp.agentpro.R
+import testing.Backend
 
 /** The agent's main activity and the share-link fetch of its "how to connect" card, against the local backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,19 +46,9 @@ class MainActivityTest {
     val compose = createEmptyComposeRule()
 
     private val app: AgentApp = ApplicationProvider.getApplicationContext()
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer()
-        System.setProperty("ardp.api.url", server.url)
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        System.clearProperty("ardp.api.url")
-    }
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     private fun signIn() {
         signIn(server, "wx-main")

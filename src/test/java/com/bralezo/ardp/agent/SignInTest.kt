@@ -26,7 +26,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,9 +38,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPausedAsyncTask
-import server.BackendServer
 import top.bralezo.ardp.agentpro.R
 import top.bralezo.ardp.agentpro.wxapi.WXEntryActivity
+import testing.Backend
 
 /**
  * Signing in with WeChat against the local backend. The test plays the WeChat app (it answers the app's
@@ -54,19 +53,13 @@ class SignInTest {
     val compose = createEmptyComposeRule()
 
     private val app: AgentApp = ApplicationProvider.getApplicationContext()
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
+    private val server get() = backend.server
 
     @Before
     fun start() {
-        server = BackendServer()
-        System.setProperty("ardp.api.url", server.url)
         ShadowPausedAsyncTask.overrideExecutor { }
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        System.clearProperty("ardp.api.url")
     }
 
     private fun installWeChat() {
