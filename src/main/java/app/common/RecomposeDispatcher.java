@@ -27,6 +27,7 @@ import app.pending.PendingDialogs;
 import app.prompts.SavedStateUi;
 import app.util.AppHelpers;
 import app.agent.ui.AgentUiKt;
+import app.ui.DialogContents;
 
 import com.bralezo.ardp.agent.CaptchaActivity;
 

@@ -12,4 +12,8 @@ object DialogContents {
         content.m(composer, 0)
         composer.closeNode()
     }
+
+    /** A library composable that app.common.RecomposeDispatcher case 7 re-runs: its body is not here, and nothing registers its restart. */
+    @JvmStatic
+    fun ContextDialog(owner: H0.W_2, composer: W.r_2, changed: Int): Unit = throw UnsupportedOperationException("ContextDialog")
 }

@@ -716,5 +716,10 @@ abstract class AppHelpers {
                 annotated.toAnnotatedString()
             }
         }
+
+        /** The host that app.common.RecomposeDispatcher case 12 re-runs: its body is not in the first commit, and nothing registers its restart. */
+        @JvmStatic
+        fun ViewModelHost(holder: app.models.ViewModelHolder, composer: W.r_2, changed: Int): Unit =
+            throw UnsupportedOperationException("ViewModelHost")
     }
 }

@@ -81,5 +81,12 @@ class CaptchaActivity : ComponentActivity() {
     companion object {
         const val EXTRA_CAPID = "top.bralezo.ardp.agentpro.EXTRA_CAPID"
         const val EXTRA_CAPTEXT = "top.bralezo.ardp.agentpro.EXTRA_CAPTEXT"
+
+        /**
+         * The first commit's form of this screen's content on the obfuscated runtime, re-run by app.common.RecomposeDispatcher
+         * case 11: the screen here is drawn with real Compose instead, and nothing registers this restart.
+         */
+        @JvmStatic
+        fun CaptchaContent(activity: CaptchaActivity, composer: W.r_2, changed: Int): Unit = throw UnsupportedOperationException("CaptchaContent")
     }
 }

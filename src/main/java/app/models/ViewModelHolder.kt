@@ -1,0 +1,4 @@
+package app.models
+
+/** What app.util.AppHelpers.ViewModelHost hosts. */
+class ViewModelHolder
