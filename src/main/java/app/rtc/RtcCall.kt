@@ -75,7 +75,7 @@ class RtcCall(
         sendMessage(options)
         val callSession = CallSession(
             controller.scope, this, controller.factory, PlaybackCaptureSource(), controller.deviceMonitor, webSocket,
-            controller, eventSink = {}, hangupHandler = {}, sessionEvents = { text -> controller.onPeerClipboard(this, text) },
+            controller, eventSink = {}, hangupHandler = {}, sessionEvents = StringDispatchJob(controller, "RtcCall[$callNo]")::run,
             delegate = { controller.onCallEnded(this) }
         )
         session = callSession

@@ -29,6 +29,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.VideoSource
 import state.GlobalState
@@ -60,6 +62,9 @@ class RtcController(val context: Context, val scope: CoroutineScope) : ControlCa
 
     @Volatile
     private var lastPeerClip: String? = null
+
+    /** Runs the calls' clipboard jobs (StringDispatchJob) one at a time, in the order they came. */
+    val sessionCoroutineQueue = Mutex()
     private val clipboard = context.getSystemService(ClipboardManager::class.java)
     private val clipListener = ClipboardManager.OnPrimaryClipChangedListener { onDeviceClipboard() }
 
@@ -135,7 +140,7 @@ class RtcController(val context: Context, val scope: CoroutineScope) : ControlCa
     }
 
     /** The peer sent its clipboard: it becomes the device's. */
-    internal fun onPeerClipboard(call: RtcCall, text: String) {
+    fun onPeerClipboard(text: String) {
         lastPeerClip = text
         Handler(Looper.getMainLooper()).post { clipboard?.setPrimaryClip(ClipData.newPlainText("ardp", text)) }
     }
@@ -182,3 +187,6 @@ class RtcController(val context: Context, val scope: CoroutineScope) : ControlCa
         val current: RtcController? get() = instance
     }
 }
+
+/** Runs [block] once the blocks queued before it are done (the mutex is fair). */
+suspend fun Mutex.runOrdered(owner: Any?, block: suspend () -> Unit) = withLock(owner) { block() }

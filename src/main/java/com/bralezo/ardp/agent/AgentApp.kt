@@ -199,5 +199,9 @@ class AgentApp : Application() {
         /** The app-wide UI state that the settings card reads. */
         @JvmField
         val appState = W.g0_2(null, W.T_2.f)
+
+        /** Where the call actions go: the running agent's commands ([rtcCommands]). */
+        @JvmStatic
+        val actionChannel: SendChannel<app.rtc2.RtcActionCommand> get() = rtcCommands()
     }
 }
