@@ -28,14 +28,13 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 import state.UserStore
+import testing.Backend
 import testing.pump
 import testing.runOnIo
 import top.bralezo.ardp.agentpro.R
@@ -46,21 +45,15 @@ class ConnectionsAndPrivacyTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val app: AgentApp = ApplicationProvider.getApplicationContext()
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = Backend()
 
-    @Before
-    fun start() {
-        server = BackendServer()
-        System.setProperty("ardp.api.url", server.url)
-    }
+    private val app: AgentApp = ApplicationProvider.getApplicationContext()
 
     @After
     fun stop() {
         UserStore.user.value = null
         AgentSettings.userId.flow.value = null
-        server.close()
-        System.clearProperty("ardp.api.url")
     }
 
     private fun click(id: Int) = compose.onNodeWithText(app.getString(id)).performClick()
@@ -97,7 +90,7 @@ class ConnectionsAndPrivacyTest {
 
     @Test
     fun theUserScreenShowsTheSignedInUser() {
-        assertTrue(runOnIo { authWxCode(ComposeLauncherHandler(app), app, server.wechatCode("alice01"), WxSignInViewModel()) })
+        assertTrue(runOnIo { authWxCode(ComposeLauncherHandler(app), app, backend.server.wechatCode("alice01"), WxSignInViewModel()) })
         ActivityScenario.launch(MainActivity::class.java).use {
             click(R.string.user_title)
             compose.onNodeWithText("wx-alice0").assertExists()
