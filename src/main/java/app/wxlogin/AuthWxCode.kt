@@ -1,6 +1,5 @@
 package app.wxlogin
 
-import state.UserStore
 import agent.device.DeviceInfo
 import android.content.Context
 import app.agent2.ApiUrls
@@ -14,6 +13,7 @@ import app.network.HttpRequest
 import app.network.ResponseStatus
 import com.bralezo.ardp.agent.def.v2.UserInfo
 import com.bralezo.ardp.agent.def.v2.WxAuthReq
+import state.UserStore
 
 /**
  * Exchanges a WeChat code at the backend (POST /auth/weixin), stores the user and, once the utoken

@@ -1,6 +1,5 @@
 package app.wxlogin
 
-import state.UserStore
 import android.content.Context
 import agent.device.DeviceInfo
 import app.agent2.ApiUrls
@@ -20,6 +19,7 @@ import com.bralezo.ardp.agent.def.v2.UserInfo
 import com.bralezo.ardp.agent.def.v2.WxAuthReq
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import state.UserStore
 
 /**
  * Authenticates a WeChat authorization code with the server. On failure or a missing code,
