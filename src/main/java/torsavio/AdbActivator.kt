@@ -1,6 +1,11 @@
 package torsavio
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
+import app.agent.push.onUsbPlugChanged
 import android.provider.Settings
 import app.agent.DaemonEvent
 import app.daemon2.ResponseStatus
@@ -78,6 +83,13 @@ class AdbActivator(private val context: Context) {
 
     /** mDNS discovery of adbd's connect and pairing ports, while an activation session runs. */
     private var discoveries: List<NsdDiscovery> = emptyList()
+
+    /** The USB state (sticky `USB_STATE`) while an activation session runs. */
+    private val usbReceiver = object : BroadcastReceiver() {
+        override fun onReceive(c: Context, intent: Intent) {
+            scope.launch { onUsbPlugChanged(intent) }
+        }
+    }
 
     /** The state flags pushed to the clients: [FLAG_ADB_ENABLED] and the others. */
     fun packFlags(): Int {
@@ -196,6 +208,7 @@ class AdbActivator(private val context: Context) {
             NsdDiscovery(context, NsdDiscovery.CONNECT_SERVICE, ExceptionMapper(this, 0)),
             NsdDiscovery(context, NsdDiscovery.PAIRING_SERVICE, ExceptionMapper(this, 1)),
         ).onEach { it.start() }
+        ContextCompat.registerReceiver(context, usbReceiver, IntentFilter("android.hardware.usb.action.USB_STATE"), ContextCompat.RECEIVER_EXPORTED)
     }
 
     /** A command of the agent while the adb daemon is requested: the daemon's answer means the activation worked. */
@@ -210,7 +223,7 @@ class AdbActivator(private val context: Context) {
 
     /** Ends the session: closes the connection and stops pushing. */
     suspend fun stop() {
-        synchronized(this) { discoveries.forEach { it.stop() }; discoveries = emptyList() }
+        synchronized(this) { if (discoveries.isNotEmpty()) context.unregisterReceiver(usbReceiver); discoveries.forEach { it.stop() }; discoveries = emptyList() }
         AdbWifiHelper.disconnect()
         state = ConnState.NotConnected
         hasBeenLeft = true

@@ -10,4 +10,7 @@ object Logger {
     /** [tagged] under the call engine's name. */
     @JvmStatic
     fun forTag(tag: String): org.slf4j.Logger = tagged(tag)
+
+    /** [tagged], called as `Logger(tag = ...)`. */
+    operator fun invoke(tag: String): org.slf4j.Logger = tagged(tag)
 }

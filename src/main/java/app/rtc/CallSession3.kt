@@ -17,8 +17,11 @@ interface CallSession3 {
     suspend fun hangUp(hangReport: HangReport, note: HangNote)
 }
 
-/** A call as the hang-up report names it in its log. */
-interface CallSession2
+/** A call as the hang-up report names it in its log; [onEvent] is told once ([ended]) how it was answered (true: by itself). */
+interface CallSession2 {
+    var ended: Boolean
+    val onEvent: (suspend (Boolean) -> Unit)?
+}
 
 /** How a call was answered: by the user or by itself (unattended); [value] is the analytics name. */
 enum class AnswerOptions(val value: String, val auto: Boolean) {

@@ -29,6 +29,8 @@ class RtcCall(
     private val webSocket: DefaultWebSocketSession,
 ) : CallSession2, CallSession3 {
     var onState: (suspend () -> Unit)? = null
+    override var ended = false
+    override var onEvent: (suspend (Boolean) -> Unit)? = null
     var turns: Array<TurnInfo>? = null
     var status: CallStatus = CallStatus.Running
     override var state: CallStateBase = CallState.RING

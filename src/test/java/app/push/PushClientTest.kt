@@ -1,6 +1,7 @@
 package app.push
 
 import app.agent.tasks.AliasChangeNotifier
+import testing.pump
 import testing.signIn
 import agent.ActiveState3
 import agent.StartingState
@@ -48,15 +49,6 @@ class PushClientTest {
         override suspend fun leave() {}
     }
 
-    private fun until(what: String, cond: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
     @Before
     fun setUp() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -69,10 +61,10 @@ class PushClientTest {
     @After
     fun tearDown() {
         runBlocking { AgentSettings.setServiceEnabled(app, false, "test") }
-        until("detached") { server.push.devices.isEmpty() }
+        pump { server.push.devices.isEmpty() }
         if (ActiveState3.stateFlow.value != null) {
             ActiveState3.stop(ActiveStopReason.ManualStop)
-            until("agent stopped") { ActiveState3.stateFlow.value == null }
+            pump { ActiveState3.stateFlow.value == null }
         }
         server.close()
     }
@@ -82,7 +74,7 @@ class PushClientTest {
             AgentSettings.setDeviceNotiSub(app, sub)
             AgentSettings.setServiceEnabled(app, true, "test")
         }
-        until("attached") { attached != null }
+        pump { attached != null }
     }
 
     @Test
@@ -99,12 +91,12 @@ class PushClientTest {
         enable()
         ActiveState3.start(Waiting, buildMode = false)
         val conflict = server.push.push(tid, mapOf("ardp_type" to "notice", "ardp_cause" to "conflict"))
-        until("conflict acked") { server.push.acks[tid].orEmpty().contains(conflict) }
+        pump { server.push.acks[tid].orEmpty().contains(conflict) }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Waiting, ActiveState3.stateFlow.value)
 
         val dup = server.push.push(tid, mapOf("ardp_type" to "notice", "ardp_cause" to "tidduplicate"))
-        until("agent stopped") { ActiveState3.stateFlow.value == null }
+        pump { ActiveState3.stateFlow.value == null }
         assertTrue(server.push.acks[tid]!!.contains(dup))
     }
 
@@ -113,7 +105,7 @@ class PushClientTest {
         enable()
         val before = server.push.attaches.size
         server.push.push(tid, mapOf("ardp_type" to "page"))
-        until("re-attached") { server.push.attaches.size > before && attached?.reason == "page" }
+        pump { server.push.attaches.size > before && attached?.reason == "page" }
         assertEquals("xiaomi:reg-1", attached!!.subscription)
     }
 
@@ -121,7 +113,7 @@ class PushClientTest {
     fun dialPushRingsTheIncomingCall() {
         enable()
         server.push.push(tid, mapOf("ardp_type" to "dial", "ardp_cno" to "c-42", "ardp_sip" to "sip-1", "ardp_alias" to "Alice"))
-        until("ringing") { CookieSessionHolder.getListener() is RingingNotifier }
+        pump { CookieSessionHolder.getListener() is RingingNotifier }
         val ringing = CookieSessionHolder.getListener() as RingingNotifier
         assertEquals("c-42", ringing.cno)
         assertEquals("Alice", ringing.name)
@@ -132,7 +124,7 @@ class PushClientTest {
     fun eachPushIsAckedWithItsSeq() {
         enable()
         val seqs = listOf("change", "alert", "cands").map { server.push.push(tid, mapOf("ardp_type" to it)) }
-        until("acked") { server.push.acks[tid].orEmpty().containsAll(seqs) }
+        pump { server.push.acks[tid].orEmpty().containsAll(seqs) }
         assertEquals(seqs, server.push.acks[tid]!!.filter { it in seqs })
     }
 
@@ -141,8 +133,8 @@ class PushClientTest {
         signIn(server, "wx-logout")
         enable()
         server.push.notice(tid, 401, "user token invalid")
-        until("signed out") { !AgentSettings.enabledState.value && runBlocking { !UtokenChecker.hasUtokenCookie() } }
-        until("detached") { server.push.devices.isEmpty() }
+        pump { !AgentSettings.enabledState.value && runBlocking { !UtokenChecker.hasUtokenCookie() } }
+        pump { server.push.devices.isEmpty() }
     }
 
     @Test
@@ -150,7 +142,7 @@ class PushClientTest {
         enable()
         ReporterHolder.devicePush = pushchannel.VivoDevicePush(app)
         ReporterHolder.devicePush!!.setNotiSub(NotiSub("vivo", "v-9"))
-        until("re-attached with the new subscription") { attached?.subscription == "vivo:v-9" }
+        pump { attached?.subscription == "vivo:v-9" }
         assertEquals("notisub", attached!!.reason)
     }
 
@@ -158,13 +150,13 @@ class PushClientTest {
     fun aLostConnectionIsRetriedAndADetachEndsIt() {
         enable()
         val seq = server.push.push(tid, mapOf("ardp_type" to "change"))
-        until("reading") { server.push.acks[tid].orEmpty().contains(seq) }
+        pump { server.push.acks[tid].orEmpty().contains(seq) }
         server.push.drop(tid)
-        until("reconnected") { attached?.reason == "reconnect" }
+        pump { attached?.reason == "reconnect" }
 
         val detached = runBlocking { ReporterHolder.client!!.detachFromServer(ServiceConnector.ManualStop, 5000) }
         assertTrue(detached)
-        until("gone from the server") { attached == null }
+        pump { attached == null }
     }
 
     @Test
@@ -172,7 +164,7 @@ class PushClientTest {
         signIn(server, "wx-relay")
         enable()
         server.push.push(tid, mapOf("ardp_type" to "relay", PushReceiver.KEY_CID to "client-7", PushReceiver.KEY_MSG to """{"activationRegister":{"alias":"Laptop"}}"""))
-        until("activation state relayed") { server.relayed["client-7"].orEmpty().any { it.contains("activationDataChanged") } }
+        pump { server.relayed["client-7"].orEmpty().any { it.contains("activationDataChanged") } }
     }
 
     @Test
@@ -180,7 +172,7 @@ class PushClientTest {
         enable()
         val before = AgentSettings.alias.flow.value
         runBlocking { AliasChangeNotifier(app, "Kitchen phone").notifyChange() }
-        until("re-attached") { attached?.alias == "Kitchen phone" && attached?.reason == "alias" }
+        pump { attached?.alias == "Kitchen phone" && attached?.reason == "alias" }
         runBlocking { AgentSettings.setAliasName(app, before) }
     }
 }

@@ -24,8 +24,8 @@ import app.slider.SliderStateImpl
 import app.store.ReadFailure
 import app.store.StoreImpl
 import app.store.StoreState
-import app.support.ApiLogger
-import app.support.AttachedIpStore
+import app.agent3.ApiLogger
+import app.agent3.AgentSettings
 import com.bralezo.ardp.libdevicecomm.rtc.isigv2.DataChannelClipboard
 import io.ktor.websocket.CloseReason
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 
 suspend fun ConnectionSetup.persistAttachedIp(ip: String) {
-    AttachedIpStore.persistLatestAttachedIp(appContext, ip)
+    AgentSettings.setLatestAttachedIp(appContext, ip)
 }
 
 suspend fun runCheckedOrFallback(store: StoreImpl): kotlin.Pair<StoreState, Boolean>  {
@@ -73,15 +73,15 @@ suspend fun CallSession2.applyAutoAnswer(argument: AnswerOptions) {
  * RtcController api
  */
 suspend fun RtcController.requestVideoSource(): MpdResult {
-    ApiLogger.log("RtcController", "requestVideoSource called")
+    ApiLogger.logInfo("RtcController", "requestVideoSource called")
     
     // Return existing video source if already available
     videoSourceState.value?.let { existingSource ->
-        return MpdSuccess(data = existingSource)
+        return MpdSuccess(existingSource)
     }
     
     // Start video capture
-    val captureResult = startVideoCapture()
+    val captureResult: MpdResult = MpdSuccess(videoSource())
     // Propagate any error from capture
     if (captureResult is Failure) {
         return Failure(
@@ -91,7 +91,7 @@ suspend fun RtcController.requestVideoSource(): MpdResult {
     
     // Return the video source that should now be available
     // If videoSourceState is still null, something went wrong
-    return MpdSuccess(data = videoSourceState.value!!)
+    return MpdSuccess(videoSourceState.value!!)
 }
 
 suspend fun CallSession.forwardClipboard(argument: DataChannelClipboard) {
@@ -108,13 +108,13 @@ suspend fun CallSession.onWsClose(reason: CloseReason?) {
         return
     }
     wsClosed = true
-    when (val job = wsJob) {
+    when (val job = this.job) {
         // No websocket job means the close was not requested, so it is logged as unexpected and
         // RTC is closed here if still open.
         null -> {
             val reasonString =
                 "ws closed unexpectedly with code: ${reason?.code} reason:${reason?.message}"
-            ApiLogger.log(
+            ApiLogger.logInfo(
                 tag = "Session",
                 reasonString
             )
@@ -126,10 +126,10 @@ suspend fun CallSession.onWsClose(reason: CloseReason?) {
                 return
             }
             job.cancel(null)
-            wsJob = null
+            this.job = null
 
             endCall()
-            ApiLogger.log(
+            ApiLogger.logInfo(
                 tag = "Session",
                 "onWsClose: hangup the call $callId normally"
             )
@@ -138,7 +138,7 @@ suspend fun CallSession.onWsClose(reason: CloseReason?) {
     }
     if (!rtcClosed) {
         rtcClosed = true
-        closeRtc()
+        cleanUpSessionLocked()
     }
     endCall()
 }
@@ -169,10 +169,10 @@ suspend fun AdbActivator.onUsbPlugChanged(intent: Intent) {
 
     if (isUsbPlugged) {
         Logger(tag = "TorsaVioEvent").info("usbPlug called")
-        ReporterHolder.reporter?.logEvent(event = "adbact_usb_plug", params = null)
+        ReporterHolder.reporter?.track(event = "adbact_usb_plug", params = null)
     } else {
         Logger(tag = "TorsaVioEvent").info("usbUnplug called")
-        ReporterHolder.reporter?.logEvent(event = "adbact_usb_unplug", params = null)
+        ReporterHolder.reporter?.track(event = "adbact_usb_unplug", params = null)
     }
 
     // 상태 변경 반영 후 동기화 실행
@@ -185,5 +185,5 @@ suspend fun CallWrapper.startIdleTimeout(scope: CoroutineScope) {
     // The previous timeout is fully stopped before the new one starts, so only one idle timeout is
     // ever active.
     releaseJob?.cancelAndJoin()
-    releaseJob = scope.launch(block = IdleTimeoutLambda(this@startIdleTimeout, null))
+    releaseJob = scope.launch { IdleTimeoutLambda(this@startIdleTimeout)(this) }
 }
