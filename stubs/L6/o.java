@@ -34,4 +34,13 @@ public final class o {
         }
         return result;
     }
+
+    /** toList */
+    public static java.util.List<Object> Q0(Iterable<?> items) {
+        java.util.List<Object> result = new java.util.ArrayList<>();
+        for (Object item : items) {
+            result.add(item);
+        }
+        return result;
+    }
 }

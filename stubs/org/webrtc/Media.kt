@@ -6,7 +6,14 @@ open class MediaSource {
     fun dispose() {}
 }
 
-class VideoSource(val isScreencast: Boolean) : MediaSource()
+class VideoSource(val isScreencast: Boolean) : MediaSource() {
+    /** The observer a capturer hands its frames to: nothing is encoded here. */
+    fun getCapturerObserver(): CapturerObserver = object : CapturerObserver {
+        override fun onCapturerStarted(success: Boolean) {}
+        override fun onCapturerStopped() {}
+        override fun onFrameCaptured(frame: VideoFrame?) {}
+    }
+}
 
 class AudioSource : MediaSource()
 

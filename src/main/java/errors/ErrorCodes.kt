@@ -5,4 +5,8 @@ object ErrorCodes {
     /** Remembers [hash] and applies it to the node being emitted (the stand-in's V1.S_2.s). */
     @JvmStatic
     fun updateCompoundKeyHash(hash: Int, composer: W.r_2, keyHash: Int, setter: H0.h_2) = V1.S_2.s(hash, composer, keyHash, setter)
+
+    /** The stats key of an error [code] (MiPush's stats: the code itself). */
+    @JvmStatic
+    fun toErrorCode(code: Int): Int = code
 }

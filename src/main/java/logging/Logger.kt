@@ -27,4 +27,14 @@ object Logger {
             Log.e(tag, message)
         }
     }
+
+    /** Lines of the vendor push code, under the tag "MiPush". */
+    @JvmStatic
+    fun debug(message: String) = get("MiPush").debug(message)
+
+    @JvmStatic
+    fun info(message: String) = get("MiPush").info(message)
+
+    @JvmStatic
+    fun warn(message: String) = get("MiPush").warn(message)
 }

@@ -48,7 +48,7 @@ public final class CustomConfigAction implements TBase, Serializable, Cloneable 
     }
 
     @Override
-    public final void write(NavParams navParams) throws ThriftValidationException {
+    public final void write(TProtocol navParams) throws ThriftValidationException {
         if (this.customConfigs != null) {
             ArrayList<ConfigItem> arrayList = this.customConfigs;
             if (arrayList != null) {
@@ -68,7 +68,7 @@ public final class CustomConfigAction implements TBase, Serializable, Cloneable 
     }
 
     @Override
-    public final void read(NavParams navParams) throws TProtocolException {
+    public final void read(TProtocol navParams) throws TProtocolException {
         while (true) {
             TField readFieldBegin = navParams.readFieldBegin();
             byte type = readFieldBegin.type;

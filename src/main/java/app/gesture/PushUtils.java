@@ -206,11 +206,11 @@ public abstract class PushUtils {
         }
     }
 
-    public static void skip(NavParams navParams, byte type) throws TProtocolException {
+    public static void skip(TProtocol navParams, byte type) throws TProtocolException {
         skipDepth(navParams, type, Integer.MAX_VALUE);
     }
 
-    public static void skipDepth(NavParams navParams, byte type, int maxDepth) throws TProtocolException {
+    public static void skipDepth(TProtocol navParams, byte type, int maxDepth) throws TProtocolException {
         if (maxDepth > 0) {
             int index = 0;
             switch (type) {

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated copy of kotlin-reflect's ClassLiteralValue (type only).
+package S7;
+
+public class f_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated library type that PushManager's first constructor takes (type only).
+package g3;
+
+public class b_2 {
+}
