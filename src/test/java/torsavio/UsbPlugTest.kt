@@ -5,11 +5,11 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.bralezo.ardp.agent.AgentApp
 import com.bralezo.ardp.agent.def.v2.PushMsgEvent
-import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
+import testing.Backend
 import testing.pump
 import testing.runOnIo
 import testing.signIn
@@ -17,18 +17,13 @@ import testing.signIn
 @RunWith(RobolectricTestRunner::class)
 class UsbPlugTest {
     private val app: AgentApp = ApplicationProvider.getApplicationContext()
-    private val server = BackendServer().also { System.setProperty("ardp.api.url", it.url) }
-
-    @After
-    fun stop() {
-        server.close()
-        System.clearProperty("ardp.api.url")
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun usbPlugDuringAnActivationIsPushedToTheClient() {
         Settings.Global.putInt(app.contentResolver, Settings.Global.ADB_ENABLED, 1)
-        signIn(server, "wx-usb")
+        signIn(backend.server, "wx-usb")
         val activator = AdbActivator.current
         runOnIo {
             PushReceiver(activator).handlePushEvent(PushMsgEvent(linkedMapOf("ardp_type" to "relay",
@@ -37,6 +32,6 @@ class UsbPlugTest {
         app.sendStickyBroadcast(Intent("android.hardware.usb.action.USB_STATE").putExtra("connected", true))
         pump { activator.usbConnected }
         val caps = AdbActivator.FLAG_ADB_ENABLED or AdbActivator.FLAG_USB_CONNECTED
-        pump { server.relayed["c-usb"].orEmpty().any { it.contains("\"caps\":$caps") } }
+        pump { backend.server.relayed["c-usb"].orEmpty().any { it.contains("\"caps\":$caps") } }
     }
 }
