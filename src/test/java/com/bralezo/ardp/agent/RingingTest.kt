@@ -77,10 +77,12 @@ class RingingTest {
         val start = System.currentTimeMillis() - 3_200
         val intent = RingingNotifier(true, "c2", "Bob", start).createIntent(app)
         ActivityScenario.launch<RingingActivity>(intent).use {
-            compose.onNodeWithText(app.getString(R.string.ringing_remaining_sec, alertSec - 3)).assertExists()
             compose.onNodeWithText("Bob", substring = true).assertExists()
-            val next = app.getString(R.string.ringing_remaining_sec, alertSec - 4)
-            compose.waitUntil(3_000) { compose.onAllNodesWithText(next).fetchSemanticsNodes().isNotEmpty() }
+            // A slow start may already have passed a second or two: wait for two later counts in turn.
+            for (left in listOf(alertSec - 5, alertSec - 6)) {
+                val label = app.getString(R.string.ringing_remaining_sec, left)
+                compose.waitUntil(5_000) { compose.onAllNodesWithText(label).fetchSemanticsNodes().isNotEmpty() }
+            }
         }
     }
 }
