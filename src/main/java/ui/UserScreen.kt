@@ -1,11 +1,13 @@
 package ui
 
+import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -18,10 +20,14 @@ import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.agent.ui.ShowBanner
+import app.agent3.PrefKey
+import app.agent3.getIntPref
+import app.agent3.writeInt
 import app.drawer.PrivacyDialogContent
 import app.state.I_2
 import app.ui.compose.ContentLambda
 import host.ObfuscatedContent
+import kotlinx.coroutines.launch
 import top.bralezo.ardp.agentpro.R
 import viewmodel.AccountViewModel
 
@@ -61,6 +67,28 @@ fun UserScreen() {
                 ObfuscatedContent { composer ->
                     PrivacyDialogContent(null, links, scope, context, null, I_2(account.privacyShown), 1).m(composer, 0)
                 }
+            }
+        }
+    }
+}
+
+/**
+ * The privacy agreement (the two-button privacy dialog), shown until it is accepted ([PrefKey.AGREED_VERSION]):
+ * accepting stores the agreed version, declining closes [activity].
+ */
+@Composable
+fun PrivacyConsent(activity: Activity) {
+    val shown = remember { W.e_2.P(false, W.T_2.f) }
+    LaunchedEffect(Unit) { if ((getIntPref(activity, PrefKey.AGREED_VERSION) ?: 0) < 1) shown.setValue(true) }
+    if (shown.value == true) {
+        val coroutineScope = rememberCoroutineScope()
+        val scope = remember(coroutineScope) { x8.e_2(coroutineScope.coroutineContext) }
+        val links = remember { W.e_2.P(null, W.T_2.f) }
+        val accept = X6.a_2 { coroutineScope.launch { writeInt(activity, PrefKey.AGREED_VERSION, 1) }; K6.C_2.a }
+        val decline = X6.a_2 { activity.finish(); K6.C_2.a }
+        Dialog(onDismissRequest = {}) {
+            Surface {
+                ObfuscatedContent { composer -> PrivacyDialogContent(accept, links, scope, activity, decline, I_2(shown), 1).m(composer, 0) }
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -11,6 +12,9 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.agent2.CallWrapper
 import app.agent3.AgentSettings
+import app.agent3.PrefKey
+import app.agent3.getIntPref
+import app.agent3.writeInt
 import app.common.ComposeLauncherHandler
 import app.rtc.ActiveCallState
 import app.rtc.AnswerOptions
@@ -26,6 +30,7 @@ import connection.ActiveConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,7 +44,7 @@ import testing.pump
 import testing.runOnIo
 import top.bralezo.ardp.agentpro.R
 
-/** The main screen's active-connections list, the user screen and its privacy dialog. */
+/** The main screen's active-connections list, the user screen, the privacy agreement and the privacy dialog. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionsAndPrivacyTest {
     @get:Rule
@@ -49,6 +54,9 @@ class ConnectionsAndPrivacyTest {
     val backend = Backend()
 
     private val app: AgentApp = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun askForTheAgreement() = runOnIo { writeInt(app, PrefKey.AGREED_VERSION, 0) }
 
     @After
     fun stop() {
@@ -98,9 +106,24 @@ class ConnectionsAndPrivacyTest {
         }
     }
 
+    /** Answers the privacy agreement that the main screen asks for at first. */
+    private fun answerAgreement(id: Int) {
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(app.getString(id)).fetchSemanticsNodes().isNotEmpty() }
+        click(id)
+    }
+
+    @Test
+    fun decliningThePrivacyAgreementClosesTheMainScreen() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            answerAgreement(R.string.privacy_decline)
+            scenario.onActivity { assertTrue(it.isFinishing) }
+        }
+    }
+
     @Test
     fun thePrivacyCardOpensThePrivacyDialogWhoseLinksOpenAndWhoseButtonCloses() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            answerAgreement(R.string.privacy_accept)
             click(R.string.user_title)
             compose.onNodeWithText(app.getString(R.string.not_signed_in)).assertExists()
             click(R.string.user_privacy_policy_title)
@@ -114,5 +137,6 @@ class ConnectionsAndPrivacyTest {
             click(R.string.btn_got_it)
             compose.onNodeWithText(app.getString(R.string.privacy_title)).assertDoesNotExist()
         }
+        assertEquals(1, runOnIo { getIntPref(app, PrefKey.AGREED_VERSION) })
     }
 }

@@ -10,12 +10,14 @@ import androidx.activity.viewModels
 import app.common.ComposeLauncherHandler
 import app.wxlogin.MainModel
 import ui.MainScreen
+import ui.PrivacyConsent
 import ui.WithSettings
 import ui.WithUser
 
 /**
  * The agent's main screen: creates [MainModel] and shows its alerts, the "how to connect" card and
- * the dialogs, and the user screen (ui.WithUser). It hosts the [ComposeLauncherHandler] through
+ * the dialogs, the user screen (ui.WithUser) and the privacy agreement until it is given. It hosts the
+ * [ComposeLauncherHandler] through
  * which the screens start an activity for its result (e.g. the captcha).
  */
 class MainActivity : ComponentActivity() {
@@ -33,6 +35,9 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent { WithSettings(model, launcherHandler) { WithUser { MainScreen(model, launcherHandler) } } }
+        setContent {
+            WithSettings(model, launcherHandler) { WithUser { MainScreen(model, launcherHandler) } }
+            PrivacyConsent(this)
+        }
     }
 }
