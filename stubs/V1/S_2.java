@@ -6,7 +6,7 @@ public final class S_2 {
     }
 
     public static void s(int hash, W.r_2 composer, int keyHash, H0.h_2 setter) {
-        // The stand-in's nodes keep no key hash: storing it would overwrite the remembered value read last.
+        // setCompositeKeyHash: the stand-in's nodes keep no key hash.
     }
 
     public static W.n0_2 h(long color, W.z_2 local) {

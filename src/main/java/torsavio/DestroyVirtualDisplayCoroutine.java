@@ -43,7 +43,7 @@ public final class DestroyVirtualDisplayCoroutine extends SuspendBody implements
         try {
             SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
             AppHelpers.throwIfFailed(obj);
-            // The daemon was stored by create; a non-DaemonImpl argument fails here with
+            // The daemon was stored by create; a non-DaemonConnection argument fails here with
             // ClassCastException.
             DaemonConnection daemon = (DaemonConnection) this.value;
             // The mode is checked before any binder or parcel is touched, so a non-adb daemon

@@ -1,15 +1,9 @@
 package agent.device
 
-import app.common.Failure
 import app.common.MpdResultOf
-import app.common.MpdSuccess
-import com.bralezo.ardp.agent.AgentApp
+import app.remoteaudio.DisposeCoroutine
 import core.DaemonConnection
 
-/** Runs [block] on the agent's daemon connection: [MpdSuccess] with its value, or [Failure] when it throws (e.g. no connection). */
-suspend fun <T> runOnAgent(block: suspend (DaemonConnection) -> T): MpdResultOf<T> =
-    try {
-        MpdSuccess(AgentApp.runOnAgent(block))
-    } catch (e: Exception) {
-        Failure(e)
-    }
+/** Runs [block] on the agent's daemon connection (DisposeCoroutine label 5): its value, or a Failure without a daemon or once it died. */
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> runOnAgent(block: suspend (DaemonConnection) -> T): MpdResultOf<T> = DisposeCoroutine(block, 5).invoke() as MpdResultOf<T>

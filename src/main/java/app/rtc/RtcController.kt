@@ -11,6 +11,7 @@ import app.agent2.CallWrapper
 import connection.ActiveConnection
 import app.agent3.AgentSettings
 import app.core.AppLog
+import app.remoteaudio.DisposeCoroutine
 import com.bralezo.ardp.agent.AgentApp
 import com.bralezo.ardp.agent.RtcService
 import com.bralezo.ardp.appdaemon.AppDaemon
@@ -96,7 +97,7 @@ class RtcController(val context: Context, val scope: CoroutineScope) : ControlCa
         lateinit var wrapper: CallWrapper
         // 0 minutes means idle calls are never hung up.
         wrapper = CallWrapper(scope, call, idleMinutes) {
-            if (idleMinutes > 0 && wrapper.state is ActiveCallState) wrapper.hangUp(HangReport.LongIdle, HangNote.PeerIdleTimeout)
+            if (idleMinutes > 0 && wrapper.state is ActiveCallState) DisposeCoroutine(wrapper, 8).invoke()
         }
         synchronized(calls) {
             calls[cno] = wrapper

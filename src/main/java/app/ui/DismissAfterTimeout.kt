@@ -1,11 +1,11 @@
 package app.ui
 
 import app.overlay.ServiceBridge
+import app.remoteaudio.DisposeCoroutine
 import kotlinx.coroutines.delay
 
-/** Hides the overlay in [slot] once [timeout] ms pass without a newer touch. */
+/** Hides the overlay in [slot] (DisposeCoroutine label 4) once [timeout] ms pass without a newer touch. */
 suspend fun DismissAfterTimeout(timeout: Long, slot: ServiceBridge) {
     delay(timeout)
-    slot.windowController?.close()
-    slot.windowController = null
+    DisposeCoroutine(slot, 4).invoke()
 }

@@ -7,15 +7,15 @@ import com.bralezo.ardp.agent.AgentApp
 import com.bralezo.ardp.libdevicecomm.rtc.isigv2.DataChannelScreenLockNotify
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.pump
 import util.AgentPrefs
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,11 +41,13 @@ class UnlockAfterWakeupTest {
         var unlocked = false
         monitor.onScreenOn = { shown = it }
         monitor.onReady = { unlocked = true }
-        val job = CoroutineScope(Dispatchers.IO).launch { UnlockAfterWakeupJob(this, monitor) }
-        pump { shown != null }
+        val clock = StandardTestDispatcher()
+        val job = CoroutineScope(clock).launch { UnlockAfterWakeupJob(this, monitor) }
+        clock.scheduler.advanceTimeBy(5_001)
         assertEquals("""{"hasAuxiliaryUnlock":true,"leftTopX":200,"leftTopY":100,"rightBottomX":800,"rightBottomY":400}""", Gson().toJson(shown))
-        pump { job.isCompleted }
+        assertTrue(job.isCompleted && !unlocked)
         keyguard.setKeyguardLocked(false)
-        pump { unlocked && monitor.job == null }
+        clock.scheduler.advanceTimeBy(501)
+        assertTrue(unlocked && monitor.job == null)
     }
 }
