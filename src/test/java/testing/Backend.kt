@@ -16,4 +16,11 @@ class Backend : ExternalResource() {
         server.close()
         System.clearProperty("ardp.api.url")
     }
+
+    /** The analytics events named [name] that reached the backend, once there are [count] of them (waits at most 10 s). */
+    fun events(name: String, count: Int = 1): List<String> {
+        val end = System.currentTimeMillis() + 10_000
+        while (server.events.count { "\"event\":\"$name\"" in it } < count && System.currentTimeMillis() < end) Thread.sleep(10)
+        return server.events.filter { "\"event\":\"$name\"" in it }
+    }
 }

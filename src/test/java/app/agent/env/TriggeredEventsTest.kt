@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 import testing.Backend
 
 /** The settings' navigation clicks (TriggeredEventLambda) and the compatibility guide (CompatGuideTracker). */
@@ -31,12 +30,6 @@ class TriggeredEventsTest {
     @get:Rule
     val backend = Backend()
     private val server get() = backend.server
-
-    private fun BackendServer.awaitEvent(name: String): String {
-        val end = System.currentTimeMillis() + 10_000
-        while (events.none { "\"event\":\"$name\"" in it } && System.currentTimeMillis() < end) Thread.sleep(10)
-        return events.first { "\"event\":\"$name\"" in it }
-    }
 
     @Test
     fun clicksNavigateAndTheUnattendedSettingsEntryIsReported() {
@@ -51,9 +44,9 @@ class TriggeredEventsTest {
             assertEquals(NavAction.PopBack, back.await().action)
         }
         TriggeredEventLambda(null, 4).invoke()
-        assertTrue("\"from\":\"settings\"" in server.awaitEvent("enter_unattended_settings"))
+        assertTrue("\"from\":\"settings\"" in backend.events("enter_unattended_settings").first())
         runBlocking { CompatGuideTracker(app, GuideRequest(Source.Settings)).track() }
-        assertTrue("\"from\":\"settings\"" in server.awaitEvent("view_compatibility_guide"))
+        assertTrue("\"from\":\"settings\"" in backend.events("view_compatibility_guide").first())
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(server.url, opened.dataString)

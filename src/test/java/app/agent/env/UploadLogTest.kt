@@ -48,10 +48,8 @@ class UploadLogTest {
         }
         assertTrue("logcat.log" in entries)
         assertEquals("agent started", entries["logs/agent/today.log"])
-        val end = System.currentTimeMillis() + 10_000
-        while (server.events.none { "uplog_upload" in it } && System.currentTimeMillis() < end) Thread.sleep(10)
-        assertTrue(server.events.any { "\"event\":\"uplog_start\"" in it })
-        assertTrue(server.events.any { "\"event\":\"uplog_upload\"" in it && "\"result\":\"success\"" in it })
+        assertTrue(backend.events("uplog_upload").any { "\"result\":\"success\"" in it })
+        assertTrue(backend.events("uplog_start").isNotEmpty())
     }
 
     @Test
