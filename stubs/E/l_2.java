@@ -10,4 +10,7 @@ public final class l_2 {
     }
     public static final d_2 a = new d_2() {
     };
+
+    /** Arrangement.SpaceEvenly */
+    public static final Object f = new Object();
 }

@@ -26,4 +26,10 @@ public final class c_2 {
 
     /** The Hardware icon, built by its first user. */
     public static v0.e_2 b;
+
+    /** Image(painter, contentDescription, ...): recorded as an image element. */
+    public static void d(Object painter, String contentDescription, i0.r_2 modifier, Object alignment, Object contentScale,
+            float alpha, Object colorFilter, W.r_2 composer, int changed, int defaults) {
+        composer.record(new host.Node("image", contentDescription, null, 0L));
+    }
 }

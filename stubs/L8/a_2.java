@@ -12,4 +12,9 @@ public final class a_2 {
     /** a composable of one argument (only compiled: its case has no caller) */
     public static void a(Object value, W.r_2 composer, int changed) {
     }
+
+    /** Modifier.alpha: ignored by the stand-in renderer. */
+    public static i0.r_2 l(i0.r_2 modifier, float alpha) {
+        return modifier;
+    }
 }

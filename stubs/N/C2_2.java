@@ -3,4 +3,7 @@ package N;
 
 public final class C2_2 {
     public final Q0.H_2 f = new Q0.H_2();
+
+    /** body1 */
+    public final Q0.H_2 i = new Q0.H_2();
 }

@@ -6,4 +6,7 @@ public final class z1_2 {
     public final Q0.H_2 j = new Q0.H_2();
     public final Q0.H_2 l = new Q0.H_2();
     public final Q0.H_2 m = new Q0.H_2();
+
+    public final Q0.H_2 k = new Q0.H_2();
+    public final Q0.H_2 o = new Q0.H_2();
 }

@@ -8,4 +8,7 @@ public final class o {
     public static void a(Object offset, float value) {
         ((W.c0_2) offset).i(value);
     }
+
+    /** The anchored-draggable state a drag scope moves (only compiled). */
+    public N.y_2 a;
 }

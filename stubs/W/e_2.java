@@ -52,4 +52,13 @@ public final class e_2 {
     public static void a(n0_2 value, X6.n content, r_2 composer, int changed) {
         b(new n0_2[] {value}, content, composer, changed);
     }
+
+    /** composeRuntimeError */
+    public static Void y(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** removeRange of the invalidations (only compiled). */
+    public static void r(Object invalidations, int start, int end) {
+    }
 }

@@ -199,4 +199,57 @@ public class r_2 implements runtime.Composer {
     public void closeNode() {
         open.pop();
     }
+
+    /** The slot reader's position (only compiled: read by a library body no caller runs). */
+    public static final class Reader {
+        public int g;
+        public int h;
+        public int i;
+
+        /** skipToGroupEnd */
+        public void m() {
+        }
+    }
+
+    /** The change-list writer (only compiled). */
+    public static final class Writer {
+        public static final class Operations {
+            public void y0(Object operation) {
+            }
+        }
+
+        public static final class Changes {
+            public final Operations f = new Operations();
+        }
+
+        public final Changes b = new Changes();
+
+        public void h(boolean flag) {
+        }
+    }
+
+    /** groupNodeCount */
+    public int k;
+    /** reader */
+    public final Reader F = new Reader();
+    /** changeListWriter */
+    public final Writer L = new Writer();
+    /** invalidations */
+    public final List<Object> r = new ArrayList<>();
+    /** reusing, reusingGroup */
+    public boolean x;
+    public int y = -1;
+
+    /** startReusableGroup */
+    public void b0(Object dataKey) {
+    }
+
+    /** changed(Boolean) */
+    public boolean h(boolean value) {
+        return true;
+    }
+
+    /** skipReaderToGroupEnd */
+    public void R() {
+    }
 }

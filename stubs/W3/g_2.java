@@ -12,4 +12,14 @@ public final class g_2 {
     public static v0.e_2 A() {
         return new v0.e_2("Outlined.Restore", java.util.Collections.emptyList());
     }
+
+    /** painterResource: the drawable's id stands for its painter. */
+    public static Object L(int id, W.r_2 composer) {
+        return id;
+    }
+
+    /** getString of the Material3 strings */
+    public static String C(int id, W.r_2 composer) {
+        return a.a_2.T(id, composer);
+    }
 }

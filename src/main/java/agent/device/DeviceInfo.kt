@@ -25,4 +25,9 @@ object DeviceInfo {
     @JvmStatic
     val agentApp: AgentApp
         get() = AgentApp.App
+
+    /** One line about this device: brand, model, Android version and terminal id. */
+    @JvmStatic
+    fun summary(): String =
+        "${android.os.Build.BRAND} ${android.os.Build.MODEL} · Android ${android.os.Build.VERSION.RELEASE} · $termId"
 }

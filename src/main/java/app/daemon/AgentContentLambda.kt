@@ -6,21 +6,19 @@ import torsavio.ResetPairingStateAction
 import agent.device.DeviceInfo
 import android.content.Context
 import android.util.Log
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.agent.MainViewModel
 import app.agent.tasks.GotItButtonComposables
 import app.common.ConfirmDialogParams
 import app.common.DialogHelper
 import app.common.OneBtnConfirmDialogParams
 import app.main.AboutComposables
-import app.main.MainScreenAction
 import app.main.MainScreenIcons
 import app.session.SessionIcons
 import app.session.SessionItem
 import app.session.SessionItemAction
 import app.ui.InlineContentBuilder
 import com.bralezo.ardp.agent.AgentApp
-import app.flow.o
+import i0.o
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import top.bralezo.ardp.agentpro.R
@@ -64,7 +62,7 @@ class AgentContentLambda(
             composer.q(false)
         } else {
             composer.Z(-1011765443)
-            N.V0_2.a(MainScreenAction(second as MainViewModel, 0), null, false, null, MainScreenIcons.menuIcon, composer, 24576)
+            N.V0_2.a(app.agent.env.TriggeredEventLambda(second as MainViewModel, 0), null, false, null, MainScreenIcons.menuIcon, composer, 24576)
             composer.q(false)
         }
         return Unit
@@ -216,7 +214,7 @@ class AgentContentLambda(
                 // of throwing.
                 if (desc is String) {
                     composer.Z(1032819212)
-                    N.B2_2.b(dialogState.desc as String, null, 0L, dialogState.descFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131062)
+                    N.B2_2.b(dialogState.desc as String, null, 0L, dialogState.descfontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131062)
                     composer.q(false)
                 } else if (desc is Q0.f_2) {
                     composer.Z(1032819310)
@@ -235,13 +233,13 @@ class AgentContentLambda(
                     if (tags == null) {
                         rendered = null
                     } else {
-                        val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
+                        val context = composer.l(host.Locals.CONTEXT) as Context
                         // second is cast to x8.e_2 only in this branch, so it may hold any value
                         // when tags is null.
                         val onClick = InlineContentBuilder(tags, annotatedString, second as x8.e_2, context, 1)
                         F3.c_2.c(
                             annotatedString, null,
-                            Q0.H_2.a(Q0.H_2.d, color, dialogState.descFontSize, null, null, 0L, 0L, null, null, 16777212),
+                            Q0.H_2.a(Q0.H_2.d, color, dialogState.descfontSize, null, null, 0L, 0L, null, null, 16777212),
                             false, 0, 0, null, onClick, composer, 0, 122
                         )
                         rendered = Unit
@@ -250,14 +248,14 @@ class AgentContentLambda(
                     if (rendered == null) {
                         N.B2_2.c(
                             annotatedString, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                            Q0.H_2.a(Q0.H_2.d, color, dialogState.descFontSize, null, null, 0L, 0L, null, null, 16777212),
+                            Q0.H_2.a(Q0.H_2.d, color, dialogState.descfontSize, null, null, 0L, 0L, null, null, 16777212),
                             composer, 0, 0, 131070
                         )
                     }
                     composer.q(false)
                 } else {
                     composer.Z(1032821250)
-                    N.B2_2.b("error: no tags", null, 0L, dialogState.descFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131062)
+                    N.B2_2.b("error: no tags", null, 0L, dialogState.descfontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131062)
                     Log.e("ConfirmDialog", "The variable 'desc' is neither of type String nor of type AnnotatedString")
                     composer.q(false)
                 }
@@ -300,7 +298,7 @@ class AgentContentLambda(
             if (((p2 as Number).toInt() and 3) == 2 && composer.D()) {
                 composer.S()
             } else {
-                W.e_2.a(N.A1_2.a.a(first as N.L0_2), second as (Any?, Any?) -> Any?, composer, 8)
+                W.e_2.a(N.A1_2.a.a(first as N.L0_2), second as X6.n, composer, 8)
             }
             return Unit
         } else if (kind == 12) {
@@ -638,14 +636,14 @@ class AgentContentLambda(
                     composer.Z(438719743)
                     T.k0_2.g(
                         ResetPairingStateAction(pairing, 0), null, false, null, null, null, null, null, null,
-                        PairingButtonColors.enabledLabel, composer, 805306368, 510
+                        PairingButtonColors.gotItColor, composer, 805306368, 510
                     )
                     composer.q(false)
                 } else {
                     composer.Z(438720270)
                     T.k0_2.g(
                         ResetPairingStateAction(pairing, 1), null, false, null, null, null, null, null, null,
-                        PairingButtonColors.disabledLabel, composer, 805306368, 510
+                        PairingButtonColors.cancelColor, composer, 805306368, 510
                     )
                     composer.q(false)
                 }
@@ -807,7 +805,7 @@ class AgentContentLambda(
             if (((p2 as Number).toInt() and 0xB) == 2 && composer.D()) {
                 composer.S()
             } else {
-                val textSize = (second as V5.l2_2).k as c1.m_2?
+                val textSize = (second as app.gesture.NavParams).k
                 val fontSize = if (textSize != null) textSize.a else q8.i_2.z(18)
                 N.B2_2.b(
                     first as String, null, 0L, fontSize, null, V0.k_2.c, null, 0L, null, null, 0L, 0, false, 0, 0,

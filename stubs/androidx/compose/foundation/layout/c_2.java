@@ -22,4 +22,9 @@ public final class c_2 {
 
     /** the app bar title's fill (fillMaxHeight) */
     public static final i0.r_2 b = i0.o.b;
+
+    /** sizeIn(minWidth, minHeight, maxWidth, ...) */
+    public static i0.r_2 l(i0.r_2 modifier, float minWidth, float minHeight, float maxWidth, int defaults) {
+        return modifier;
+    }
 }
