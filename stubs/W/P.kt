@@ -2,7 +2,6 @@
 package W
 
 import android.content.Context
-import android.widget.Toast
 import app.agent.tasks.AgentMode
 import app.agent.tasks.UnattendedMode
 import app.agent3.AgentSettings
@@ -13,14 +12,14 @@ import top.bralezo.ardp.agentpro.R
 
 /**
  * Switches to the mode at the chosen index (Standard, Addon, ADB). ADB needs wireless debugging to
- * have activated it first, and says so otherwise; leaving or entering ADB while unattended mode is on
+ * have activated it first, and opens the activation dialog otherwise; leaving or entering ADB while unattended mode is on
  * shows the card's tip.
  */
 class P(private val viewModel: UnattendedMode, private val kind: Int, private val context: Context) : Y6.n(1), X6.k_2 {
     override fun n(p1: Any?): Any {
         val mode = AgentMode.entries[p1 as Int]
         if (mode == AgentMode.ADB && AgentSettings.activateAdbMethodFlow.value == 0) {
-            Toast.makeText(context, R.string.mode_adb_needs_activation, Toast.LENGTH_SHORT).show()
+            torsavio.AdbActivator.current.paintState.shown.setValue(true)
             return K6.C_2.a
         }
         val adb = mode == AgentMode.ADB

@@ -121,6 +121,7 @@ class AdbActivator(private val context: Context) {
             }
             paintState.shader.value = result == OkResult.ok
             paintState.enabled.value = true
+            paintState.busy.value = false
         }
         refreshLock()
     }
@@ -214,6 +215,7 @@ class AdbActivator(private val context: Context) {
         AdbWifiHelper.disconnect()
         state = ConnState.NotConnected
         hasBeenLeft = true
+        paintState.busy.value = false
         launchOnMain(CancelAgentCoroutine(this, null))
     }
 
@@ -268,6 +270,7 @@ class AdbActivator(private val context: Context) {
             down.activationRegister?.let {
                 activator.launchOnMain(ActivationStartCoroutine(it, null))
                 activator.hasBeenLeft = false
+                activator.paintState.busy.value = true
                 activator.startDiscovery()
                 activationNotifier(activator, clientId)
             }

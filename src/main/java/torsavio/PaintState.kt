@@ -10,4 +10,12 @@ class PaintState {
 
     @JvmField
     val enabled: W.Y_2 = W.e_2.P(false, W.T_2.f)
+
+    /** Whether the activation dialog is shown. */
+    @JvmField
+    val shown: W.Y_2 = W.e_2.P(false, W.T_2.f)
+
+    /** Whether a remote client is driving an activation (the dialog shows progress, no button). */
+    @JvmField
+    val busy: W.Y_2 = W.e_2.P(false, W.T_2.f)
 }

@@ -72,6 +72,7 @@ fun SettingsScreen(model: MainModel) {
                 e0.b_2.b(2001678280, composer, OtherSettingsContent(8f, scope, context, viewModel)), composer, 196608, 28)
             ShowBanner(model.sessionInfo, composer, 0)
             AppUtils.showLabeledContent(model.requestInfo, composer, 0)
+            torsavio.showActivationDialog(torsavio.AdbActivator.current.paintState, model, context, composer)
         }
     }
 }

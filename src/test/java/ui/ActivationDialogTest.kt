@@ -1,0 +1,85 @@
+package ui
+
+import adbd.FakeAdbd
+import android.provider.Settings
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.bralezo.ardp.agent.AgentApp
+import com.bralezo.ardp.agent.MainActivity
+import com.bralezo.ardp.agent.def.v2.PushMsgEvent
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.BackendServer
+import testing.runOnIo
+import testing.signIn
+import top.bralezo.ardp.agentpro.R
+import torsavio.AdbActivator
+import torsavio.AdbWifiHelper
+import torsavio.PushReceiver
+
+/** The activation dialog, opened by choosing ADB mode before it was activated, follows the activation a remote client drives. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ActivationDialogTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: AgentApp = ApplicationProvider.getApplicationContext()
+    private val code = "123456"
+    private lateinit var server: BackendServer
+    private lateinit var adbd: FakeAdbd
+
+    @Before
+    fun start() {
+        server = BackendServer()
+        System.setProperty("ardp.api.url", server.url)
+        adbd = FakeAdbd(code)
+        Settings.Global.putInt(app.contentResolver, Settings.Global.ADB_ENABLED, 1)
+        signIn(server, "wx-dialog")
+    }
+
+    @After
+    fun stop() {
+        runOnIo { AdbWifiHelper.disconnect() }
+        adbd.close()
+        server.close()
+        System.clearProperty("ardp.api.url")
+    }
+
+    /** A remote client's relay push, as the push channel delivers it. */
+    private fun relay(json: String) = runOnIo {
+        PushReceiver(AdbActivator.current).handlePushEvent(PushMsgEvent(linkedMapOf(
+            "ardp_type" to "relay", PushReceiver.KEY_CID to "client-1", PushReceiver.KEY_MSG to json)))
+    }
+
+    private fun text(id: Int) = app.getString(id)
+
+    @Test
+    fun adbChoiceOpensTheDialogWhichShowsProgressThenTheActivation() = ActivityScenario.launch(MainActivity::class.java).use {
+        compose.onNodeWithText(text(R.string.settings_title)).performClick()
+        compose.onNodeWithText(text(R.string.mode_name_adb)).performScrollTo().performClick()
+        compose.onNodeWithText(text(R.string.activate_dlg_title)).assertExists()
+        compose.onNodeWithText(text(R.string.activate_dlg_notice)).assertExists()
+        compose.onNodeWithText(text(R.string.activate_dlg_btn_cancel)).assertExists()
+        relay("""{"activationRegister":{"alias":"Laptop"}}""")
+        compose.waitUntilExactlyOneExists(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate))
+        compose.onNodeWithText(text(R.string.activate_dlg_btn_cancel)).assertDoesNotExist()
+        relay("""{"activationPair":{"pairCode":"$code","pairPort":${adbd.pairingPort}}}""")
+        relay("""{"activationWadbPortSet":{"wadbPort":${adbd.connectPort}}}""")
+        compose.waitUntilExactlyOneExists(hasText(text(R.string.activate_success_message)))
+        compose.onNodeWithText(text(R.string.btn_got_it)).performClick()
+        compose.onNodeWithText(text(R.string.activate_success_message)).assertDoesNotExist()
+    }
+}
