@@ -24,3 +24,21 @@ fun ShowBanner(params: OneBtnConfirmDialogParams, composer: W.r_2, changed: Int)
     )
 }
 
+
+/**
+ * The About header ([app.daemon.AgentContentLambda] kind 22): the app's icon and name, this
+ * device's summary and the app's description, and an action that hides [shown].
+ */
+fun InfoCard(modifier: i0.r_2?, shown: W.g0_2, composer: W.r_2, changed: Int) {
+    app.daemon.AgentContentLambda(modifier ?: i0.o.b, shown, 0).invoke(composer, changed)
+}
+
+/** The About dialog while [shown] holds true: [InfoCard] in a dialog that a dismissal hides. */
+fun showAboutDialog(shown: W.g0_2, composer: W.r_2, changed: Int) {
+    composer.a0(-1510389367)
+    if (shown.value == true) {
+        T.AlertDialogKt.AlertDialog(X6.a_2 { shown.value = false; K6.C_2.a }, null, null, null,
+            e0.b_2.b(-1130553651, composer, app.agent.env.AlertIconLambda(shown, changed, 0)), composer, 0)
+    }
+    composer.u()?.let { scope -> scope.d = X6.n { c, _ -> app.agent.env.AlertIconLambda(shown, changed, 1).invoke(c, 0) } }
+}
