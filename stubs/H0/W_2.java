@@ -1,10 +1,6 @@
-// Stand-in for an obfuscated holder of the Context a composable was given.
+// Stand-in for an obfuscated Compose ui holder of a Context (b).
 package H0;
 
-public final class W_2 {
-    public final Object b;
-
-    public W_2(Object context) {
-        this.b = context;
-    }
+public class W_2 {
+    public Object b;
 }

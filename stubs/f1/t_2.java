@@ -1,7 +1,7 @@
-// Stand-in for the obfuscated Compose PopupLayout (only compiled).
+// Stand-in for an obfuscated copy of Compose's PopupLayout (its Content, a, is AbstractComposeView's).
 package f1;
 
-public final class t_2 {
-    /** Whether the popup's anchor has been placed. */
+public abstract class t_2 extends I0.a_2 {
+    /** Whether the popup's anchor has been placed (only compiled). */
     public boolean canCalculatePosition;
 }
