@@ -21,7 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
+import testing.Backend
 import testing.runOnIo
 import testing.signIn
 import top.bralezo.ardp.agentpro.R
@@ -36,26 +36,24 @@ class ActivationDialogTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    @get:Rule
+    val backend = Backend()
+
     private val app: AgentApp = ApplicationProvider.getApplicationContext()
     private val code = "123456"
-    private lateinit var server: BackendServer
     private lateinit var adbd: FakeAdbd
 
     @Before
     fun start() {
-        server = BackendServer()
-        System.setProperty("ardp.api.url", server.url)
         adbd = FakeAdbd(code)
         Settings.Global.putInt(app.contentResolver, Settings.Global.ADB_ENABLED, 1)
-        signIn(server, "wx-dialog")
+        signIn(backend.server, "wx-dialog")
     }
 
     @After
     fun stop() {
         runOnIo { AdbWifiHelper.disconnect() }
         adbd.close()
-        server.close()
-        System.clearProperty("ardp.api.url")
     }
 
     /** A remote client's relay push, as the push channel delivers it. */
