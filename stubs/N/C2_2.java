@@ -6,4 +6,8 @@ public final class C2_2 {
 
     /** body1 */
     public final Q0.H_2 i = new Q0.H_2();
+
+    /** subtitle1 and body2 */
+    public final Q0.H_2 e = new Q0.H_2();
+    public final Q0.H_2 h = new Q0.H_2();
 }

@@ -61,4 +61,24 @@ public final class e_2 {
     /** removeRange of the invalidations (only compiled). */
     public static void r(Object invalidations, int start, int end) {
     }
+
+    /** mutableLongStateOf(value) */
+    public static e0_2 O(long value) {
+        return new e0_2(value);
+    }
+
+    /** rememberCompositionContext: the stand-in has no sub-compositions to parent. */
+    public static Object T(r_2 composer) {
+        return composer;
+    }
+
+    /** LaunchedEffect(key1, key2, block): the host launches block once per pair of keys. */
+    public static void f(Object key1, Object key2, X6.n block, r_2 composer) {
+        composer.effects.add(new Object[] {java.util.Arrays.asList(key1, key2), block});
+    }
+
+    /** DisposableEffect(key, effect) (only compiled: its case has no caller). */
+    public static void c(Object key, X6.k_2 effect, r_2 composer) {
+        throw new UnsupportedOperationException();
+    }
 }

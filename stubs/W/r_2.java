@@ -244,12 +244,22 @@ public class r_2 implements runtime.Composer {
     public void b0(Object dataKey) {
     }
 
-    /** changed(Boolean) */
-    public boolean h(boolean value) {
+    /** skipReaderToGroupEnd */
+    public void R() {
+    }
+
+    /** changed(float): everything counts as changed. */
+    public boolean d(float value) {
         return true;
     }
 
-    /** skipReaderToGroupEnd */
-    public void R() {
+    /** changed(int): everything counts as changed. */
+    public boolean e(int value) {
+        return true;
+    }
+
+    /** changed(boolean): everything counts as changed. */
+    public boolean h(boolean value) {
+        return true;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated Compose AnimatedContentScope (type only, only compiled).
+// Stand-in for an obfuscated copy of Compose animation's AnimatedContentScopeImpl (only compiled).
 package y;
 
 public final class e_2 {

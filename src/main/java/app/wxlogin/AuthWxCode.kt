@@ -13,6 +13,7 @@ import app.network.HttpRequest
 import app.network.ResponseStatus
 import com.bralezo.ardp.agent.def.v2.UserInfo
 import com.bralezo.ardp.agent.def.v2.WxAuthReq
+import state.UserStore
 
 /**
  * Exchanges a WeChat code at the backend (POST /auth/weixin), stores the user and, once the utoken
@@ -34,6 +35,7 @@ suspend fun authWxCode(launcher: ComposeLauncherHandler, context: Context, code:
     AgentSettings.setUserId(context, userInfo.uid)
     AgentSettings.setUserRegTm(context, userInfo.regtm)
     AgentSettings.setTrialed(context, (userInfo.flags ?: 0) and 1 != 0)
+    UserStore.user.value = userInfo
     if (!UtokenChecker.hasUtokenCookie()) {
         TaggedLogger.logWarn("WxSignInModel", "request success, but no cookies stored")
         return false

@@ -19,6 +19,7 @@ import com.bralezo.ardp.agent.def.v2.UserInfo
 import com.bralezo.ardp.agent.def.v2.WxAuthReq
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import state.UserStore
 
 /**
  * Authenticates a WeChat authorization code with the server. On failure or a missing code,
@@ -66,6 +67,7 @@ suspend fun wxSignIn(
                     val trialed = (userInfo.flags?.toInt() ?: 0) and 1 != 0
                     // For example, flags 3 gives true and flags 2 gives false.
                     AgentSettings.setTrialed(context, trialed)
+                    UserStore.user.value = userInfo
                     // The user settings are already written by this point. A missing utoken cookie
                     // still reports failure but keeps them.
                     if (UtokenChecker.hasUtokenCookie()) {

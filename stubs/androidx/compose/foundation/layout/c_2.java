@@ -27,4 +27,14 @@ public final class c_2 {
     public static i0.r_2 l(i0.r_2 modifier, float minWidth, float minHeight, float maxWidth, int defaults) {
         return modifier;
     }
+
+    /** width(size) */
+    public static i0.r_2 m(i0.r_2 modifier, float width) {
+        return modifier;
+    }
+
+    /** widthIn(min, max) */
+    public static i0.r_2 n(i0.r_2 modifier, float min, float max, int mask) {
+        return modifier;
+    }
 }
