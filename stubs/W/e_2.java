@@ -53,6 +53,15 @@ public final class e_2 {
         b(new n0_2[] {value}, content, composer, changed);
     }
 
+    /** composeRuntimeError */
+    public static Void y(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** removeRange of the invalidations (only compiled). */
+    public static void r(Object invalidations, int start, int end) {
+    }
+
     /** mutableLongStateOf(value) */
     public static e0_2 O(long value) {
         return new e0_2(value);

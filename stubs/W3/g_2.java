@@ -13,6 +13,11 @@ public final class g_2 {
         return new v0.e_2("Outlined.Restore", java.util.Collections.emptyList());
     }
 
+    /** getString of the Material3 strings */
+    public static String C(int id, W.r_2 composer) {
+        return a.a_2.T(id, composer);
+    }
+
     /** painterResource(id): the drawable's id */
     public static Object L(int id, W.r_2 composer) {
         return id;

@@ -2,4 +2,6 @@
 package f1;
 
 public abstract class t_2 extends I0.a_2 {
+    /** Whether the popup's anchor has been placed (only compiled). */
+    public boolean canCalculatePosition;
 }

@@ -9,6 +9,11 @@ public final class a_2 {
         return new M_2(vector);
     }
 
+    /** RenderVectorGroup (only compiled). */
+    public static void c(J_2 group, java.util.Map configs, W.r_2 composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("RenderVectorGroup");
+    }
+
     /** ColorFilter.tint(color, blendMode) */
     public static p0.k_2 e(long color, int blendMode) {
         return new p0.k_2(color, blendMode);

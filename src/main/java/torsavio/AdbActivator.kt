@@ -133,6 +133,7 @@ class AdbActivator(private val context: Context) {
             }
             paintState.shader.value = result == OkResult.ok
             paintState.enabled.value = true
+            paintState.busy.value = false
         }
         refreshLock()
     }
@@ -227,6 +228,7 @@ class AdbActivator(private val context: Context) {
         AdbWifiHelper.disconnect()
         state = ConnState.NotConnected
         hasBeenLeft = true
+        paintState.busy.value = false
         launchOnMain(CancelAgentCoroutine(this, null))
     }
 
@@ -281,6 +283,7 @@ class AdbActivator(private val context: Context) {
             down.activationRegister?.let {
                 activator.launchOnMain(ActivationStartCoroutine(it, null))
                 activator.hasBeenLeft = false
+                activator.paintState.busy.value = true
                 activator.startDiscovery()
                 activationNotifier(activator, clientId)
             }

@@ -56,6 +56,7 @@ fun SettingsScreen(model: MainModel, launcher: ComposeLauncherHandler) {
             ContentLambda(viewModel, context, scope, launcher, 2).k(E.A_2.INSTANCE, composer, 0)
             ShowBanner(model.sessionInfo, composer, 0)
             AppUtils.showLabeledContent(model.requestInfo, composer, 0)
+            torsavio.showActivationDialog(torsavio.AdbActivator.current.paintState, model, context, composer)
         }
     }
 }

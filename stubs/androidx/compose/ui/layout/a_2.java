@@ -8,4 +8,14 @@ public final class a_2 {
     public static i0.r_2 b(i0.r_2 modifier, X6.o measure) {
         return modifier;
     }
+
+    /** onPlaced: ignored by the stand-in renderer. */
+    public static i0.r_2 d(i0.r_2 modifier, Object onPlaced) {
+        return modifier;
+    }
+
+    /** onGloballyPositioned: ignored by the stand-in renderer. */
+    public static i0.r_2 e(i0.r_2 modifier, Object onGloballyPositioned) {
+        return modifier;
+    }
 }
