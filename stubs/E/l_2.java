@@ -18,4 +18,8 @@ public final class l_2 {
     /** SpaceBetween */
     public static final d_2 f = new d_2() {
     };
+
+    /** End (the dialog buttons' row) */
+    public static final d_2 b = new d_2() {
+    };
 }

@@ -10,7 +10,7 @@ public final class L_2 {
     }
 
     /** ContentPadding */
-    public static final Object a = new Object();
+    public static final E.W_2 a = new E.W_2();
 
     /** buttonColors(backgroundColor, contentColor) */
     public static b0_2 a(long backgroundColor, long contentColor, W.r_2 composer, int changed, int defaults) {

@@ -22,4 +22,29 @@ public final class k0_2 {
         g(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
                 composer, changed, defaults);
     }
+
+    /**
+     * AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, ...): records a
+     * dialog with its title, text and buttons; a slot holding real Compose content is recorded as a composable.
+     */
+    public static void a(X6.a_2 onDismissRequest, e0.a_2 confirmButton, i0.r_2 modifier, e0.a_2 dismissButton,
+            e0.a_2 icon, e0.a_2 title, e0.a_2 text, Object shape, long containerColor, long iconColor,
+            long titleColor, long textColor, float elevation, Object properties, W.r_2 composer, int changed,
+            int changed1, int defaults) {
+        composer.openNode(new Node("dialog", null, onDismissRequest, 0L));
+        for (e0.a_2 part : new e0.a_2[] {title, text, dismissButton, confirmButton}) {
+            if (part == null) {
+                continue;
+            }
+            if (part.block() instanceof kotlin.jvm.functions.Function2) {
+                part.m(composer, 0);
+            } else {
+                Node node = new Node("composable", null, null, 0L);
+                node.value = part.block();
+                composer.openNode(node);
+                composer.closeNode();
+            }
+        }
+        composer.closeNode();
+    }
 }

@@ -5,7 +5,7 @@ package W;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public class g0_2 implements Y_2 {
+public class g0_2 implements Y_2, MutableState<Object> {
     private final MutableState<Object> state;
 
     public g0_2(Object value, T_2 policy) {
@@ -25,5 +25,19 @@ public class g0_2 implements Y_2 {
     @Override
     public String toString() {
         return "MutableState(value=" + getValue() + ")";
+    }
+
+    /** As a real MutableState, for real Compose content handed this state. */
+    @Override
+    public Object component1() {
+        return getValue();
+    }
+
+    @Override
+    public kotlin.jvm.functions.Function1<Object, kotlin.Unit> component2() {
+        return value -> {
+            setValue(value);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }

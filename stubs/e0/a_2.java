@@ -21,4 +21,9 @@ public final class a_2 implements X6.n, X6.o {
     public Object k(Object first, Object composer, Object changed) {
         return ((kotlin.jvm.functions.Function3) block).invoke(first, composer, changed);
     }
+
+    /** The wrapped body (a real composable's holder where real Compose content sits in a slot). */
+    public Object block() {
+        return block;
+    }
 }

@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -100,6 +101,7 @@ private fun Elements(nodes: List<Node>) {
             "row" -> Row(verticalAlignment = Alignment.CenterVertically) { Elements(node.children) }
             "box" -> Box { Elements(node.children) }
             "divider" -> HorizontalDivider(Modifier.padding(vertical = 8.dp))
+            "composable" -> RealContent(node.value!!, currentComposer)
             else -> Column { Elements(node.children) }
         }
     }
@@ -131,3 +133,9 @@ private fun iconGlyph(name: String?): String = when (name) {
 
 private fun textUnit(packed: Long): TextUnit =
     if (packed ushr 32 and 0xFF == 1L) Float.fromBits(packed.toInt()).sp else TextUnit.Unspecified
+
+/** Runs a real composable class's `invoke()` (compiled as `invoke(Composer, Int)`) that sits in an obfuscated slot. */
+private fun RealContent(content: Any, composer: androidx.compose.runtime.Composer) {
+    content.javaClass.getMethod("invoke", androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType)
+        .invoke(content, composer, 0)
+}

@@ -1,5 +1,7 @@
 package app.gesture
 
+import androidx.compose.ui.unit.sp
+
 /**
  * The texts and callbacks of a warning dialog: the confirm button unlocks after [countdown] seconds
  * once the checkbox is ticked. [k] is the message's font size; [defaults] is the decompiled
@@ -17,4 +19,16 @@ class NavParams(
     @JvmField val countdown: Int,
     @JvmField val k: c1.m_2?,
     defaults: Int,
-)
+) {
+    /** Whether the two buttons trade places at random. */
+    @JvmField val shuffleButtons: Boolean = false
+
+    /** Whether the message's layout direction is picked at random. */
+    @JvmField val randomizeDirection: Boolean = false
+
+    /** The message's font size, from [k]. */
+    val fontSize: androidx.compose.ui.unit.TextUnit? get() = k?.let { c1.m_2.c(it.a).sp }
+
+    /** The checkbox's text, shown under the message. */
+    val secondaryText: String get() = checkboxText
+}

@@ -1,6 +1,5 @@
 package app.util
 
-import app.ui.helpers.AppUtils
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -59,7 +58,6 @@ import java.nio.charset.Charset
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.xml.parsers.DocumentBuilderFactory
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
@@ -186,61 +184,18 @@ abstract class AppHelpers {
         ): AnnotatedString = composer.context.getStyledString(id, colors, *formatArgs.requireNoNulls())
 
         /**
-         * The warning dialog of [params] while its showState is true: title, message, a checkbox and
-         * a confirm button that works only once the box is ticked and the countdown has run out.
-         * Confirming runs onConfirm, cancelling or dismissing runs onCancel; both hide the dialog.
+         * The warning dialog of [params] while its showState is true (AlertContentLambda): title, message,
+         * a checkbox and a confirm button that works only once the box is ticked and the countdown has run
+         * out. Confirming runs onConfirm, cancelling or dismissing runs onCancel; both hide the dialog.
          */
         @JvmStatic
         fun showWarningDialog(params: app.gesture.NavParams, composer: W.r_2, changed: Int) {
             composer.Z(-1150478126)
             if (params.showState.value == true) {
-                val remaining = AppUtils.remembered(composer) { W.e_2.P(params.countdown, W.T_2.f) }
-                val checked = AppUtils.remembered(composer) { W.e_2.P(false, W.T_2.f) }
-                W.e_2.e(composer, X6.n { _, continuation -> countDown(remaining, continuation) }, params)
-                val cancel = X6.a_2 { params.showState.value = false; params.onCancel.f() }
-                val confirm = X6.a_2 {
-                    if (remaining.value == 0 && checked.value == true) {
-                        params.showState.value = false
-                        params.onConfirm.f()
-                    }
-                    K6.C_2.a
-                }
-                val seconds = remaining.value as Int
-                val confirmLabel = if (seconds > 0) "${params.confirmText} ($seconds)" else params.confirmText
-                val box = if (checked.value == true) "\u2611 " else "\u2610 "
-                T.AlertDialogKt.AlertDialog(
-                    cancel,
-                    { c, _ -> dialogButton(confirm, confirmLabel, c) },
-                    { c, _ -> dialogButton(cancel, params.cancelText, c) },
-                    params.title?.let { title -> X6.n { c, _ -> AppUtils.text(title, 0L, c) } },
-                    { c, _ ->
-                        AppUtils.text(params.text.toString(), params.k?.a ?: 0L, c)
-                        dialogButton({ checked.value = checked.value != true; K6.C_2.a }, box + params.checkboxText, c)
-                    },
-                    composer, changed
-                )
+                app.agent.env.AlertContentLambda(params, 1).invoke(composer, changed)
             }
             composer.q(false)
         }
-
-        private fun countDown(remaining: W.Y_2, continuation: Any?): Any? {
-            val tick: suspend () -> Unit = {
-                while (remaining.value as Int > 0) {
-                    kotlinx.coroutines.delay(1000)
-                    remaining.value = remaining.value as Int - 1
-                }
-            }
-            @Suppress("UNCHECKED_CAST")
-            return tick.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
-        }
-
-
-        private fun dialogButton(onClick: X6.a_2, label: String, composer: Any?): Any {
-            T.k0_2.g(onClick, null, true, null, null, null, null, null, null,
-                X6.o { _, c, _ -> AppUtils.text(label, 0L, c) }, composer as W.r_2, 0, 0)
-            return K6.C_2.a
-        }
-
 
         @JvmStatic
         fun throwIllegalArgument(message: String) {

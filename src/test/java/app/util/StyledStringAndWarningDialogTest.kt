@@ -3,6 +3,7 @@ package app.util
 import android.content.Context
 import androidx.activity.compose.setContent
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -57,7 +58,7 @@ class StyledStringAndWarningDialogTest {
         compose.onNodeWithText("I understand (10)").performClick()
         assertEquals(0, confirmed)
 
-        compose.onNodeWithText("\u2610 I know the person who will control this phone").performClick()
+        compose.onNode(isToggleable()).performClick()
         compose.mainClock.advanceTimeBy(10_500)
         compose.mainClock.autoAdvance = true
         compose.onNodeWithText("I understand").performClick()
@@ -66,7 +67,10 @@ class StyledStringAndWarningDialogTest {
         compose.onNodeWithText("Agent Pro warning").assertDoesNotExist()
 
         compose.runOnUiThread { shown.value = true }
+        // The first commit passes false as the cancel button's enabled: back (the dismiss request) cancels.
         compose.onNodeWithText("Cancel").performClick()
+        assertEquals(0, cancelled)
+        androidx.test.espresso.Espresso.pressBack()
         assertEquals(1 to 1, confirmed to cancelled)
         compose.onNodeWithText("Agent Pro warning").assertDoesNotExist()
     }

@@ -65,7 +65,7 @@ public final class AlertContentLambda extends Lambda implements Function2 {
                     }
                     // Both ResetStateAction instances share savedState. Index 0 drives the click
                     // modifier and index 1 is passed as the first argument here.
-                    T.k0_2.a(new ResetStateAction(navParams, savedState, 1), e0.b_2.b(-2064799533, composer, new MessageLambda(savedState, navParams)), modifier, null, null, titleSlot, e0.b_2.b(1323675864, composer, new MessageLambda(navParams, savedState)), null, containerColor, 0L, 0L, 0L, 0.0F, null, composer, 1572912, 0, 16024);
+                    T.k0_2.a(new ResetStateAction(navParams, savedState, 1), e0.b_2.b(-2064799533, composer, new MessageLambda((androidx.compose.runtime.MutableState) savedState, navParams)), modifier, null, null, titleSlot, e0.b_2.b(1323675864, composer, new MessageLambda(navParams, (androidx.compose.runtime.MutableState) savedState)), null, containerColor, 0L, 0L, 0L, 0.0F, null, composer, 1572912, 0, 16024);
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.agent.env;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.agent.ui.CloseableUtils;
 import app.common.ComposeTheme;
 import app.gesture.NavParams;
@@ -71,7 +70,7 @@ public final class AlertLayoutLambda extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.D()) {
                     composer.S();
                 } else {
-                    final FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    final i0.r_2 fillElement = androidx.compose.foundation.layout.c_2.a;
                     final E.c0_2 measurePolicy = E.a0_2.a(E.l_2.b, i0.b_2.j, composer, 6);
                     int compoundKeyHash = composer.P;
                     final W.j0_2 localScope = composer.n();

@@ -30,4 +30,10 @@ object CloseableUtils {
     @JvmStatic
     fun launch(block: suspend (kotlinx.coroutines.CoroutineScope) -> Unit): kotlinx.coroutines.Job =
         kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = block)
+
+    /** A dialog's text button: a disabled one ignores its clicks. */
+    @JvmStatic
+    fun show(onClick: X6.a_2, modifier: i0.r_2?, enabled: Boolean, colors: N.b0_2, content: e0.a_2, composer: W.r_2, changed: Int) {
+        F3.d_2.i(if (enabled) onClick else X6.a_2 { K6.C_2.a }, modifier, enabled, colors, content, composer, changed)
+    }
 }

@@ -188,6 +188,9 @@ class AgentApp : Application() {
         @JvmStatic
         val state: StateFlow<Any?> get() = ActiveState3.stateFlow
 
+        /** The same as [state], as the warning dialog's countdown reads it. */
+        val stateFlow: StateFlow<Any?> get() = ActiveState3.stateFlow
+
         /** Runs [block] on the daemon connection; throws IllegalStateException when there is none. */
         suspend fun <T> runOnAgent(block: suspend (DaemonConnection) -> T): T =
             block(daemonConnection ?: throw IllegalStateException("no daemon connection"))
