@@ -184,7 +184,10 @@ class AdbActivationTest {
         relay("""{"pairingCode":{"code":"$code"}}""")
         assertTrue(relayed().any { it.contains("\"pairingResult\"") && it.contains("\"success\":true") })
         resolve(NsdDiscovery.CONNECT_SERVICE, adbd.connectPort)
-        pump { activator.state == ConnState.Activated }
+        // The daemon started and the changed state reached the client (the activation's last step).
+        val activated = "\"caps\":${AdbActivator.FLAG_ADB_ENABLED or AdbActivator.FLAG_WADB_CONNECTED or AdbActivator.FLAG_ACTIVATED}"
+        pump { relayed().lastOrNull { it.contains("\"activationDataChanged\"") }.orEmpty().contains(activated) }
+        assertEquals(ConnState.Activated, activator.state)
         assertEquals(adbd.connectPort, activator.wadbPort)
     }
 }
