@@ -4,7 +4,7 @@ package W;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public class T_2 {
+public class T_2 implements app.compose.runtime.EmptySlot {
     public static final T_2 f = new T_2(SnapshotStateKt.structuralEqualityPolicy());
 
     final SnapshotMutationPolicy<Object> policy;

@@ -9,4 +9,9 @@ object ErrorCodes {
     /** The stats key of an error [code] (MiPush's stats: the code itself). */
     @JvmStatic
     fun toErrorCode(code: Int): Int = code
+
+    /** [updateCompoundKeyHash] under the name the readable-looking composables call. */
+    @JvmStatic
+    fun updateNode(hash: Int, composer: app.compose.runtime.Composer, keyHash: Int, setter: app.compose.node.LayoutKey) =
+        updateCompoundKeyHash(hash, composer as W.r_2, keyHash, setter.setter)
 }

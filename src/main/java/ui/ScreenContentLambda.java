@@ -3,8 +3,6 @@ package ui;
 import android.content.Context;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import app.accessibility.AccessibilityAction;
 import app.accessibility.AccessibilityConfig;
 import app.accessibility.ContentActionLambda;
@@ -23,7 +21,7 @@ import app.button.ThemeLocals;
 
 import app.color.ColorValue;
 
-import app.common.DialogAction;
+import app.common.ResetFlagLambda;
 import app.common.DialogContent;
 import app.common.DialogState;
 import app.common.DialogStateProvider;
@@ -247,7 +245,7 @@ public final class ScreenContentLambda extends ComposableLambdaBase implements B
                     // state.
                     ContentMeasure firstSheet = OverlayView.rememberOverlay(DialogStateProvider.rememberState(composer), composer, 5);
                     DialogState dialogState = (DialogState) data;
-                    CloseableUtils.showDialog(new DialogAction(dialogState, 1), null, false, firstSheet, DialogContent.DEFAULT, composer, 382);
+                    CloseableUtils.showDialog(new ResetFlagLambda(dialogState, 1), null, false, firstSheet, DialogContent.DEFAULT, composer, 382);
                     ContentMeasure secondSheet = OverlayView.rememberOverlay(DialogStateProvider.rememberVisibility(composer), composer, 5);
                     boolean visible = (Boolean) ((MutableStateHolder) modifier).getValue();
                     MutableStateHolder state = (MutableStateHolder) callback;
@@ -476,7 +474,7 @@ public final class ScreenContentLambda extends ComposableLambdaBase implements B
                 if ((((Number) second).intValue() & 0xb) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fill = androidx.compose.foundation.layout.c_2.c;
+                    ModifierChain fill = androidx.compose.foundation.layout.c_2.c;
                     View.OnTouchListener listener = (View.OnTouchListener) modifier;
                     ModifierChain surfaceModifier;
                     // Pointer handling is added only when a listener is present, and that listener

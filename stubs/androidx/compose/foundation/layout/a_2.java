@@ -30,4 +30,9 @@ public final class a_2 {
     public static i0.r_2 d(i0.r_2 modifier, int mask) {
         return modifier;
     }
+
+    /** padding(horizontal, vertical) of a modifier under its readable-looking name */
+    public static i0.r_2 j(app.flow.ModifierChain modifier, float horizontal, float vertical, int mask) {
+        return j((i0.r_2) modifier, horizontal, vertical, mask);
+    }
 }

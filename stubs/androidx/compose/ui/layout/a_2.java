@@ -18,4 +18,9 @@ public final class a_2 {
     public static i0.r_2 e(i0.r_2 modifier, Object onGloballyPositioned) {
         return modifier;
     }
+
+    /** layoutId(id): ignored by the stand-in renderer. */
+    public static i0.r_2 c(i0.r_2 modifier, Object layoutId) {
+        return modifier;
+    }
 }

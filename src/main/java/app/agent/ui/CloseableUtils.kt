@@ -36,4 +36,19 @@ object CloseableUtils {
     fun show(onClick: X6.a_2, modifier: i0.r_2?, enabled: Boolean, colors: N.b0_2, content: e0.a_2, composer: W.r_2, changed: Int) {
         F3.d_2.i(if (enabled) onClick else X6.a_2 { K6.C_2.a }, modifier, enabled, colors, content, composer, changed)
     }
+
+    /** A dialog shown while [visible]: its [content] in a dialog element that [onDismiss] dismisses. */
+    @JvmStatic
+    fun showDialog(onDismiss: Any, properties: Any?, visible: Boolean, overlay: app.drawer.ContentMeasure, content: Any,
+                   composer: app.compose.runtime.Composer, changed: Int) {
+        if (!visible) return
+        val recorder = composer as W.r_2
+        recorder.openNode(host.Node("dialog", null, onDismiss as X6.a_2, 0L))
+        (content as X6.n).m(composer, 0)
+        recorder.closeNode()
+    }
+
+    /** The semantics of [config] on [modifier]: the stand-in renderer ignores them. */
+    @JvmStatic
+    fun applyModifier(modifier: app.flow.ModifierChain, config: app.accessibility.AccessibilityConfig?): app.flow.ModifierChain = modifier
 }

@@ -1,0 +1,5 @@
+package app.button;
+
+/** A menu box's item, handed to the box's content. */
+public class MenuItem {
+}

@@ -1,0 +1,5 @@
+package app.model;
+
+/** The menu box's item holder, bound into its modifier. */
+public class ItemHolder {
+}

@@ -1,0 +1,5 @@
+package app.overlay;
+
+/** A touch surface's listener. */
+public interface TouchDragListener extends android.view.View.OnTouchListener {
+}

@@ -1,0 +1,5 @@
+package app.screen;
+
+/** A rendered screen's state. */
+public class ScreenState {
+}

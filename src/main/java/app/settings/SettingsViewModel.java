@@ -1,0 +1,5 @@
+package app.settings;
+
+/** The settings row's view model. */
+public class SettingsViewModel {
+}

@@ -1,0 +1,5 @@
+package ui;
+
+/** A sheet's content. */
+public class SheetContent {
+}

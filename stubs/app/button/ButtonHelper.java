@@ -1,0 +1,21 @@
+// Stand-in for Material's TextButton and Button under a readable-looking name: the obfuscated T.k0_2 records a button.
+package app.button;
+
+public final class ButtonHelper {
+    private ButtonHelper() {
+    }
+
+    public static void textButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object padding, Object interactionSource, Object content,
+            app.compose.runtime.Composer composer, int changed, int defaults) {
+        T.k0_2.g((X6.a_2) onClick, (i0.r_2) modifier, enabled, shape, colors, elevation, border, padding,
+                interactionSource, (X6.o) content, (W.r_2) composer, changed, defaults);
+    }
+
+    public static void filledButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object border, Object padding, Object interactionSource, Object content,
+            app.compose.runtime.Composer composer, int changed, int defaults) {
+        T.k0_2.b((X6.a_2) onClick, (i0.r_2) modifier, enabled, shape, colors, elevation, border, padding,
+                interactionSource, (X6.o) content, (W.r_2) composer, changed, defaults);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' CoroutineScope under a readable-looking name (the obfuscated s8.B_2).
+package app.jobs;
+
+public interface JobHandle extends s8.B_2 {
+}
