@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated copy of kotlin.Unit: the singleton that lambdas return.
 package K6;
 
-public final class C_2 implements core.Unit {
+public final class C_2 implements core.Unit, app.kotlin.Unit {
     public static final C_2 a = new C_2();
 
     private C_2() {

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class r_2 implements runtime.Composer {
+public class r_2 implements runtime.Composer, app.compose.runtime.Composer {
     /** The applier: the stand-in's nodes are always accepted. */
     public final f_2 a = f_2.INSTANCE;
     /** inserting: nodes are created anew each pass. */
