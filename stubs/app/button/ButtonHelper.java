@@ -1,4 +1,5 @@
-// Stand-in for Material's TextButton and Button under a readable-looking name: the obfuscated T.k0_2 records a button.
+// Stand-in for obfuscated Material button composables: TextButton and Button (the obfuscated T.k0_2 records a button), and
+// the one re-run only by ui.SwitchingLambda case 3.
 package app.button;
 
 public final class ButtonHelper {
@@ -17,5 +18,11 @@ public final class ButtonHelper {
             app.compose.runtime.Composer composer, int changed, int defaults) {
         T.k0_2.b((X6.a_2) onClick, (i0.r_2) modifier, enabled, shape, colors, elevation, border, padding,
                 interactionSource, (X6.o) content, (W.r_2) composer, changed, defaults);
+    }
+
+    /** Its body is not here; nothing registers its restart (the stand-in composer keeps no restart scopes). */
+    public static void render(app.functions.Function0 onClick, ButtonConfig config, app.model.RecordViewModel model,
+            app.compose.lambda.ComposableBlock content, app.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("library composable app.button.ButtonHelper.render");
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for kotlin.jvm.functions.Function2 under a readable-looking name: it is the real type.
+// Stand-in for kotlin.jvm.functions.Function2 under a readable-looking name: the one under functions (the real type).
 package app.functions;
 
-public interface BiTransform extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface BiTransform extends functions.BiTransform {
 }

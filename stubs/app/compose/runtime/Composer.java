@@ -1,8 +1,8 @@
-// Stand-in for Compose's Composer under a readable-looking name: W.r_2 extends it, each member being the W.r_2
-// member of the same meaning (applier a, inserting O, compoundKeyHash P hold the same values there).
+// Stand-in for Compose's Composer under a readable-looking name: the one under runtime, with the fields callers read;
+// W.r_2 extends it (applier a, inserting O, compoundKeyHash P hold the same values there).
 package app.compose.runtime;
 
-public abstract class Composer {
+public abstract class Composer implements runtime.Composer {
     /** The applier: the stand-in's nodes are always accepted. */
     public final Object applier = W.f_2.INSTANCE;
     /** Nodes are created anew each pass. */

@@ -1,5 +1,0 @@
-package ui;
-
-/** A sheet's content. */
-public class SheetContent {
-}
