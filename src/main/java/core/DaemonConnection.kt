@@ -2,6 +2,11 @@ package core
 
 import android.content.Intent
 import android.os.IBinder
+import android.os.Parcel
+import app.agent.UpdateException
+import app.remoteaudio.RecordCallbackStub
+import bridge.AdbDaemonProxy
+import bridge.AdbDaemonStub
 import com.bralezo.ardp.agent.AgentApp
 import ipc.DaemonStub
 
@@ -17,5 +22,26 @@ class DaemonConnection(@JvmField val mode: String, @JvmField val binder: IBinder
     /** Releases the connection; the agent then has none until the daemon is requested again. */
     fun close() {
         if (AgentApp.daemonConnection === this) AgentApp.daemonConnection = null
+    }
+
+    /** Has the adb daemon destroy the audio record that reports to [callback] (IAdbDaemon transaction [DESTROY_AUDIO_RECORD]). */
+    fun destroyAudioRecord(callback: RecordCallbackStub) {
+        if (mode != "adb") throw UpdateException("destroyAudioRecord is only allowed in adb daemon")
+        val proxy = AdbDaemonStub.asInterface(binder) as AdbDaemonProxy
+        val data = Parcel.obtain()
+        val reply = Parcel.obtain()
+        try {
+            data.writeInterfaceToken("com.bralezo.ardp.bridge.IAdbDaemon")
+            data.writeStrongInterface(callback)
+            proxy.remote.transact(DESTROY_AUDIO_RECORD, data, reply, 0)
+            reply.readException()
+        } finally {
+            reply.recycle()
+            data.recycle()
+        }
+    }
+
+    companion object {
+        const val DESTROY_AUDIO_RECORD = 7
     }
 }

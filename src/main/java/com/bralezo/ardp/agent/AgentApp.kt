@@ -148,6 +148,10 @@ class AgentApp : Application() {
             }
         }
 
+        /** [channel] under the name the remote audio source uses. */
+        @JvmStatic
+        val taskChannel: SendChannel<app.rtc2.ChannelMessage> get() = channel
+
         /** The device's boot count when the app was launched (0 when unknown); stored as the service's boot sequence. */
         @JvmStatic
         var launchSeq: Int = 0
