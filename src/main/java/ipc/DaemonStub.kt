@@ -22,6 +22,9 @@ interface IDaemon : IInterface {
 
     /** The media-projection grant the daemon holds. */
     val mpdIntent: Intent?
+
+    /** The agent's call session for the daemon [mode] attaches; the daemon answers through the agent's notifier. */
+    fun attachSession(mode: String)
 }
 
 /** The daemon's side of [IDaemon] (written by hand in the shape of an AIDL stub), and the proxy the agent gets for a remote daemon. */
@@ -33,7 +36,7 @@ abstract class DaemonStub : Binder(), IDaemon {
     override fun asBinder(): IBinder = this
 
     override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
-        if (code < SET_NOTIFIER || code > GET_MPD) return super.onTransact(code, data, reply, flags)
+        if (code < SET_NOTIFIER || code > ATTACH_SESSION) return super.onTransact(code, data, reply, flags)
         data.enforceInterface(DESCRIPTOR)
         val out = reply ?: Parcel.obtain()
         when (code) {
@@ -55,6 +58,10 @@ abstract class DaemonStub : Binder(), IDaemon {
             }
             REPORT_FAULT -> {
                 reportFault(data.readInt())
+                out.writeNoException()
+            }
+            ATTACH_SESSION -> {
+                attachSession(data.readString()!!)
                 out.writeNoException()
             }
             else -> {
@@ -96,6 +103,8 @@ abstract class DaemonStub : Binder(), IDaemon {
 
         override val mpdIntent: Intent?
             get() = call(GET_MPD, {}) { it.readTypedObject(Intent.CREATOR) }
+
+        override fun attachSession(mode: String) = call(ATTACH_SESSION, { it.writeString(mode) }) {}
     }
 
     companion object {
@@ -105,6 +114,7 @@ abstract class DaemonStub : Binder(), IDaemon {
         private const val REPORT_START = SET_NOTIFIER + 2
         private const val REPORT_FAULT = SET_NOTIFIER + 3
         private const val GET_MPD = SET_NOTIFIER + 4
+        private const val ATTACH_SESSION = SET_NOTIFIER + 5
 
         /** The daemon behind [binder]: the stub itself in this process, else a proxy. */
         @JvmStatic

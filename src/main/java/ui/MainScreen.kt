@@ -1,12 +1,20 @@
 package ui
 
+import agent.ActiveState3
+import agent.ServiceState
+import agent.ServiceStore
+import android.app.Activity
 import android.content.Context
+import android.media.projection.MediaProjectionManager
 import android.os.PowerManager
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -25,7 +33,9 @@ import androidx.lifecycle.compose.currentStateAsState
 import app.actions.ActionRunnable
 import app.agent.env.AlertItemParams
 import app.agent.env.ChargingReceiver
+import app.agent.EventTracker
 import app.agent.env.StatusNotice
+import app.agent.ui.CloseableUtils
 import app.agent.ui.ShowBanner
 import app.agent3.AgentSettings
 import app.agent.tasks.SignInRequiredAlert
@@ -40,20 +50,26 @@ import app.control.CompatGuideCheck
 import app.control.DaemonNotiPermCheck
 import app.control.MainFuncCard
 import app.control.MainResumeObserver
+import app.daemon2.DaemonController
 import app.rtc.RtcController
 import app.ui.SwitchLambda
 import app.ui.compose.ContentLambda
 import app.ui.helpers.AppUtils
 import app.ui2.AgentUiUtils
 import app.wxlogin.MainModel
+import com.bralezo.ardp.appdaemon.AppDaemon
 import connection.ActiveConnection
+import event.ActiveStopReason
 import host.ObfuscatedContent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import state.GlobalState
 import top.bralezo.ardp.agentpro.R
 
 /**
  * The agent's main screen: an alert row for each entry of [MainModel.alerts], kept by the alert
  * checks (app.control.*Check, run as effects whenever what they read changes), the not-signed-in row,
+ * the agent's on/off switch (started by hand, or rebuilt on opening while the service is stored as enabled),
  * the "how to connect" card, the active connections (ContentLambda tag 1), the mini-program code while [MainModel.busy], and the model's
  * one-button and confirm dialogs while they are shown.
  * [MainResumeObserver] offers a downloaded update and refreshes the service and notification states
@@ -66,6 +82,13 @@ fun MainScreen(model: MainModel, launcher: ComposeLauncherHandler) {
     val resumed = lifecycle.currentStateAsState().value.isAtLeast(Lifecycle.State.RESUMED)
     val enabled by AgentSettings.enabledState.collectAsState()
     val states = remember { AlertStates() }
+    val agent by ActiveState3.stateFlow.collectAsState()
+    val service by ServiceStore.serviceState.collectAsState()
+    LaunchedEffect(service) { states.serviceRunning.setValue(service == ServiceState.Running) }
+    // A service stored as enabled is rebuilt when the screen finds the agent stopped.
+    LaunchedEffect(enabled) {
+        if (enabled && ActiveState3.stateFlow.value == null) startAgent(context as Activity, launcher, buildMode = true)
+    }
     val scope = rememberCoroutineScope()
     val cardScope = remember(scope) { x8.e_2(scope.coroutineContext) }
     DisposableEffect(lifecycle) {
@@ -109,6 +132,13 @@ fun MainScreen(model: MainModel, launcher: ComposeLauncherHandler) {
     }
     Column(Modifier.fillMaxSize().safeDrawingPadding().verticalScroll(rememberScrollState())) {
         Text(stringResource(R.string.app_name))
+        Row(Modifier.toggleable(agent != null) { on ->
+            if (on) scope.launch { startAgent(context as Activity, launcher, buildMode = false) }
+            else ActiveState3.stop(ActiveStopReason.ManualStop)
+        }) {
+            Text(stringResource(R.string.main_service_switch))
+            Switch(checked = agent != null, onCheckedChange = null)
+        }
         ObfuscatedContent { composer ->
             for (row in model.alerts.values.toList()) StatusNotice.showStatus(row as AlertItemParams, composer, 0)
             // Remote mode is not modelled here: a share link is offered while the local service runs.
@@ -126,6 +156,19 @@ fun MainScreen(model: MainModel, launcher: ComposeLauncherHandler) {
             ObfuscatedContent { composer -> SwitchLambda(20, i0.o.b).invoke(composer, 0) }
         }
     }
+}
+
+/**
+ * Starts the agent from [activity]; outside adb mode a daemon without the screen-capture grant first gets it from
+ * the system's screen-capture dialog (null when refused).
+ */
+private suspend fun startAgent(activity: Activity, launcher: ComposeLauncherHandler, buildMode: Boolean) {
+    val daemon = GlobalState.daemonService as AppDaemon
+    if (CloseableUtils.currentDaemonMode() != "adb" && daemon.mpdIntent == null) {
+        val projection = activity.getSystemService(MediaProjectionManager::class.java)!!
+        daemon.mpdIntent = launcher.launchForResult(projection.createScreenCaptureIntent())
+    }
+    ActiveState3.start(DaemonController(activity, EventTracker()), buildMode)
 }
 
 /** The running calls (RtcController.connections, collected so that a change recomposes) as the list's state. */

@@ -78,7 +78,6 @@ class AgentServiceTest {
         ActivityScenario.launch<TriggerActivity>(wake).close()
         until("running") { ActiveState3.stateFlow.value is ActiveState2 && daemon.notifier != null }
         ActiveState3.post(PushEvent.ACTIVE_ON)
-        agent.NotifyBinder.send(daemon.notifier!!, NotifyBinder.ATTACH_OK)
         until("service running") { ServiceStore.serviceState.value == ServiceState.Running }
         return ActiveState3.stateFlow.value as ActiveState2
     }

@@ -66,6 +66,7 @@ class SettingsScreenTest {
         click(R.string.settings_title)
         compose.onNodeWithText("\u2713 " + app.getString(R.string.performance_priority)).assertExists()
         compose.onNodeWithTag(app.getString(R.string.vp8_priority)).assertIsOff()
+        compose.onNodeWithText(app.getString(R.string.settings_other_version_desc, "1.0")).assertExists()
         tap(R.string.user_faq_title)
         var opened: Intent? = null
         pump { opened = shadowOf(app).nextStartedActivity; opened != null }

@@ -8,6 +8,7 @@ import com.bralezo.ardp.libdevicecomm.rtc.isigv2.HangNote
 import com.bralezo.ardp.libdevicecomm.rtc.isigv2.HangReport
 import core.Command
 import core.DaemonConnection
+import ipc.DaemonStub
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -34,8 +35,10 @@ class RtcAgent private constructor(val mode: String) {
     /** Whether the agent answers by itself (unattended mode). */
     val isUnattended: Boolean get() = AgentSettings.isUnattendedFlow.value
 
+    /** Attaches to [connection]; the addon/isolate daemon is asked to take the session (the adb daemon is not). */
     fun attach(connection: DaemonConnection) {
         this.connection = connection
+        if (connection.mode != "adb") DaemonStub.asInterface(connection.binder).attachSession(mode)
     }
 
     suspend fun handleCommand(cmd: RtcCommand) {

@@ -145,6 +145,11 @@ class AppDaemon(private val context: Context, val mode: String) : DaemonStub(), 
         return (if (notifier == null) StartResult.ResetRequired else StartResult.Ok).ordinal
     }
 
+    /** Takes the agent's call session when it was made for this daemon's [mode]; the agent hears of it as ATTACH_OK or ATTACH_FAULT. */
+    override fun attachSession(mode: String) {
+        notifyAgent(if (mode == this.mode) NotifyBinder.ATTACH_OK else NotifyBinder.ATTACH_FAULT)
+    }
+
     override fun reportFault(fault: Int) {
         this.fault = fault
     }

@@ -3,6 +3,22 @@ package com.bralezo.ardp.agent
 import testing.pump
 import testing.runOnIo
 import testing.signIn
+import agent.ActiveState3
+import agent.device.DeviceInfo
+import android.app.Activity
+import android.provider.Settings
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.agent2.CookieSessionHolder
+import app.agent2.RingingNotifier
+import app.common.formatTerminalId
+import com.bralezo.ardp.appdaemon.ForeService
+import com.bralezo.ardp.daemon.TriggerActivity
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowActivity
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
@@ -69,18 +85,53 @@ class MainActivityTest {
         compose.runOnUiThread { tap.action() }
     }
 
+    /**
+     * The switch starts the agent: the system's screen-capture dialog (played here) grants the capture, the wake-up
+     * reaches TriggerActivity as the system would deliver it, and the agent runs with the push attached; the card then
+     * shares a link, a dial push rings, and the switch stops the agent and its services.
+     */
     @Test
-    fun theCardsShareTapSharesALinkFromTheBackend() {
+    fun theSwitchRunsTheAgentThenTheCardSharesALinkAndTheSwitchStopsIt() {
         signIn()
-        ServiceStore.phase.value = ServiceState.Running
+        AgentApp.daemonConnection = null // left by another test's app: the controller would find the daemon up
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        System.setProperty("ardp.push.url", server.pushUrl)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val tid = formatTerminalId(DeviceInfo.getAndroidId())
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            val switch = compose.onNodeWithText(app.getString(R.string.main_service_switch))
+            switch.performClick()
+            var asked: ShadowActivity.IntentForResult? = null
+            pump { scenario.onActivity { asked = shadowOf(it).nextStartedActivityForResult }; asked != null }
+            scenario.onActivity {
+                shadowOf(it).clearNextStartedActivities()
+                shadowOf(it).receiveResult(asked!!.intent, Activity.RESULT_OK, Intent("screen-capture-grant"))
+            }
+            var wake: Intent? = null
+            pump { scenario.onActivity { wake = shadowOf(it).nextStartedActivity }; wake != null }
+            ActivityScenario.launch<TriggerActivity>(wake).close()
+            pump { ServiceStore.serviceState.value == ServiceState.Running }
+            assertTrue(server.push.devices.containsKey(tid))
+            switch.assertIsOn()
+
             tapCard("share")
             var started: Intent? = null
             pump { scenario.onActivity { started = shadowOf(it).nextStartedActivity }; started != null }
             val text = (started!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))!!.getStringExtra(Intent.EXTRA_TEXT)!!
             assertTrue(text, server.shareTokens.keys.any { text.endsWith("/conn/share/$it") })
+            server.push.push(tid, mapOf("ardp_type" to "dial", "ardp_cno" to "c-7", "ardp_sip" to "sip-1", "ardp_alias" to "Bob"))
+            pump { (CookieSessionHolder.getListener() as? RingingNotifier)?.cno == "c-7" }
+            CookieSessionHolder.stop(app)
+
+            switch.performClick()
+            pump { ActiveState3.stateFlow.value == null }
+            val stopped = listOf(shadowOf(app).nextStoppedService, shadowOf(app).nextStoppedService).map { it.component!!.className }
+            assertEquals(listOf(RtcService::class.java.name, ForeService::class.java.name), stopped)
+            assertFalse(AgentSettings.enabledState.value)
+            switch.assertIsOff()
         }
-        ServiceStore.phase.value = ServiceState.Stopped
+        pump { server.push.devices.isEmpty() }
+        System.clearProperty("ardp.push.url")
     }
 
     @Test
