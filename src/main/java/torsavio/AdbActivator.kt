@@ -10,6 +10,7 @@ import android.provider.Settings
 import app.agent.DaemonEvent
 import app.daemon2.ResponseStatus
 import mdns.NsdDiscovery
+import app.agent3.AgentSettings
 import app.agent3.TaggedLogger
 import com.bralezo.ardp.agent.AgentApp
 import com.bralezo.ardp.agent.def.v2.PushRelayDownMsg
@@ -126,6 +127,8 @@ class AdbActivator(private val context: Context) {
             if (result == OkResult.ok) {
                 state = ConnState.Activated
                 activateFailReason = null
+                // Activated over the phone's own wireless debugging: method 1.
+                AgentSettings.setActivateAdbMethod(context, 1)
             } else {
                 state = ConnState.NotConnected
                 activateFailReason = result.name

@@ -1,5 +1,6 @@
 package torsavio
 
+import app.agent3.AgentSettings
 import testing.pump
 import testing.runOnIo
 import testing.signIn
@@ -67,7 +68,10 @@ class AdbActivationTest {
 
     @After
     fun stop() {
-        runOnIo { AdbWifiHelper.disconnect() }
+        runOnIo {
+            AdbWifiHelper.disconnect()
+            AgentSettings.setActivateAdbMethod(app, 0) // stored by a successful activation
+        }
         adbd.close()
     }
 

@@ -1,6 +1,14 @@
 package ui
 
 import adbd.FakeAdbd
+import agent.ActiveState2
+import agent.ActiveState3
+import android.os.Binder
+import android.os.Parcel
+import app.adbdaemon.AdbDaemonRequester
+import app.agent3.AgentSettings
+import app.agent3.StatusUtil
+import app.daemon2.DaemonController
 import android.provider.Settings
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -18,10 +26,13 @@ import com.bralezo.ardp.agent.def.v2.PushMsgEvent
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Backend
+import testing.pump
 import testing.runOnIo
 import testing.signIn
 import top.bralezo.ardp.agentpro.R
@@ -29,7 +40,10 @@ import torsavio.AdbActivator
 import torsavio.AdbWifiHelper
 import torsavio.PushReceiver
 
-/** The activation dialog, opened by choosing ADB mode before it was activated, follows the activation a remote client drives. */
+/**
+ * The activation dialog, opened by choosing ADB mode before it was activated, follows the activation a remote client
+ * drives; once activated, ADB mode can be chosen and the agent started in it.
+ */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ActivationDialogTest {
@@ -52,7 +66,11 @@ class ActivationDialogTest {
 
     @After
     fun stop() {
-        runOnIo { AdbWifiHelper.disconnect() }
+        runOnIo {
+            AdbWifiHelper.disconnect()
+            AgentSettings.setAdb(app, false)
+            AgentSettings.setActivateAdbMethod(app, 0)
+        }
         adbd.close()
     }
 
@@ -65,7 +83,7 @@ class ActivationDialogTest {
     private fun text(id: Int) = app.getString(id)
 
     @Test
-    fun adbChoiceOpensTheDialogWhichShowsProgressThenTheActivation() = ActivityScenario.launch(MainActivity::class.java).use {
+    fun adbChoiceOpensTheDialogWhoseActivationMakesAdbModeUsable() = ActivityScenario.launch(MainActivity::class.java).use {
         compose.onNodeWithText(text(R.string.settings_title)).performClick()
         compose.onNodeWithText(text(R.string.mode_name_adb)).performScrollTo().performClick()
         compose.onNodeWithText(text(R.string.activate_dlg_title)).assertExists()
@@ -79,5 +97,33 @@ class ActivationDialogTest {
         compose.waitUntilExactlyOneExists(hasText(text(R.string.activate_success_message)))
         compose.onNodeWithText(text(R.string.btn_got_it)).performClick()
         compose.onNodeWithText(text(R.string.activate_success_message)).assertDoesNotExist()
+
+        // Activated: ADB is now chosen, its card says so, and the status flags carry bit 11.
+        compose.onNodeWithText(text(R.string.mode_name_adb)).performScrollTo().performClick()
+        pump { AgentSettings.isAdbFlow.value }
+        compose.onNodeWithText(text(R.string.adb_activated)).assertExists()
+        assertEquals(1 shl 11, runOnIo { StatusUtil.collectAgentFlags(app) }.toInt(16) and (1 shl 11))
+        compose.onNodeWithText(text(R.string.btn_back)).performClick()
+
+        // A start in adb mode waits for the adb daemon: unanswered, it stops after the requester's 15 s.
+        val switch = compose.onNodeWithText(text(R.string.main_service_switch))
+        switch.performClick()
+        pump { ActiveState3.stateFlow.value is DaemonController }
+        Thread.sleep(AdbDaemonRequester.TIMEOUT_MS - 1_000)
+        assertTrue(ActiveState3.stateFlow.value is DaemonController)
+        pump { ActiveState3.stateFlow.value == null }
+
+        // Answered by the daemon (played here) handing its binder, the agent runs in adb mode.
+        switch.performClick()
+        pump { ActiveState3.stateFlow.value is DaemonController }
+        AgentApp.setServiceBinder(object : Binder() {
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+                reply?.writeNoException()
+                return true
+            }
+        })
+        pump { (ActiveState3.stateFlow.value as? ActiveState2)?.daemonMode == "adb" }
+        switch.performClick()
+        pump { ActiveState3.stateFlow.value == null }
     }
 }

@@ -277,6 +277,10 @@ object AgentSettings {
     @JvmStatic
     suspend fun setAdb(context: Context, on: Boolean) = set(isAdbEntry, context, on)
 
+    /** Stores how ADB mode was activated ([activateAdbMethodFlow]). */
+    @JvmStatic
+    suspend fun setActivateAdbMethod(context: Context, method: Int) = set(adbMethodEntry, context, method)
+
     @JvmStatic
     suspend fun setUnattended(context: Context, on: Boolean) = set(unattendedEntry, context, on)
 

@@ -172,10 +172,14 @@ class AgentApp : Application() {
         val daemon: DaemonConnection?
             get() = daemonConnection
 
-        /** Sets the daemon connection to [binder] in the current daemon mode; null drops it (e.g. the daemon died). */
+        /**
+         * Sets the daemon connection to [binder] in the current daemon mode, which answers the agent's request for the
+         * daemon (ResponseStatus); null drops it (e.g. the daemon died).
+         */
         @JvmStatic
         fun setServiceBinder(binder: android.os.IBinder?) {
             daemonConnection = binder?.let { DaemonConnection(app.agent.ui.CloseableUtils.currentDaemonMode(), it) }
+            if (binder != null) agent.ActiveState3.post(app.daemon2.ResponseStatus())
         }
 
         /** The app's JSON config store. */

@@ -3,6 +3,7 @@ package com.bralezo.ardp.agent
 import testing.pump
 import testing.runOnIo
 import testing.signIn
+import agent.ActiveState2
 import agent.ActiveState3
 import agent.device.DeviceInfo
 import android.app.Activity
@@ -85,6 +86,32 @@ class MainActivityTest {
         compose.runOnUiThread { tap.action() }
     }
 
+    /** Plays the system: its screen-capture dialog grants the capture, and the daemon's wake-up reaches TriggerActivity. */
+    private fun grantAndWake(scenario: ActivityScenario<MainActivity>) {
+        var asked: ShadowActivity.IntentForResult? = null
+        pump { scenario.onActivity { asked = shadowOf(it).nextStartedActivityForResult }; asked != null }
+        scenario.onActivity {
+            shadowOf(it).clearNextStartedActivities()
+            shadowOf(it).receiveResult(asked!!.intent, Activity.RESULT_OK, Intent("screen-capture-grant"))
+        }
+        var wake: Intent? = null
+        pump { scenario.onActivity { wake = shadowOf(it).nextStartedActivity }; wake != null }
+        ActivityScenario.launch<TriggerActivity>(wake).close()
+    }
+
+    /** A service stored as enabled (by an earlier run) is rebuilt when the screen opens with the agent stopped. */
+    @Test
+    fun aServiceStoredAsEnabledIsRebuiltWhenTheScreenOpens() {
+        runBlocking { AgentSettings.setServiceEnabled(app, true, "earlier run") }
+        AgentApp.daemonConnection = null // left by another test's app: the controller would find the daemon up
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            grantAndWake(scenario)
+            pump { (ActiveState3.stateFlow.value as? ActiveState2)?.buildMode == true }
+            compose.onNodeWithText(app.getString(R.string.main_service_switch)).performClick()
+            pump { ActiveState3.stateFlow.value == null }
+        }
+    }
+
     /**
      * The switch starts the agent: the system's screen-capture dialog (played here) grants the capture, the wake-up
      * reaches TriggerActivity as the system would deliver it, and the agent runs with the push attached; the card then
@@ -101,15 +128,7 @@ class MainActivityTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             val switch = compose.onNodeWithText(app.getString(R.string.main_service_switch))
             switch.performClick()
-            var asked: ShadowActivity.IntentForResult? = null
-            pump { scenario.onActivity { asked = shadowOf(it).nextStartedActivityForResult }; asked != null }
-            scenario.onActivity {
-                shadowOf(it).clearNextStartedActivities()
-                shadowOf(it).receiveResult(asked!!.intent, Activity.RESULT_OK, Intent("screen-capture-grant"))
-            }
-            var wake: Intent? = null
-            pump { scenario.onActivity { wake = shadowOf(it).nextStartedActivity }; wake != null }
-            ActivityScenario.launch<TriggerActivity>(wake).close()
+            grantAndWake(scenario)
             pump { ServiceStore.serviceState.value == ServiceState.Running }
             assertTrue(server.push.devices.containsKey(tid))
             switch.assertIsOn()
