@@ -132,7 +132,7 @@ class AgentServiceTest {
         ActiveState3.post(DaemonEvent.UNATTENDED_OFF)
         until("waiting for push") { ServiceStore.serviceState.value == ServiceState.Waiting(WaitReason.Push) }
         ActiveState3.post(PushEvent.ACTIVE_ON)
-        NotifyBinder.send(daemon.notifier!!, NotifyBinder.ATTACH_FAULT)
+        daemon.attachSession("addon") // a session made for another mode: the daemon refuses it
         until("waiting for attach") { ServiceStore.serviceState.value == ServiceState.Waiting(WaitReason.Attach) }
     }
 
