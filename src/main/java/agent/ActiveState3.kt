@@ -21,6 +21,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import remote.FaultIssue
 import remote.Issue
+import remote.PushEvent
 import remote.StartResult
 
 /** Where the agent's analytics events go. */
@@ -92,7 +93,11 @@ object ActiveState3 {
     /** A block to run in order with the events (CloseableUtils.dispose). */
     class Task(val block: suspend () -> Any?)
 
+    /** The push channel's last state; a running state gets it on entry, as one posted earlier found none to take it. */
+    private var lastPush: PushEvent? = null
+
     fun post(event: Any) {
+        if (event is PushEvent) lastPush = event
         inbox.trySend(event)
     }
 
@@ -136,6 +141,7 @@ object ActiveState3 {
                     val running = ActiveState2(buildMode)
                     stateFlow.value = running
                     running.receive()
+                    lastPush?.let { running.collect(it) }
                 }
                 is StopEvent -> {
                     state.leave()

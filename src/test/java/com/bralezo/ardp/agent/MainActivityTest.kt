@@ -46,6 +46,7 @@ import io.ktor.http.HttpMethod
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -99,17 +100,38 @@ class MainActivityTest {
         ActivityScenario.launch<TriggerActivity>(wake).close()
     }
 
-    /** A service stored as enabled (by an earlier run) is rebuilt when the screen opens with the agent stopped. */
+    /** Signs in and points the app at the push replacement; gives the device's terminal id. */
+    private fun usePush(): String {
+        signIn()
+        AgentApp.daemonConnection = null // left by another test's app: the controller would find the daemon up
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        System.setProperty("ardp.push.url", server.pushUrl)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        return formatTerminalId(DeviceInfo.getAndroidId())
+    }
+
+    @After
+    fun dropPush() {
+        System.clearProperty("ardp.push.url")
+    }
+
+    /**
+     * A service stored as enabled (by an earlier run) is rebuilt when the screen opens with the agent stopped, and
+     * runs with the push that attached before it.
+     */
     @Test
     fun aServiceStoredAsEnabledIsRebuiltWhenTheScreenOpens() {
+        val tid = usePush()
         runBlocking { AgentSettings.setServiceEnabled(app, true, "earlier run") }
-        AgentApp.daemonConnection = null // left by another test's app: the controller would find the daemon up
+        pump { server.push.devices.containsKey(tid) }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             grantAndWake(scenario)
-            pump { (ActiveState3.stateFlow.value as? ActiveState2)?.buildMode == true }
+            pump { ServiceStore.serviceState.value == ServiceState.Running }
+            assertTrue((ActiveState3.stateFlow.value as ActiveState2).buildMode)
             compose.onNodeWithText(app.getString(R.string.main_service_switch)).performClick()
             pump { ActiveState3.stateFlow.value == null }
         }
+        pump { server.push.devices.isEmpty() }
     }
 
     /**
@@ -119,12 +141,7 @@ class MainActivityTest {
      */
     @Test
     fun theSwitchRunsTheAgentThenTheCardSharesALinkAndTheSwitchStopsIt() {
-        signIn()
-        AgentApp.daemonConnection = null // left by another test's app: the controller would find the daemon up
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        System.setProperty("ardp.push.url", server.pushUrl)
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        val tid = formatTerminalId(DeviceInfo.getAndroidId())
+        val tid = usePush()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             val switch = compose.onNodeWithText(app.getString(R.string.main_service_switch))
             switch.performClick()
@@ -150,7 +167,6 @@ class MainActivityTest {
             switch.assertIsOff()
         }
         pump { server.push.devices.isEmpty() }
-        System.clearProperty("ardp.push.url")
     }
 
     @Test
