@@ -26,14 +26,22 @@ class DaemonConnection(@JvmField val mode: String, @JvmField val binder: IBinder
 
     /** Has the adb daemon destroy the audio record that reports to [callback] (IAdbDaemon transaction [DESTROY_AUDIO_RECORD]). */
     fun destroyAudioRecord(callback: RecordCallbackStub) {
-        if (mode != "adb") throw UpdateException("destroyAudioRecord is only allowed in adb daemon")
+        adbTransact("destroyAudioRecord", DESTROY_AUDIO_RECORD) { it.writeStrongInterface(callback) }
+    }
+
+    /**
+     * Calls the adb daemon's IAdbDaemon transaction [code] (the call [name]) with the arguments [write] puts after the
+     * interface token; outside adb mode it throws UpdateException, and an exception the daemon reports is rethrown.
+     */
+    fun adbTransact(name: String, code: Int, write: (Parcel) -> kotlin.Unit) {
+        if (mode != "adb") throw UpdateException("$name is only allowed in adb daemon")
         val proxy = AdbDaemonStub.asInterface(binder) as AdbDaemonProxy
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
             data.writeInterfaceToken("com.bralezo.ardp.bridge.IAdbDaemon")
-            data.writeStrongInterface(callback)
-            proxy.remote.transact(DESTROY_AUDIO_RECORD, data, reply, 0)
+            write(data)
+            proxy.remote.transact(code, data, reply, 0)
             reply.readException()
         } finally {
             reply.recycle()

@@ -1,10 +1,6 @@
 package torsavio
 
-import android.os.Parcel
 import android.view.Surface
-import app.agent.UpdateException
-import bridge.AdbDaemonProxy
-import bridge.AdbDaemonStub
 import core.DaemonConnection
 
 /**
@@ -18,21 +14,11 @@ class VirtualDisplayCreator(
     completion: Any?,
 ) : suspend (DaemonConnection) -> Unit {
     override suspend fun invoke(daemon: DaemonConnection) {
-        if (daemon.mode != "adb") throw UpdateException("createVirtualDisplay is only allowed in adb daemon")
-        val proxy = AdbDaemonStub.asInterface(daemon.binder) as AdbDaemonProxy
-        val data = Parcel.obtain()
-        val reply = Parcel.obtain()
-        try {
-            data.writeInterfaceToken("com.bralezo.ardp.bridge.IAdbDaemon")
+        daemon.adbTransact("createVirtualDisplay", CREATE_VIRTUAL_DISPLAY) { data ->
             data.writeInt(1)
             surface.writeToParcel(data, 0)
             data.writeInt(width)
             data.writeInt(height)
-            proxy.remote.transact(CREATE_VIRTUAL_DISPLAY, data, reply, 0)
-            reply.readException()
-        } finally {
-            reply.recycle()
-            data.recycle()
         }
     }
 
