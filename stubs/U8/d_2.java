@@ -18,7 +18,7 @@ public final class d_2 {
     }
 
     public static Q0.f_2 F(int id, Object colors, Object[] args, W.r_2 composer, int changed) {
-        String xml = "<root>" + composer.context.getString(id, args) + "</root>";
+        String xml = "<root>" + composer.context.getString(id, app.util.AppHelpers.escapedArgs(args)) + "</root>";
         StringBuilder text = new StringBuilder();
         java.util.List<Q0.d_2> ranges = new java.util.ArrayList<>();
         try {

@@ -147,6 +147,19 @@ class AgentServiceTest {
         assertEquals(ServiceState.Stopped, ServiceStore.serviceState.value)
     }
 
+    @Test
+    fun aRefusedWakeupStopsTheStart() {
+        val refusing = Robolectric.buildActivity(RefusingActivity::class.java).setup().get()
+        ActiveState3.start(DaemonController(refusing, EventTracker()), buildMode = false)
+        until("stopped") { ActiveState3.stateFlow.value == null }
+        assertEquals(ServiceState.Stopped, ServiceStore.serviceState.value)
+    }
+
+    /** The system refuses every start from this activity (the wake-up activity is gone or not exported). */
+    class RefusingActivity : Activity() {
+        override fun startActivity(intent: Intent?) = throw android.content.ActivityNotFoundException(intent.toString())
+    }
+
     /** A manual start (not a rebuild) in isolate mode runs with the daemon's screen-capture grant (above) and misses without it. */
     @Test
     fun manualStartWithoutTheScreenCaptureGrantMissesIt() {

@@ -134,7 +134,7 @@ class ActionRunnable(
                     }
                     if (info.addr.length == 0) {
                         Logger.forName("utils.misc.kt").warn("addr can not be empty")
-                        return@update
+                        return
                     }
                     val file = UpdateUtils.getDownloadedApkFile(context)
                     if (file.exists()) {

@@ -45,7 +45,7 @@ object ApiLogger {
     suspend fun logVerbose(tag: String, s: String) {
         var value = s
         value = "${buildLogPrefix()} $value"
-        Logger.logWarn(tag, value)
+        Logger.logVerbose(tag, value)
         if (AgentSettings.logForwardingFlow.value) {
             LogForwarder.running
         }
@@ -72,7 +72,7 @@ object ApiLogger {
     suspend fun logWarn(tag: String, s: String) {
         var value = s
         value = "${buildLogPrefix()} $value"
-        Logger.logError(tag, value)
+        Logger.logWarn(tag, value)
         if (AgentSettings.logForwardingFlow.value) {
             LogForwarder.running
         }

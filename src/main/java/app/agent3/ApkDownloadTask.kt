@@ -46,8 +46,7 @@ class ApkDownloadTask(
 
                         DownloadManager.STATUS_RUNNING -> {
                             val total = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
-                            // A negative total size is treated as a failure instead of waiting
-                            // longer.
+                            // A negative total size (-1: not reported yet) keeps polling.
                             if (total >= 0) {
                                 val downloaded = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                                 // Example: 2,500,000 of 10,000,000 bytes gives 25.
@@ -55,7 +54,6 @@ class ApkDownloadTask(
                                 println("download progress : downloaded:$downloaded total:$total $progress")
                             } else {
                                 e_2.c("utils.misc.kt").warn("total($total) less than 0  ")
-                                downloadStatus = DownloadManager.STATUS_FAILED
                             }
                         }
 
@@ -67,6 +65,7 @@ class ApkDownloadTask(
                     e_2.c("utils.misc.kt").warn("no record ,mybe the user has actively cancelled")
                     downloadStatus = STATUS_CANCELED
                 }
+                cursor.close()
                 if (downloadStatus == -1) {
                     delay(1000L)
                 }

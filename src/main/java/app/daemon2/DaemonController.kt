@@ -156,6 +156,8 @@ class DaemonController(private val activity: Activity, private val nav: EventTra
         }
       } catch (e: Exception) {
         TaggedLogger.logError(name, e)
+        // Nothing can answer a wake-up that never started, so the start stops as on a failed lookup.
+        CloseableUtils.emit(StopEvent(StopReason.FailedToRequestDaemonDuringStarting, false))
       }
     } else {
       val requester = AdbDaemonRequester()

@@ -387,7 +387,8 @@ public abstract class PushUtils {
         FileInputStream fileInputStream = null;
         try {
             if (file.isDirectory()) {
-                File[] listFiles = file.listFiles();
+                // Log files are left to the filtered loop below, so each file is added once.
+                File[] listFiles = file.listFiles(child -> !new LogFileFilter(0).accept(child));
                 zipOutputStream.putNextEntry(new ZipEntry(entryName + File.separator));
                 StringBuilder sb = new StringBuilder();
                 sb.append(!TextUtils.isEmpty(entryName) ? entryName + File.separator : "");
@@ -400,7 +401,7 @@ public abstract class PushUtils {
                 File[] filteredFiles = file.listFiles(new LogFileFilter(0));
                 if (filteredFiles != null) {
                     for (File child : filteredFiles) {
-                        addToZip(zipOutputStream, child, prefix + File.separator + child.getName());
+                        addToZip(zipOutputStream, child, prefix + child.getName());
                     }
                 }
             } else {
@@ -495,7 +496,9 @@ public abstract class PushUtils {
             try {
                 stream = new GZIPInputStream(new ByteArrayInputStream(data), size);
                 inflated = new byte[size];
-                stream.read(inflated);
+                // read may return fewer bytes than asked, so it is repeated until size or the end.
+                for (int off = 0, n; off < size && (n = stream.read(inflated, off, size - off)) > 0; off += n) {
+                }
             } catch (IOException e) {
                 return data;
             } finally {

@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.ExtractedText
@@ -24,6 +25,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -156,7 +158,12 @@ abstract class AppHelpers {
         @JvmStatic
         @Composable
         fun styledStringResource(id: Int, colors: Map<String, Color>?, vararg formatArgs: Any): AnnotatedString =
-            parseStyledString("<root>" + stringResource(id, *formatArgs) + "</root>", colors)
+            parseStyledString("<root>" + stringResource(id, *escapedArgs(formatArgs)) + "</root>", colors)
+
+        /** [formatArgs] with their strings' markup characters escaped, so a name with & or < reads as plain text. */
+        @JvmStatic
+        fun escapedArgs(formatArgs: Array<out Any>): Array<Any> =
+            formatArgs.map { if (it is String) TextUtils.htmlEncode(it) else it }.toTypedArray()
 
         /** [throwOnFailure] under the name the Java coroutine bodies use. */
         @JvmStatic
@@ -544,7 +551,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun Context.getStyledString(id: Int, colors: Map<String, Color>?, vararg formatArgs: Any): AnnotatedString =
-            parseStyledString("<root>" + getString(id, *formatArgs) + "</root>", colors)
+            parseStyledString("<root>" + getString(id, *escapedArgs(formatArgs)) + "</root>", colors)
 
         // Returns the outermost class around this declaration, or null when there is none. For a
         // member f of A.B in package p: f's container B sits in A, not a package, so the walk
@@ -619,7 +626,9 @@ abstract class AppHelpers {
                             val textColor = parseColor(color, colors)
                             val backgroundColor = parseColor(background, colors)
                             val fontWeight = if (bold) V0.k_2.h else null
-                            val decoration = if (underline || lineThrough) b1.j.c else null
+                            val decoration = if (underline || lineThrough) {
+                                TextDecoration.combine(listOfNotNull(b1.j.c.takeIf { underline }, TextDecoration.LineThrough.takeIf { lineThrough }))
+                            } else null
                             builder.withStyle(
                                 SpanStyle(
                                     color = textColor,

@@ -41,8 +41,13 @@ class ApkDownloadTest {
         val dm = app.getSystemService(DownloadManager::class.java)
         val shadow = Shadow.extract<ShadowDownloadManager>(dm)
         val request = shadow.getRequest(0)
+        val shadowRequest = Shadow.extract<ShadowDownloadManager.ShadowRequest>(request)
+        // Running before the server has told the size (-1): the task keeps polling.
+        shadowRequest.status = DownloadManager.STATUS_RUNNING
+        shadowRequest.totalSize = -1
+        Thread.sleep(1500)
         UpdateUtils.getDownloadedApkFile(app).apply { parentFile!!.mkdirs(); writeBytes(bytes) }
-        Shadow.extract<ShadowDownloadManager.ShadowRequest>(request).status = DownloadManager.STATUS_SUCCESSFUL
+        shadowRequest.status = DownloadManager.STATUS_SUCCESSFUL
         pump { !UpdateUtils.started.get() }
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.test.core.app.ApplicationProvider
 import app.dialog.DialogParams
 import app.shared.CoreUtils
@@ -42,6 +43,8 @@ class StyledStringAndWarningDialogTest {
         val link = text.getStringAnnotations("url", 0, text.length).single()
         assertEquals("https://service.example/fraud" to "Learn more", link.item to text.text.substring(link.start, link.end))
 
+        val struck = AppHelpers.parseStyledString("<root><style lineThrough=\"true\">x</style></root>", null)
+        assertEquals(TextDecoration.LineThrough, struck.spanStyles.single().item.textDecoration)
         assertEquals("[string parsing error]", AppHelpers.parseStyledString("<root><b>open</root>", null).text)
         assertEquals("[string parsing error]", AppHelpers.parseStyledString("<root><i>x</i></root>", null).text)
     }

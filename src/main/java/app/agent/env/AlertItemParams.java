@@ -33,8 +33,8 @@ public final class AlertItemParams {
 
     @Override
     public final int hashCode() {
-        // A null callback adds 0. text and actionText are hashed directly.
-        int i = (level.hashCode() * 31 + text.hashCode()) * 31;
+        // A null text or callback adds 0. actionText is hashed directly.
+        int i = (level.hashCode() * 31 + (text == null ? 0 : text.hashCode())) * 31;
         Function0 function0 = onCloseBtnClicked;
         int i2 = ((i + (function0 == null ? 0 : function0.hashCode())) * 31 + actionText.hashCode()) * 31;
         Function0 function02 = onAction;

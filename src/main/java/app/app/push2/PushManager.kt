@@ -146,6 +146,7 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
 
         // The mode 5 instance is built on the first call and returned on every later call.
         @JvmStatic
+        @Synchronized
         fun getSecondaryInstance(context: Context): PushManager {
             if (secondaryInstance == null) {
                 secondaryInstance = PushManager(context, 5)
