@@ -195,8 +195,6 @@ class BackendServer(port: Int = 0) : AutoCloseable {
         if (bytes.isNotEmpty()) ex.responseBody.write(bytes)
     }
 
-    // --- push websocket (issue 9) ---
-
     /** The push server (its own port, at [pushUrl]): attached devices, pushes and their acks. */
     val push = PushServer()
 
@@ -204,8 +202,6 @@ class BackendServer(port: Int = 0) : AutoCloseable {
     val pushUrl: String get() = push.url
 
     private fun closePush() = push.close()
-
-    // --- end push websocket ---
 
     companion object {
         /** Start command: runs the backend on the port given (default 8080) until killed. */
