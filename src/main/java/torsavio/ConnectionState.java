@@ -33,12 +33,12 @@ public final class ConnectionState extends Device {
     @Override
     public final void onConnect(int code, String id, String modelName, String triggerAccessibility, String platform) {
         // Only code reaches the setter; id, modelName and the other arguments are dropped.
-        s8.C_2.w(s8.C_2.c(s8.K_2.c), null, 0, new ConnectStateSetter(this, code, null), 3);
+        s8.C_2.w(s8.C_2.c(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new ConnectStateSetter(this, code, null), 3);
     }
 
     @Override
     public final void onDisconn(int code) {
-        s8.C_2.w(s8.C_2.c(s8.K_2.c), null, 0, new DisconnectStateSetter(this, code, null), 3);
+        s8.C_2.w(s8.C_2.c(kotlinx.coroutines.Dispatchers.getIO()), null, 0, new DisconnectStateSetter(this, code, null), 3);
     }
 
     public ConnectionState(Server server) throws ConstructException {

@@ -10,7 +10,7 @@ import app.util.AppHelpers;
 
 import async.Completion;
 import base.VoidValue;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.BiTransform;
 import resume.SuspendBody;
 import suspension.SuspendState;
@@ -48,7 +48,7 @@ public final class DestroyVirtualDisplayCoroutine extends SuspendBody implements
             DaemonConnection daemon = (DaemonConnection) this.value;
             // The mode is checked before any binder or parcel is touched, so a non-adb daemon
             // leaves nothing to recycle.
-            if (!Checks.areEqual(daemon.mode, "adb")) {
+            if (!Intrinsics.areEqual(daemon.mode, "adb")) {
                 throw new UpdateException("destroyVirtualDisplay is only allowed in adb daemon");
             }
             AdbDaemonProxy proxy = (AdbDaemonProxy) AdbDaemonStub.asInterface(daemon.binder);

@@ -103,7 +103,7 @@ import app.pointer.PointerLambda;
 
 import app.runtime.ComposableLambdaBase;
 import app.runtime.FloatHolder;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.screen.ChannelCollector;
 import app.screen.ScreenRenderer;

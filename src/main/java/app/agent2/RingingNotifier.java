@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import p1.J_2;
-import p1.g_2;
+import androidx.core.content.ContextCompat;
 import p1.t_2;
 
 import top.bralezo.ardp.agentpro.R;
@@ -127,7 +127,7 @@ public final class RingingNotifier implements ControlCapHandler {
             Context context3 = popupNotifier.context;
             // Nothing is shown unless the POST_NOTIFICATIONS check returns 0. Both outcomes return
             // here, so the fallback below never runs.
-            if (g_2.a(context3, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(context3, "android.permission.POST_NOTIFICATIONS") == 0) {
                 new J_2(context3).a(2, buildNotification.b());
                 return;
             }
@@ -154,7 +154,7 @@ public final class RingingNotifier implements ControlCapHandler {
 
         android.app.Notification build = notificationBuilder.b();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-        if (g_2.a(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
             new J_2(context).a(2, build);
         }
     }

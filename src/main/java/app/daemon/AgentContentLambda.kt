@@ -6,6 +6,7 @@ import torsavio.ResetPairingStateAction
 import agent.device.DeviceInfo
 import android.content.Context
 import android.util.Log
+import androidx.compose.ui.text.font.FontWeight
 import app.agent.MainViewModel
 import app.agent.tasks.GotItButtonComposables
 import app.common.ConfirmDialogParams
@@ -181,11 +182,11 @@ class AgentContentLambda(
                 composer.S()
             } else {
                 // Kinds 5 and 6 differ only in the params type and the text call. Both pass
-                // V0.k_2.c and flag 196608.
+                // FontWeight.Bold and flag 196608.
                 val fontSize = (second as OneBtnConfirmDialogParams).titleFontSize
                 T.o1_2.b(
                     first as String, null, 0L, fontSize,
-                    null, V0.k_2.c, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131030
+                    null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131030
                 )
             }
             return Unit
@@ -197,7 +198,7 @@ class AgentContentLambda(
                 val fontSize = (second as ConfirmDialogParams).titleFontSize
                 N.B2_2.b(
                     first as String, null, 0L, fontSize,
-                    null, V0.k_2.c, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131030
+                    null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131030
                 )
             }
             return Unit
@@ -808,7 +809,7 @@ class AgentContentLambda(
                 val textSize = (second as app.gesture.NavParams).k
                 val fontSize = if (textSize != null) textSize.a else q8.i_2.z(18)
                 N.B2_2.b(
-                    first as String, null, 0L, fontSize, null, V0.k_2.c, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    first as String, null, 0L, fontSize, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 196608, 0, 131030
                 )
             }

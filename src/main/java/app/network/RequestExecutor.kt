@@ -13,7 +13,7 @@ import agent.LogoutEvent
 import app.failure.FailureKind
 import app.util.getStackTraceString
 import com.bralezo.ardp.agent.AgentApp
-import e6.l_2
+import io.ktor.client.plugins.cookies.HttpCookies
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.request.headers
@@ -56,7 +56,7 @@ class RequestExecutor(
     try {
       val httpResponse: HttpResponse
       // Each call builds a new client over the given engine, and use closes it after the request.
-      HttpClient(engine) { install(l_2.d, clientPluginConfig) }.use {
+      HttpClient(engine) { install(HttpCookies, clientPluginConfig) }.use {
         httpResponse = it.request {
           url(request.url)
           method = request.method

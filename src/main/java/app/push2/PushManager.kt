@@ -214,7 +214,7 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
      */
     override fun c(mode: S.u_2, menu: Menu): Boolean {
         val wrapper = wrapActionMode(mode)
-        val menus = fourth as w.E_2<Menu, Menu>
+        val menus = fourth as androidx.collection.SimpleArrayMap<Menu, Menu>
         var menu2: Menu? = menus.get(menu)
         if (menu2 == null) {
             menu2 = q.A_2(this.first as Context, menu as q.l_2)
@@ -229,7 +229,7 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
 
     override fun d(mode: S.u_2, menu: q.l_2): Boolean {
         val wrapper = wrapActionMode(mode)
-        val menus = fourth as w.E_2<Menu, Menu>
+        val menus = fourth as androidx.collection.SimpleArrayMap<Menu, Menu>
         var wrappedMenu: Menu? = menus.get(menu)
         if (wrappedMenu == null) {
             wrappedMenu = q.A_2(this.first as Context, menu)

@@ -196,7 +196,7 @@ abstract class CoreUtils {
             charset: Charset
         ) {
             var index = fromIndex
-            if (charset == q8.a_2.a) {
+            if (charset == Charsets.UTF_8) {
                 // Fast path for UTF-8
                 var buffer = I6.c_2.g(output, 1, null)
                 // The loop leaves only through the return below or an exception, so for UTF-8 the
@@ -224,7 +224,7 @@ abstract class CoreUtils {
                     output.b()
                 }
             }
-            // Reached only for charsets other than q8.a_2.a; index here still equals fromIndex.
+            // Reached only for charsets other than Charsets.UTF_8; index here still equals fromIndex.
             val encoder = charset.newEncoder()
 
             // Slow path
@@ -241,7 +241,7 @@ abstract class CoreUtils {
 
         @JvmStatic
         fun writeString(output: H6.c_2, sequence: CharSequence) {
-            encodeCharSequence(output, sequence, 0, sequence.length, q8.a_2.a)
+            encodeCharSequence(output, sequence, 0, sequence.length, Charsets.UTF_8)
         }
 
         @JvmStatic
@@ -657,10 +657,10 @@ abstract class CoreUtils {
             // The image and font steps start only when composition.d or composition.e has entries;
             // the first gets imageAssetsFolder, the second the font folder and extension.
             if (!composition.d.isEmpty()) {
-                s8.C_2.G(s8.K_2.c, d3.p_2(composition, context, imageAssetsFolder, null))
+                s8.C_2.G(kotlinx.coroutines.Dispatchers.IO, d3.p_2(composition, context, imageAssetsFolder, null))
             }
             if (!composition.e.isEmpty()) {
-                s8.C_2.G(s8.K_2.c, d3.o(composition, context, fontAssetsFolder, fontFileExtension, null))
+                s8.C_2.G(kotlinx.coroutines.Dispatchers.IO, d3.o(composition, context, fontAssetsFolder, fontFileExtension, null))
             }
             return composition
         }

@@ -38,7 +38,7 @@ internal object PrimitiveSerializers {
         BooleanArray::class to BooleanArraySerializer(),
         Unit::class to Unit.serializer(),
         Void::class to NothingSerializer(),
-        r8.a_2::class to r8.a_2.serializer(),
+        kotlin.time.Duration::class to kotlin.time.Duration.serializer(),
     )
 
     /**

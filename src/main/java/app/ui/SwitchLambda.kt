@@ -218,7 +218,7 @@ class SwitchLambda(
                 // then Expanded, and fall back to Hidden. Any other ordinal throws.
                 if (ordinal != 0) {
                     if (ordinal != 1 && ordinal != 2) {
-                        throw K6.g_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     if (anchors.containsKey(partiallyExpanded)) {
                         target = partiallyExpanded
@@ -226,7 +226,7 @@ class SwitchLambda(
                         target = expanded
                     }
                 }
-                return K6.l_2(draggableAnchors, target)
+                return Pair(draggableAnchors, target)
             }
 
             11 -> {

@@ -91,7 +91,7 @@ object AgentUiUtils {
     @JvmStatic
     fun segmentedSelector(modifier: Any?, height: Int, items: List<*>, selected: Int, color: Long, onSelect: X6.k_2,
                           composer: W.r_2, changed: Int) =
-        segments(items.map { (it as K6.l_2).b.toString() }, selected, onSelect, composer)
+        segments(items.map { (it as Pair<*, *>).second.toString() }, selected, onSelect, composer)
 
     private fun segments(labels: List<String>, selected: Int, onSelect: X6.k_2, composer: W.r_2) {
         composer.openNode(host.Node("row", null, null, 0L))

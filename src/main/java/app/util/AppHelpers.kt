@@ -25,6 +25,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.TextUnit
@@ -586,7 +587,7 @@ abstract class AppHelpers {
                 when (child.nodeType) {
                     Node.TEXT_NODE -> builder.append(child.nodeValue)
                     Node.ELEMENT_NODE -> when (child.nodeName) {
-                        "b" -> builder.withStyle(SpanStyle(fontWeight = V0.k_2.i)) {
+                        "b" -> builder.withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                             appendNodes(this, child, colors)
                         }
                         "anno" -> {
@@ -625,9 +626,9 @@ abstract class AppHelpers {
                                 lineThroughItem != null && lineThroughItem.nodeValue.lowercase() == "true"
                             val textColor = parseColor(color, colors)
                             val backgroundColor = parseColor(background, colors)
-                            val fontWeight = if (bold) V0.k_2.h else null
+                            val fontWeight = if (bold) FontWeight.Bold else null
                             val decoration = if (underline || lineThrough) {
-                                TextDecoration.combine(listOfNotNull(b1.j.c.takeIf { underline }, TextDecoration.LineThrough.takeIf { lineThrough }))
+                                TextDecoration.combine(listOfNotNull(TextDecoration.Underline.takeIf { underline }, TextDecoration.LineThrough.takeIf { lineThrough }))
                             } else null
                             builder.withStyle(
                                 SpanStyle(

@@ -11,8 +11,6 @@ import d9.e_2
 
 import errors.UpdateException
 
-import G8.G_2
-import G8.d0_2
 
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -125,7 +123,7 @@ class AndroidWorkEnv(private val context: Context, private val useWorker: Boolea
                 // connectError.
                 val fullUrl = inputData.getString("fullUrl")!!
                 val headers = JsonConfig.json.decodeFromString(
-                    G_2(d0_2.a),
+                    MapSerializer(String.serializer(), String.serializer()),
                     inputData.getString("headers")!!
                 )
 

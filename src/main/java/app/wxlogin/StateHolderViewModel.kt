@@ -3,7 +3,7 @@ package app.wxlogin
 import app.common.OneBtnConfirmDialogParams
 
 /** The state behind the general settings card. */
-class StateHolderViewModel : androidx.lifecycle.Y_2() {
+class StateHolderViewModel : androidx.lifecycle.ViewModel() {
     /** The log upload's state (app.agent.env.UploadState), null before the first upload. */
     @JvmField
     val uploadState: W.Y_2 = W.e_2.P(null, W.T_2.f)

@@ -109,13 +109,13 @@ public final class AlertLayoutLambda extends Lambda implements Function2 {
                         nsArr[1] = new e0.a_2(-1091109893, second, true);
                         remembered = nsArr;
                         if (navParams.shuffleButtons) {
-                            c7.c_2 random = c7.d_2.a;
+                            kotlin.random.Random random = kotlin.random.Random.Default;
                             Intrinsics.checkNotNullParameter(random, "random");
                             // Shuffle the button order in place
                             for (int i = 1; i > 0; i--) {
                                 // With two buttons the loop runs once, with i = 1. If swapIndex is
                                 // 0 the buttons trade places; if it is 1 they stay as they are.
-                                int swapIndex = random.h(i + 1);
+                                int swapIndex = random.nextInt(i + 1);
                                 Function2 tmp = nsArr[i];
                                 nsArr[i] = nsArr[swapIndex];
                                 nsArr[swapIndex] = tmp;

@@ -35,7 +35,7 @@ public final class SettingsModeCard extends Y6.n implements X6.o {
 
     public final float spacing;
 
-    public final androidx.lifecycle.Y_2 viewModel;
+    public final androidx.lifecycle.ViewModel viewModel;
 
     public final Context context;
 
@@ -621,7 +621,7 @@ public final class SettingsModeCard extends Y6.n implements X6.o {
                     F3.b_2.b = foundationIcon;
                 }
                 String standardName = a.a_2.T(R.string.mode_name_standard, composer_);
-                K6.l_2 standardItem = new K6.l_2(foundationIcon, standardName);
+                kotlin.Pair standardItem = new kotlin.Pair(foundationIcon, standardName);
                 v0.e_2 extensionIcon = F3.a_2.c;
                 if (extensionIcon == null) {
                     v0.d_2 builder = new v0.d_2("Outlined.Extension", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -684,7 +684,7 @@ public final class SettingsModeCard extends Y6.n implements X6.o {
                     F3.a_2.c = extensionIcon;
                 }
                 String addonModeName = a.a_2.T(R.string.mode_name_addon, composer_);
-                K6.l_2 addonItem = new K6.l_2(extensionIcon, addonModeName);
+                kotlin.Pair addonItem = new kotlin.Pair(extensionIcon, addonModeName);
                 v0.e_2 adbIcon = f9.j.e;
                 if (adbIcon == null) {
                     v0.d_2 builder = new v0.d_2("Outlined.Adb", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -732,11 +732,11 @@ public final class SettingsModeCard extends Y6.n implements X6.o {
                 }
                 // Slot order here is fixed at Standard 0, Addon 1, ADB 2. The ordinal lookup at
                 // 670 and the title switch at 722 both rely on it.
-                K6.l_2[] modeItems = new K6.l_2[3];
+                kotlin.Pair[] modeItems = new kotlin.Pair[3];
                 modeItems[0] = standardItem;
                 modeItems[1] = addonItem;
                 String adbName = a.a_2.T(R.string.mode_name_adb, composer_);
-                modeItems[2] = new K6.l_2(adbIcon, adbName);
+                modeItems[2] = new kotlin.Pair(adbIcon, adbName);
                 List modeList = L6.p_2.b0(modeItems);
                 // The selected segment is the enum ordinal, so AgentMode must declare Standard,
                 // Addon and ADB in the same order as modeItems; reordering either one highlights

@@ -24,9 +24,9 @@ class WxCodeFetcher(
         // below.
         val isSet = Ref.BooleanRef()
 
-        val wxCode = withContext(s8.K_2.c) { oneClickLogin(context) }
+        val wxCode = withContext(kotlinx.coroutines.Dispatchers.IO) { oneClickLogin(context) }
         if (wxCode != null) {
-            isSet.element = withContext(s8.K_2.c) {
+            isSet.element = withContext(kotlinx.coroutines.Dispatchers.IO) {
                 authWxCode(launcher, context, wxCode, loginState)
             } as Boolean
             if (isSet.element) {

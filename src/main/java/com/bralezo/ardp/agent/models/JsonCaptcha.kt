@@ -2,9 +2,9 @@ package com.bralezo.ardp.agent.models
 
 import android.graphics.Bitmap
 
-import k.a_2
+import androidx.annotation.Keep
 
-@a_2
+@Keep
 data class JsonCaptcha(
     @field:M5.a_2 val capid: String,
     @field:M5.a_2 val data: String,

@@ -1,8 +1,8 @@
 package com.bralezo.ardp.agent.utils
 
-import k.a_2
+import androidx.annotation.Keep
 
-@a_2
+@Keep
 data class JsonOtaPkgInfo(
     @field:M5.a_2 val pkgname: String,
     @field:M5.a_2 val vcode: Int,
