@@ -3,10 +3,10 @@ package G8;
 
 public final class t_2 implements X6.a_2 {
     private final int index;
-    private final app.agent.tasks.A_2 onSelect;
+    private final app.agent.tasks.MenuSelectCallback onSelect;
     private final W.Y_2 expanded;
 
-    public t_2(int index, int variant, app.agent.tasks.A_2 onSelect, W.Y_2 expanded) {
+    public t_2(int index, int variant, app.agent.tasks.MenuSelectCallback onSelect, W.Y_2 expanded) {
         this.index = index;
         this.onSelect = onSelect;
         this.expanded = expanded;

@@ -3,7 +3,7 @@ package W
 
 import android.content.Context
 import app.agent.tasks.AgentMode
-import app.agent.tasks.UnattendedMode
+import app.agent.tasks.ModeCardState
 import app.agent3.AgentSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import top.bralezo.ardp.agentpro.R
  * have activated it first, and opens the activation dialog otherwise; leaving or entering ADB while unattended mode is on
  * shows the card's tip.
  */
-class P(private val viewModel: UnattendedMode, private val kind: Int, private val context: Context) : Y6.n(1), X6.k_2 {
+class P(private val viewModel: ModeCardState, private val kind: Int, private val context: Context) : Y6.n(1), X6.k_2 {
     override fun n(p1: Any?): Any {
         val mode = AgentMode.entries[p1 as Int]
         if (mode == AgentMode.ADB && AgentSettings.activateAdbMethodFlow.value == 0) {

@@ -3,22 +3,22 @@ package agent
 import core.Command
 
 /** A command that the running state turns into a new service state. */
-interface ActiveState4 : Command
+interface NotifierCommand : Command
 
 /** Events of the daemon link that the running state handles. */
-enum class DaemonEvent : ActiveState4 { UNATTENDED_OFF, DAEMON_DEATH, REFRESH_SERVICE_STATE, DAEMON_RESET }
+enum class DaemonEvent : NotifierCommand { UNATTENDED_OFF, DAEMON_DEATH, REFRESH_SERVICE_STATE, DAEMON_RESET }
 
 /** The agent is attached to the server. */
-class AttachOkState : ActiveState4
+class AttachOkState : NotifierCommand
 
 /** The attach to the server failed. */
-class AttachFaultState : ActiveState4
+class AttachFaultState : NotifierCommand
 
 /** The daemon's permissions changed; the notifier is registered again. */
-class PermChangedState : ActiveState4
+class PermChangedState : NotifierCommand
 
 /** The daemon's media-projection grant is obsolete. */
-class MpdObsoletedState : ActiveState4
+class MpdObsoletedState : NotifierCommand
 
 /** The daemon's media projection has ended. */
-class MpdFinishedState : ActiveState4
+class MpdFinishedState : NotifierCommand

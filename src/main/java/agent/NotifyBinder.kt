@@ -9,7 +9,7 @@ import android.os.Parcel
  * The agent's notifier that [state] registers with the daemon: the daemon transacts [EVENT] with an event code,
  * and the matching command goes to the agent (which hands it to the running state).
  */
-class NotifyBinder(val state: ActiveState2) : Binder(), IInterface {
+class NotifyBinder(val state: ActiveRunningState) : Binder(), IInterface {
     init {
         attachInterface(this, DESCRIPTOR)
     }
@@ -20,7 +20,7 @@ class NotifyBinder(val state: ActiveState2) : Binder(), IInterface {
         if (code != EVENT) return super.onTransact(code, data, reply, flags)
         data.enforceInterface(DESCRIPTOR)
         val cmd = command(data.readInt())
-        if (cmd != null) ActiveState3.post(cmd)
+        if (cmd != null) Agent.post(cmd)
         reply?.writeNoException()
         return true
     }
@@ -38,7 +38,7 @@ class NotifyBinder(val state: ActiveState2) : Binder(), IInterface {
         const val ATTACH_OK = 7
         const val ATTACH_FAULT = 8
 
-        private fun command(event: Int): ActiveState4? = when (event) {
+        private fun command(event: Int): NotifierCommand? = when (event) {
             REFRESH -> DaemonEvent.REFRESH_SERVICE_STATE
             DAEMON_RESET -> DaemonEvent.DAEMON_RESET
             UNATTENDED_OFF -> DaemonEvent.UNATTENDED_OFF

@@ -5,12 +5,12 @@ import android.util.Log
 /** Tagged logging over android.util.Log. */
 object Logger {
     @JvmStatic
-    fun get(tag: String): L = L(tag)
+    fun get(tag: String): TaggedLog = TaggedLog(tag)
 
     /** [get] under the name other callers use. */
-    fun forTag(tag: String): L = get(tag)
+    fun forTag(tag: String): TaggedLog = get(tag)
 
-    class L(val tag: String) {
+    class TaggedLog(val tag: String) {
         fun debug(message: String) {
             Log.d(tag, message)
         }

@@ -2,7 +2,7 @@ package screens
 
 import android.content.Context
 import app.agent.tasks.AliasChangeNotifier
-import app.agent.tasks.DeviceStateSyncer
+import app.agent.tasks.IdleTimeoutSetter
 import app.common.DialogState
 import app.ui.helpers.AppUtils
 import app.ui2.AgentUiUtils
@@ -37,7 +37,7 @@ class GeneralSettingsContent(
         }
         AgentUiUtils.selectItem(null, labels, IDLE_MINUTES.indexOf(idleMinutesState.value as Int).coerceAtLeast(0),
             context.getString(R.string.settings_idle_disconnect), context.getString(R.string.settings_idle_disconnect_desc), "", false,
-            X6.k_2 { index -> scope.launch { DeviceStateSyncer(IDLE_MINUTES[index as Int], context).sync() }; K6.C_2.a }, composer, 0)
+            X6.k_2 { index -> scope.launch { IdleTimeoutSetter(IDLE_MINUTES[index as Int], context).sync() }; K6.C_2.a }, composer, 0)
         return K6.C_2.a
     }
 

@@ -4,9 +4,9 @@ import android.app.KeyguardManager
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.agent.tasks.SessionResetter
+import app.agent.tasks.AutoLockDisabler
 import app.agent.tasks.SettingsModeCard
-import app.agent.tasks.UnattendedMode
+import app.agent.tasks.ModeCardState
 import app.agent3.AgentSettings
 import app.control.UnattendedModeHandler
 import app.rtc.RtcController
@@ -45,10 +45,10 @@ class UnattendedSettingsContent(
         AgentUiUtils.switchItem(null, null, autoLock, false, context.getString(R.string.settings_auto_lock),
             context.getString(R.string.settings_auto_lock_desc), null, null, 0L, null, false,
             X6.k_2 { on ->
-                scope.launch { if (on == true) AgentSettings.setAutoLockScreen(context, true) else SessionResetter(context).reset() }
+                scope.launch { if (on == true) AgentSettings.setAutoLockScreen(context, true) else AutoLockDisabler(context).reset() }
                 K6.C_2.a
             }, composer, 0, 0, 0)
-        val modeState = AppUtils.remembered(composer) { UnattendedMode() }
+        val modeState = AppUtils.remembered(composer) { ModeCardState() }
         SettingsModeCard(spacing, modeState, context, scope).k(E.W_2(), composer, 0)
         return K6.C_2.a
     }

@@ -7,10 +7,10 @@ import app.ui.SwitchLambda
 import app.wxlogin.MainModel
 
 /**
- * The activation dialog while [PaintState.shown]: its title (activated or not), the steps with the
+ * The activation dialog while [ActivationDialogState.shown]: its title (activated or not), the steps with the
  * service's address or, while a remote client drives the activation, progress, and its button.
  */
-fun showActivationDialog(state: PaintState, model: MainModel, context: Context, composer: W.r_2) {
+fun showActivationDialog(state: ActivationDialogState, model: MainModel, context: Context, composer: W.r_2) {
     if (state.shown.value != true) return
     T.AlertDialogKt.AlertDialog(
         ResetPairingStateAction(state, 1).let { reset -> X6.a_2 { reset(); K6.C_2.a } },

@@ -71,7 +71,7 @@ class AdbActivator(private val context: Context) {
     var usbConnected: Boolean = false
 
     /** The activation dialog's state: shader is whether the daemon runs, enabled whether an attempt ended. */
-    val paintState = PaintState()
+    val paintState = ActivationDialogState()
 
     /** Whether ADB debugging is on in the system settings. */
     val adbEnabled: Boolean
@@ -209,8 +209,8 @@ class AdbActivator(private val context: Context) {
     fun startDiscovery() {
         if (discoveries.isNotEmpty()) return
         discoveries = listOf(
-            NsdDiscovery(context, NsdDiscovery.CONNECT_SERVICE, ExceptionMapper(this, 0)),
-            NsdDiscovery(context, NsdDiscovery.PAIRING_SERVICE, ExceptionMapper(this, 1)),
+            NsdDiscovery(context, NsdDiscovery.CONNECT_SERVICE, MdnsPortHandler(this, 0)),
+            NsdDiscovery(context, NsdDiscovery.PAIRING_SERVICE, MdnsPortHandler(this, 1)),
         ).onEach { it.start() }
         ContextCompat.registerReceiver(context, usbReceiver, IntentFilter("android.hardware.usb.action.USB_STATE"), ContextCompat.RECEIVER_EXPORTED)
     }

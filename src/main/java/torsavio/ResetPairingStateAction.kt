@@ -4,7 +4,7 @@ package torsavio
  * The activation dialog's button: kind 0 ("got it") clears the finished attempt, kind 1 (cancel)
  * also drops the activation state shown. Both close the dialog.
  */
-class ResetPairingStateAction(private val state: PaintState, private val kind: Int) : () -> Unit {
+class ResetPairingStateAction(private val state: ActivationDialogState, private val kind: Int) : () -> Unit {
     override fun invoke() {
         state.enabled.value = false
         if (kind == 1) state.shader.value = false

@@ -1,6 +1,6 @@
 package tracking
 
-import agent.ActiveState3
+import agent.Agent
 import org.slf4j.LoggerFactory
 
 /** The kind of a local fault as tracked; a detected reboot takes the place of the fault's own kind. */
@@ -32,6 +32,6 @@ object TriggeredEvents {
     /** Tracks a local fault of [kind] as `local_fault`. */
     fun trackLocalFault(kind: FaultKind) {
         LoggerFactory.getLogger("TriggeredEvents").info("trackLocalFault called, kind: $kind")
-        ActiveState3.analytics?.track("local_fault", mapOf("kind" to kind.name))
+        Agent.analytics?.track("local_fault", mapOf("kind" to kind.name))
     }
 }

@@ -1,6 +1,6 @@
 package ui
 
-import agent.ActiveState3
+import agent.Agent
 import agent.ServiceState
 import agent.ServiceStore
 import android.app.Activity
@@ -82,12 +82,12 @@ fun MainScreen(model: MainModel, launcher: ComposeLauncherHandler) {
     val resumed = lifecycle.currentStateAsState().value.isAtLeast(Lifecycle.State.RESUMED)
     val enabled by AgentSettings.enabledState.collectAsState()
     val states = remember { AlertStates() }
-    val agent by ActiveState3.stateFlow.collectAsState()
+    val agent by Agent.stateFlow.collectAsState()
     val service by ServiceStore.serviceState.collectAsState()
     LaunchedEffect(service) { states.serviceRunning.setValue(service == ServiceState.Running) }
     // A service stored as enabled is rebuilt when the screen finds the agent stopped.
     LaunchedEffect(enabled) {
-        if (enabled && ActiveState3.stateFlow.value == null) startAgent(context as Activity, launcher, buildMode = true)
+        if (enabled && Agent.stateFlow.value == null) startAgent(context as Activity, launcher, buildMode = true)
     }
     val scope = rememberCoroutineScope()
     val cardScope = remember(scope) { x8.e_2(scope.coroutineContext) }
@@ -134,7 +134,7 @@ fun MainScreen(model: MainModel, launcher: ComposeLauncherHandler) {
         Text(stringResource(R.string.app_name))
         Row(Modifier.toggleable(agent != null) { on ->
             if (on) scope.launch { startAgent(context as Activity, launcher, buildMode = false) }
-            else ActiveState3.stop(ActiveStopReason.ManualStop)
+            else Agent.stop(ActiveStopReason.ManualStop)
         }) {
             Text(stringResource(R.string.main_service_switch))
             Switch(checked = agent != null, onCheckedChange = null)
@@ -168,7 +168,7 @@ private suspend fun startAgent(activity: Activity, launcher: ComposeLauncherHand
         val projection = activity.getSystemService(MediaProjectionManager::class.java)!!
         daemon.mpdIntent = launcher.launchForResult(projection.createScreenCaptureIntent())
     }
-    ActiveState3.start(DaemonController(activity, EventTracker()), buildMode)
+    Agent.start(DaemonController(activity, EventTracker()), buildMode)
 }
 
 /** The running calls (RtcController.connections, collected so that a change recomposes) as the list's state. */

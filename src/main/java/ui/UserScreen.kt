@@ -24,7 +24,7 @@ import app.agent3.PrefKey
 import app.agent3.getIntPref
 import app.agent3.writeInt
 import app.drawer.PrivacyDialogContent
-import app.state.I_2
+import app.state.PrivacyDialogState
 import app.ui.compose.ContentLambda
 import host.ObfuscatedContent
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ fun UserScreen() {
         Dialog(onDismissRequest = { account.privacyShown.value = false }) {
             Surface {
                 ObfuscatedContent { composer ->
-                    PrivacyDialogContent(null, links, scope, context, null, I_2(account.privacyShown), 1).m(composer, 0)
+                    PrivacyDialogContent(null, links, scope, context, null, PrivacyDialogState(account.privacyShown), 1).m(composer, 0)
                 }
             }
         }
@@ -88,7 +88,7 @@ fun PrivacyConsent(activity: Activity) {
         val decline = X6.a_2 { activity.finish(); K6.C_2.a }
         Dialog(onDismissRequest = {}) {
             Surface {
-                ObfuscatedContent { composer -> PrivacyDialogContent(accept, links, scope, activity, decline, I_2(shown), 1).m(composer, 0) }
+                ObfuscatedContent { composer -> PrivacyDialogContent(accept, links, scope, activity, decline, PrivacyDialogState(shown), 1).m(composer, 0) }
             }
         }
     }

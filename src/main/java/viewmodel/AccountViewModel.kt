@@ -3,12 +3,12 @@ package viewmodel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.agent3.AgentSettings
-import app.wxlogin.L_2
+import app.wxlogin.UserScreenModel
 import kotlinx.coroutines.launch
 import state.UserStore
 
 /** The user screen's model: the signed-in user's id and info, as states of the obfuscated runtime. */
-class AccountViewModel(application: Application) : L_2(application) {
+class AccountViewModel(application: Application) : UserScreenModel(application) {
     @JvmField
     val userId: W.Y_2 = W.e_2.P(AgentSettings.userId.flow.value, W.T_2.f)
 

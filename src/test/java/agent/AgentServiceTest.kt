@@ -53,7 +53,7 @@ class AgentServiceTest {
 
     @Before
     fun setUp() {
-        ActiveState3.analytics = Analytics { event, params -> tracked += event to params }
+        Agent.analytics = Analytics { event, params -> tracked += event to params }
         daemon.mpdIntent = Intent("screen-capture-grant")
         AgentApp.daemonConnection = null // left by another test: the controller would find the daemon up
         (AgentSettings.isAdbFlow as MutableStateFlow).value = false // isolate mode (another test may have loaded adb)
@@ -61,25 +61,25 @@ class AgentServiceTest {
 
     @After
     fun tearDown() {
-        if (ActiveState3.stateFlow.value != null) {
-            ActiveState3.stop(ActiveStopReason.ManualStop)
-            until("stopped") { ActiveState3.stateFlow.value == null }
+        if (Agent.stateFlow.value != null) {
+            Agent.stop(ActiveStopReason.ManualStop)
+            until("stopped") { Agent.stateFlow.value == null }
         }
         (AgentSettings.a11yRequired as MutableStateFlow).value = false
     }
 
     /** Starting → request daemon → Running; ACTION_WAKEUP is delivered to TriggerActivity as the system would. */
-    private fun startRunning(buildMode: Boolean = true): ActiveState2 {
-        ActiveState3.start(DaemonController(host, EventTracker()), buildMode)
+    private fun startRunning(buildMode: Boolean = true): ActiveRunningState {
+        Agent.start(DaemonController(host, EventTracker()), buildMode)
         until("wake-up request") { shadowOf(host).peekNextStartedActivity() != null }
         val wake = shadowOf(host).nextStartedActivity
         assertEquals("com.bralezo.ardp.ACTION_WAKEUP", wake.action)
         assertEquals(TriggerActivity::class.java.name, wake.component!!.className)
         ActivityScenario.launch<TriggerActivity>(wake).close()
-        until("running") { ActiveState3.stateFlow.value is ActiveState2 && daemon.notifier != null }
-        ActiveState3.post(PushEvent.ACTIVE_ON)
+        until("running") { Agent.stateFlow.value is ActiveRunningState && daemon.notifier != null }
+        Agent.post(PushEvent.ACTIVE_ON)
         until("service running") { ServiceStore.serviceState.value == ServiceState.Running }
-        return ActiveState3.stateFlow.value as ActiveState2
+        return Agent.stateFlow.value as ActiveRunningState
     }
 
     @Test
@@ -92,8 +92,8 @@ class AgentServiceTest {
         assertEquals(RtcService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         assertEquals("service_rebuild", tracked.last().first)
 
-        ActiveState3.stop(ActiveStopReason.ManualStop)
-        until("stopped") { ActiveState3.stateFlow.value == null }
+        Agent.stop(ActiveStopReason.ManualStop)
+        until("stopped") { Agent.stateFlow.value == null }
         val stopped = listOf(shadowOf(app).nextStoppedService, shadowOf(app).nextStoppedService).map { it.component!!.className }
         assertEquals(listOf(RtcService::class.java.name, ForeService::class.java.name), stopped)
         assertNull(daemon.notifier)
@@ -116,7 +116,7 @@ class AgentServiceTest {
         until("a11y cleared") { ServiceStore.serviceState.value == ServiceState.Running && daemon.fault == -1 }
 
         running.session!!.calls += "c1"
-        ActiveState3.post(DaemonEvent.DAEMON_DEATH)
+        Agent.post(DaemonEvent.DAEMON_DEATH)
         until("daemon fault") { ServiceStore.serviceState.value == ServiceState.LocalFault(LocalFaultType.DaemonMissed) }
         until("calls hung up") { RtcService.calls.value["c1"] == HangReport.Exception }
         ActivityScenario.launch<TriggerActivity>(Intent("com.bralezo.ardp.ACTION_WAKEUP").setClass(app, TriggerActivity::class.java)).close()
@@ -129,9 +129,9 @@ class AgentServiceTest {
     @Test
     fun waitsForPushAndAttachBeforeRunning() {
         startRunning(buildMode = false)
-        ActiveState3.post(DaemonEvent.UNATTENDED_OFF)
+        Agent.post(DaemonEvent.UNATTENDED_OFF)
         until("waiting for push") { ServiceStore.serviceState.value == ServiceState.Waiting(WaitReason.Push) }
-        ActiveState3.post(PushEvent.ACTIVE_ON)
+        Agent.post(PushEvent.ACTIVE_ON)
         daemon.attachSession("addon") // a session made for another mode: the daemon refuses it
         until("waiting for attach") { ServiceStore.serviceState.value == ServiceState.Waiting(WaitReason.Attach) }
     }
@@ -139,19 +139,19 @@ class AgentServiceTest {
     @Test
     fun anUnansweredWakeupStopsTheStart() {
         val controller = DaemonController(host, EventTracker())
-        ActiveState3.start(controller, buildMode = false)
+        Agent.start(controller, buildMode = false)
         until("wake-up request") { controller.wakeupJob != null }
         runBlocking { CloseableUtils.dispose(DisposeCoroutine(controller, 9)) } // what the 15 s timer runs
-        until("stopped") { ActiveState3.stateFlow.value == null }
-        assertEquals(false, ActiveState3.pendingFlow.value)
+        until("stopped") { Agent.stateFlow.value == null }
+        assertEquals(false, Agent.pendingFlow.value)
         assertEquals(ServiceState.Stopped, ServiceStore.serviceState.value)
     }
 
     @Test
     fun aRefusedWakeupStopsTheStart() {
         val refusing = Robolectric.buildActivity(RefusingActivity::class.java).setup().get()
-        ActiveState3.start(DaemonController(refusing, EventTracker()), buildMode = false)
-        until("stopped") { ActiveState3.stateFlow.value == null }
+        Agent.start(DaemonController(refusing, EventTracker()), buildMode = false)
+        until("stopped") { Agent.stateFlow.value == null }
         assertEquals(ServiceState.Stopped, ServiceStore.serviceState.value)
     }
 
@@ -164,7 +164,7 @@ class AgentServiceTest {
     @Test
     fun manualStartWithoutTheScreenCaptureGrantMissesIt() {
         daemon.mpdIntent = null
-        ActiveState3.start(DaemonController(host, EventTracker()), buildMode = false)
+        Agent.start(DaemonController(host, EventTracker()), buildMode = false)
         until("wake-up request") { shadowOf(host).peekNextStartedActivity() != null }
         ActivityScenario.launch<TriggerActivity>(shadowOf(host).nextStartedActivity).close()
         until("mpd missed") { ServiceStore.serviceState.value == ServiceState.LocalFault(LocalFaultType.MpdMissed) }

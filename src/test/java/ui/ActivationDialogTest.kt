@@ -1,8 +1,8 @@
 package ui
 
 import adbd.FakeAdbd
-import agent.ActiveState2
-import agent.ActiveState3
+import agent.ActiveRunningState
+import agent.Agent
 import android.os.Binder
 import android.os.Parcel
 import app.adbdaemon.AdbDaemonRequester
@@ -108,22 +108,22 @@ class ActivationDialogTest {
         // A start in adb mode waits for the adb daemon: unanswered, it stops after the requester's 15 s.
         val switch = compose.onNodeWithText(text(R.string.main_service_switch))
         switch.performClick()
-        pump { ActiveState3.stateFlow.value is DaemonController }
+        pump { Agent.stateFlow.value is DaemonController }
         Thread.sleep(AdbDaemonRequester.TIMEOUT_MS - 1_000)
-        assertTrue(ActiveState3.stateFlow.value is DaemonController)
-        pump { ActiveState3.stateFlow.value == null }
+        assertTrue(Agent.stateFlow.value is DaemonController)
+        pump { Agent.stateFlow.value == null }
 
         // Answered by the daemon (played here) handing its binder, the agent runs in adb mode.
         switch.performClick()
-        pump { ActiveState3.stateFlow.value is DaemonController }
+        pump { Agent.stateFlow.value is DaemonController }
         AgentApp.setServiceBinder(object : Binder() {
             override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
                 reply?.writeNoException()
                 return true
             }
         })
-        pump { (ActiveState3.stateFlow.value as? ActiveState2)?.daemonMode == "adb" }
+        pump { (Agent.stateFlow.value as? ActiveRunningState)?.daemonMode == "adb" }
         switch.performClick()
-        pump { ActiveState3.stateFlow.value == null }
+        pump { Agent.stateFlow.value == null }
     }
 }

@@ -18,7 +18,7 @@ import app.agent3.writeInt
 import app.common.ComposeLauncherHandler
 import app.rtc.ActiveCallState
 import app.rtc.AnswerOptions
-import app.rtc.CallSession3
+import app.rtc.AgentCall
 import app.rtc.RtcController
 import app.wxlogin.WxSignInViewModel
 import app.wxlogin.authWxCode
@@ -67,7 +67,7 @@ class ConnectionsAndPrivacyTest {
     private fun click(id: Int) = compose.onNodeWithText(app.getString(id)).performClick()
 
     /** A connected call whose hang-up is recorded. */
-    private class Call(override val remoteId: String) : CallSession3 {
+    private class Call(override val remoteId: String) : AgentCall {
         var hungUp: HangReport? = null
         override val localId = "agent"
         override val state = ActiveCallState(null to null)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.slf4j.LoggerFactory
-import util.AgentPrefs
+import util.ScreenLockArea
 
 suspend fun ScreenOnLockNotifyJob(scope: CoroutineScope, monitor: DeviceMonitor, keyguardManager: KeyguardManager) {
     val isScreenOn = monitor.context.getSystemService(DisplayManager::class.java)!!
@@ -31,8 +31,8 @@ suspend fun ScreenOnLockNotifyJob(scope: CoroutineScope, monitor: DeviceMonitor,
     }
     // The lock-area notice is sent only when the keyguard is secure.
     if (keyguardManager.isKeyguardSecure) {
-        val state = AgentPrefs.screenLockAreaEnabled.state.value
-        val rect = AgentPrefs.screenLockArea.state.value
+        val state = ScreenLockArea.screenLockAreaEnabled.state.value
+        val rect = ScreenLockArea.screenLockArea.state.value
         val dataChannelScreenLockNotify =
             if (state) {
                 // Four 16-bit coordinates packed into one Long

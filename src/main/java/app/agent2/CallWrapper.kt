@@ -12,7 +12,7 @@ import app.logging.EventLogs
 import app.push.ReporterHolder
 import app.rtc.ActiveCallState
 import app.rtc.AnswerOptions
-import app.rtc.CallSession3
+import app.rtc.AgentCall
 import app.rtc.CallState
 import app.rtc.CallStateBase
 import app.rtc2.ChannelMessage
@@ -27,15 +27,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Forwards the CallSession3 members to delegate, reports call analytics on state changes, and
+ * Forwards the AgentCall members to delegate, reports call analytics on state changes, and
  * hangs up through context after the peer stays idle for timeoutMinutes.
  */
 class CallWrapper(
     scope: CoroutineScope,
-    internal val delegate: CallSession3,
+    internal val delegate: AgentCall,
     private val timeoutMinutes: Int,
     internal val context: suspend () -> Unit
-) : CallSession3 {
+) : AgentCall {
 
     /**
      * Holds up to 16 pending activity signals; trySend drops a signal when full, while send

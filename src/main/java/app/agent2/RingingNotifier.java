@@ -27,9 +27,9 @@ import top.bralezo.ardp.agentpro.R;
 
 /**
  * Posts a ringing notification for an incoming caller with reject and accept actions.
- * CookieSessionHolder.active chooses which of two paths builds it.
+ * ControlRequestHolder.active chooses which of two paths builds it.
  */
-public final class RingingNotifier implements ControlCapHandler {
+public final class RingingNotifier implements ControlRequestHandler {
 
     public final boolean unattended;
     public final String cno;
@@ -48,17 +48,17 @@ public final class RingingNotifier implements ControlCapHandler {
         this.ringTimestamp = ringTimestamp;
     }
 
-    @Override // app.agent2.ControlCapHandler
+    @Override // app.agent2.ControlRequestHandler
     public final int getRequestCode() {
         return 3;
     }
 
-    @Override // app.agent2.ControlCapHandler
+    @Override // app.agent2.ControlRequestHandler
     public final void cancel(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    @Override // app.agent2.ControlCapHandler
+    @Override // app.agent2.ControlRequestHandler
     public final Intent createIntent(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         long timestamp = this.ringTimestamp;
@@ -79,7 +79,7 @@ public final class RingingNotifier implements ControlCapHandler {
         return intent;
     }
 
-    @Override // app.agent2.ControlCapHandler
+    @Override // app.agent2.ControlRequestHandler
     public final void show(Context context) {
         Intent intent = IntentFactory.create(context);
         intent.setAction("hangupCall");
@@ -97,7 +97,7 @@ public final class RingingNotifier implements ControlCapHandler {
         // above.
         PendingIntent https = PendingIntent.getService(context, 1, intent2, 67108864 | 134217728);
 
-        boolean active = CookieSessionHolder.active;
+        boolean active = ControlRequestHolder.active;
         java.lang.String name = this.name;
         int assistanceAction = R.string.assistance_action;
         if (active) {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RingingNotifierContinuation extends ContinuationImpl {
-    public ControlCapHandler notifier;
+    public ControlRequestHandler notifier;
     public int label;
     public Object result;
 
@@ -18,6 +18,6 @@ public final class RingingNotifierContinuation extends ContinuationImpl {
         // The sign bit in label tells start that it is resuming with this frame and not being
         // called fresh.
         this.label |= Integer.MIN_VALUE;
-        return CookieSessionHolder.start(null, null, this);
+        return ControlRequestHolder.start(null, null, this);
     }
 }

@@ -341,5 +341,5 @@ object AgentSettings {
     val logReport = MutableStateFlow<LogReport?>(null)
 
     /** Stores [report] and publishes it in [logReport]. */
-    suspend fun saveLogReport(context: Context, report: LogReport) = ReportUploader(context, report).run()
+    suspend fun saveLogReport(context: Context, report: LogReport) = LogReportSaver(context, report).run()
 }

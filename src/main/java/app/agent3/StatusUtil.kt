@@ -1,7 +1,7 @@
 package app.agent3
 
-import agent.ActiveState2
-import agent.ActiveState3
+import agent.ActiveRunningState
+import agent.Agent
 import agent.device.DeviceInfo
 import agent.device.runOnAgent
 import android.content.Context
@@ -46,7 +46,7 @@ object StatusUtil {
             "stand" ->       Unit
         }
 
-        if (ActiveState3.stateFlow.value is ActiveState2)
+        if (Agent.stateFlow.value is ActiveRunningState)
             flags = flags or (1 shl 2)
 
         if (ReporterHolder.reporter != null)
@@ -58,7 +58,7 @@ object StatusUtil {
             flags = flags or (1 shl 4)
         }
 
-        if (ActiveState3.pendingFlow.value == true)
+        if (Agent.pendingFlow.value == true)
             flags = flags or (1 shl 5)
 
         val perm = AgentUiUtils.getNotificationStatus(context)

@@ -101,7 +101,7 @@ object AnalyticsTracker {
     }
 
     fun trackAllowNotification(
-        type: LogRequest,
+        type: NotiPermOwner,
         daemonMode: String?,
     ) {
         LoggerFactory.getLogger("TriggeredEvents").info("trackAllowNotification called, type: $type, daemonMode: $daemonMode")
@@ -135,7 +135,7 @@ object AnalyticsTracker {
         )
     }
 
-    fun trackNetworkChanged(event: FailureReport, caps: String?) {
+    fun trackNetworkChanged(event: NetworkChange, caps: String?) {
         LoggerFactory.getLogger("TriggeredEvents").info("trackNetworkChanged called, event: $event, caps: $caps")
         ReporterHolder.reporter?.track(
             "network_changed",

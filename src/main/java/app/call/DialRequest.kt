@@ -1,7 +1,7 @@
 package app.call
 
 import android.content.Context
-import app.agent2.CookieSessionHolder
+import app.agent2.ControlRequestHolder
 import app.agent2.RingingNotifier
 import app.agent3.AgentSettings
 
@@ -9,6 +9,6 @@ import app.agent3.AgentSettings
 data class DialRequest(val cno: String, val sip: String, val alias: String) {
     /** Rings: shows the incoming-call notice, which the user answers or rejects. */
     suspend fun ring(context: Context) {
-        CookieSessionHolder.start(RingingNotifier(AgentSettings.isUnattendedFlow.value, cno, alias, System.currentTimeMillis()), context)
+        ControlRequestHolder.start(RingingNotifier(AgentSettings.isUnattendedFlow.value, cno, alias, System.currentTimeMillis()), context)
     }
 }

@@ -70,7 +70,7 @@ public final class ConfirmDialogParams {
         if ((defaultsMask & 32) != 0) {
             // The default action keeps onConfirm non-null. DialogDismissLambda calls it without a
             // check.
-            onConfirmValue = FetchConfigContinuation.EMPTY_ACTION;
+            onConfirmValue = DefaultDialogActions.EMPTY_ACTION;
         } else {
             onConfirmValue = onConfirm;
         }
@@ -110,7 +110,7 @@ public final class ConfirmDialogParams {
         this.desc = "";
         this.tags = null;
         this.confirmBtnText = null;
-        this.onConfirm = FetchConfigContinuation.RESET_ACTION;
+        this.onConfirm = DefaultDialogActions.RESET_ACTION;
         this.confirmBtn2Text = null;
         this.onConfirm2 = null;
         this.cancelBtnText = null;

@@ -36,7 +36,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
-import torsavio.PaintState;
+import torsavio.ActivationDialogState;
 
 import app.agent2.ApiUrls;
 
@@ -90,7 +90,7 @@ public final class DialogLambda extends Y6.n implements X6.n {
     }
 
     // Activation dialog body
-    public DialogLambda(PaintState owner, Y_2 state, Context context, MainModel model) {
+    public DialogLambda(ActivationDialogState owner, Y_2 state, Context context, MainModel model) {
         super(2);
         this.kind = 4;
         this.owner = owner;
@@ -412,7 +412,7 @@ public final class DialogLambda extends Y6.n implements X6.n {
                         W.r_2 composer = (W.r_2) arg1;
                         if ((((Number) arg2).intValue() & 0xb) == 2 && composer.D()) {
                             composer.S();
-                        } else if (!(Boolean) ((Y_2) ((PaintState) owner).shader).getValue()) {
+                        } else if (!(Boolean) ((Y_2) ((ActivationDialogState) owner).shader).getValue()) {
                             if ((Boolean) ((Y_2) flow).getValue()) {
                                 // Progress indicator while busy
                                 composer.Z(-1198830596);

@@ -15,7 +15,7 @@ class OneBtnConfirmDialogParams {
     var confirmBtnText: String = ""
 
     @JvmField
-    var onConfirm: X6.a_2 = FetchConfigContinuation.EMPTY_ACTION
+    var onConfirm: X6.a_2 = DefaultDialogActions.EMPTY_ACTION
 
     @JvmField
     var titleFontSize: Long = q8.i_2.z(18)
@@ -29,7 +29,7 @@ class OneBtnConfirmDialogParams {
         title = ""
         desc = ""
         confirmBtnText = ""
-        onConfirm = FetchConfigContinuation.RESET_ACTION
+        onConfirm = DefaultDialogActions.RESET_ACTION
         titleFontSize = q8.i_2.z(18)
         descFontSize = q8.i_2.z(18)
     }

@@ -11,7 +11,7 @@ import app.agent.env.SecurityStatus;
 import app.agent3.UpdateUtils;
 import app.util.AppHelpers;
 import app.wxlogin.MainModel;
-import app.wxlogin.UnattendedSettingsLambda;
+import app.wxlogin.CompatGuideDetailsAction;
 
 import com.bralezo.ardp.agent.AgentApp;
 
@@ -82,7 +82,7 @@ public final class CompatGuideCheck extends SuspendLambda implements Function2<O
                     Intrinsics.checkNotNull(title);
                     ActionRunnable actionRunnable = new ActionRunnable(mainModel, 9, status);
                     Intrinsics.checkNotNull(stringResource);
-                    UnattendedSettingsLambda unattendedSettingsLambda = new UnattendedSettingsLambda(mainModel, 0);
+                    CompatGuideDetailsAction unattendedSettingsLambda = new CompatGuideDetailsAction(mainModel, 0);
                     map.put(status, new AlertItemParams(alertLevel, title, actionRunnable, stringResource, unattendedSettingsLambda));
                 }
             } else {

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import text.match.ClipboardIcons;
+import text.match.TextUnits;
 import text.match.StringExtensions;
 
 import top.bralezo.ardp.agentpro.R;
@@ -95,7 +95,7 @@ public final class MainFuncCard extends Lambda implements Function3 {
             Object[] objArr = {StringExtensions.removePrefix("http://", StringExtensions.removePrefix("https://", ApiUrls.getRequestUrl()))};
             Map map = this.params;
             Q0.f_2 annotatedString = AppHelpers.xmlFormattedResource(R.string.howtoconn_desc_cn, map, objArr, composer, 576);
-            Q0.H_2 textStyle = Q0.H_2.a(Q0.H_2.d, ((p0.s_2) composer.l(a0_2.a)).a, ClipboardIcons.sp(16), null, null, 0L, 0L, null, null, 16777212);
+            Q0.H_2 textStyle = Q0.H_2.a(Q0.H_2.d, ((p0.s_2) composer.l(a0_2.a)).a, TextUnits.sp(16), null, null, 0L, 0L, null, null, 16777212);
             boolean isRemote1 = this.isRemote;
             x8.e_2 scope = (x8.e_2) this.scope;
             Context context = this.context;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import text.match.ClipboardIcons;
+import text.match.TextUnits;
 
 import top.bralezo.ardp.agentpro.R;
 
@@ -83,8 +83,8 @@ public final class ShareLinkHandler extends Lambda<Object> implements X6.k_2 {
                 Intrinsics.checkNotNullExpressionValue(confirmBtnText2, "getString(...)");
                 oneBtnConfirmDialogParams2.confirmBtnText = confirmBtnText2;
                 oneBtnConfirmDialogParams2.onConfirm = GotItActions.gotItFirst;
-                oneBtnConfirmDialogParams2.titleFontSize = ClipboardIcons.sp(14);
-                oneBtnConfirmDialogParams2.descFontSize = ClipboardIcons.sp(14);
+                oneBtnConfirmDialogParams2.titleFontSize = TextUnits.sp(14);
+                oneBtnConfirmDialogParams2.descFontSize = TextUnits.sp(14);
                 // showState is set last, after every field the dialog displays has been filled.
                 oneBtnConfirmDialogParams2.showState.setValue(Boolean.TRUE);
             } else if (this.isRemote) {
@@ -97,8 +97,8 @@ public final class ShareLinkHandler extends Lambda<Object> implements X6.k_2 {
                 Intrinsics.checkNotNullExpressionValue(confirmBtnText, "getString(...)");
                 oneBtnConfirmDialogParams.confirmBtnText = confirmBtnText;
                 oneBtnConfirmDialogParams.onConfirm = GotItActions.gotItSecond;
-                oneBtnConfirmDialogParams.titleFontSize = ClipboardIcons.sp(14);
-                oneBtnConfirmDialogParams.descFontSize = ClipboardIcons.sp(14);
+                oneBtnConfirmDialogParams.titleFontSize = TextUnits.sp(14);
+                oneBtnConfirmDialogParams.descFontSize = TextUnits.sp(14);
                 oneBtnConfirmDialogParams.showState.setValue(Boolean.TRUE);
             } else {
                 ComposeLauncherHandler launcherHandler = this.callback;
@@ -107,7 +107,7 @@ public final class ShareLinkHandler extends Lambda<Object> implements X6.k_2 {
                 MainModel mainModel3 = this.state;
                 // The fetch receives the same params map and launcher handler the card was built
                 // with, and no dialog is shown on this path.
-                FetchConfigContinuation j1 = new FetchConfigContinuation(context, mainModel3, map, launcherHandler, null);
+                ShareLinkCoroutine j1 = new ShareLinkCoroutine(context, mainModel3, map, launcherHandler, null);
                 s8.C_2.w(scope, null, 0, j1, 3);
             }
         }

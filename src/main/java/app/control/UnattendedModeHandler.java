@@ -69,7 +69,7 @@ public final class UnattendedModeHandler extends Lambda implements Function1 {
         } else {
             CoroutineScope scope = this.scope;
             // Turning the mode on needs confirmation first. Turning it off goes straight to
-            // HttpRequest without a dialog.
+            // StoreUnattendedCoroutine without a dialog.
             if (newValue) {
                 ConfirmDialogParams confirmDialogParams = mainModel.requestInfo;
                 confirmDialogParams.reset();
@@ -87,7 +87,7 @@ public final class UnattendedModeHandler extends Lambda implements Function1 {
                 confirmDialogParams.showState.setValue(Boolean.TRUE);
             } else {
                 // newValue is always false on this branch.
-                s8.C_2.w((x8.e_2) scope, null, 0, new HttpRequest(context, newValue, null), 3);
+                s8.C_2.w((x8.e_2) scope, null, 0, new StoreUnattendedCoroutine(context, newValue, null), 3);
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.daemon
 
 import torsavio.PairingButtonColors
-import torsavio.PaintState
+import torsavio.ActivationDialogState
 import torsavio.ResetPairingStateAction
 import agent.device.DeviceInfo
 import android.content.Context
@@ -629,7 +629,7 @@ class AgentContentLambda(
                 W.e_2.Y(composer, H0.i_2.c, materialized)
 
                 E.e_2.b(composer, E.d0_2.a(E.d0_2.a, modifier))
-                val pairing = second as PaintState
+                val pairing = second as ActivationDialogState
 
                 // Both branches draw the same button. Only the ResetPairingStateAction selector (0
                 // or 1) and the label change with pairing.enabled.

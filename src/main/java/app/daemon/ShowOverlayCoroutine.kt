@@ -2,14 +2,14 @@ package app.daemon
 
 import android.content.Context
 import app.overlay.RippleOverlay
-import app.overlay.ServiceBridge
+import app.overlay.TouchOverlaySlot
 import app.ui.DismissAfterTimeout
 import kotlinx.coroutines.launch
 
 suspend fun showOverlayCoroutine(
     yOffset: Int,
     context: Context,
-    slot: ServiceBridge,
+    slot: TouchOverlaySlot,
     xOffset: Int,
     timeout: Long,
 ) {

@@ -45,7 +45,7 @@ class DaemonController(private val activity: Activity, private val nav: EventTra
     daemonMode = CloseableUtils.currentDaemonMode()
 
     val appState = AgentApp.state
-    val cmd = ClipboardListenerStub(this)
+    val cmd = DaemonModeCheck(this)
     val result = DeviceInfo.runOnAgent(cmd)
     val same = when (result) {
       is MpdSuccess -> {

@@ -42,7 +42,7 @@ public final class MainContentLambda extends Y6.n implements X6.o {
     }
 
     // Always builds the dropdown menu items; the trailing int is not used.
-    public MainContentLambda(List content, app.agent.tasks.A_2 callback, W.Y_2 state, int kind) {
+    public MainContentLambda(List content, app.agent.tasks.MenuSelectCallback callback, W.Y_2 state, int kind) {
         super(3);
         this.kind = 1;
         this.content = content;
@@ -189,7 +189,7 @@ public final class MainContentLambda extends Y6.n implements X6.o {
                             if (anyChanged || onClick == W.n.a) {
                                 // The handler captures this item's index, so each row reports its
                                 // own position.
-                                onClick = new G8.t_2(index, 2, (app.agent.tasks.A_2) onSelect, expanded);
+                                onClick = new G8.t_2(index, 2, (app.agent.tasks.MenuSelectCallback) onSelect, expanded);
                                 menuComposer.i0(onClick);
                             }
                             // Only the label, the click handler and T.O.a are passed; the other
@@ -334,10 +334,10 @@ public final class MainContentLambda extends Y6.n implements X6.o {
                         notesIcon = builder.b();
                         E2.f_2.a = notesIcon;
                     }
-                    app.wxlogin.L_2 controller;
+                    app.wxlogin.UserScreenModel controller;
                     // The controller from state serves both this card and the privacy card, with
                     // variants 0 and 1.
-                    M3.b_2.i(v0.a_2.h(notesIcon, cardComposer), v0.a_2.h(z0.c_2.T(), cardComposer), a.a_2.T(R.string.user_compatibility_guide_title, cardComposer), a.a_2.T(R.string.user_compatibility_guide_description, cardComposer), null, false, new app.agent.tasks.R0_2(controller = (app.wxlogin.L_2) stateRef, 0), cardComposer, 72);
+                    M3.b_2.i(v0.a_2.h(notesIcon, cardComposer), v0.a_2.h(z0.c_2.T(), cardComposer), a.a_2.T(R.string.user_compatibility_guide_title, cardComposer), a.a_2.T(R.string.user_compatibility_guide_description, cardComposer), null, false, new app.agent.tasks.SupportCardAction(controller = (app.wxlogin.UserScreenModel) stateRef, 0), cardComposer, 72);
                     E.e_2.b(cardComposer, androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, topPadding, 0.0F, 0.0F, 13));
                     v0.e_2 articleIcon = w2.s_2.c;
                     if (articleIcon == null) {
@@ -377,7 +377,7 @@ public final class MainContentLambda extends Y6.n implements X6.o {
                         articleIcon = builder.b();
                         w2.s_2.c = articleIcon;
                     }
-                    M3.b_2.i(v0.a_2.h(articleIcon, cardComposer), v0.a_2.h(z0.c_2.T(), cardComposer), a.a_2.T(R.string.user_privacy_policy_title, cardComposer), a.a_2.T(R.string.user_privacy_policy_description, cardComposer), null, false, new app.agent.tasks.R0_2(controller, 1), cardComposer, 72);
+                    M3.b_2.i(v0.a_2.h(articleIcon, cardComposer), v0.a_2.h(z0.c_2.T(), cardComposer), a.a_2.T(R.string.user_privacy_policy_title, cardComposer), a.a_2.T(R.string.user_privacy_policy_description, cardComposer), null, false, new app.agent.tasks.SupportCardAction(controller, 1), cardComposer, 72);
                     E.e_2.b(cardComposer, androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, topPadding, 0.0F, 0.0F, 13));
                 } else {
                     cardComposer.S();

@@ -218,22 +218,22 @@ public final class PrivacyDialogContent extends Y6.n implements X6.n {
                         }
                         W.e_2.Y(composer, setModifier, rowMaterialized);
                         X6.a_2 secondaryAction = (X6.a_2) this.$onDecline;
-                        app.state.I_2 dialogState = (app.state.I_2) this.$linkReviewKey;
+                        app.state.PrivacyDialogState dialogState = (app.state.PrivacyDialogState) this.$linkReviewKey;
                         // Two buttons appear only when both actions are non-null. Otherwise a
                         // single full-width button closes the dialog through the dialog state. Its
                         // flags (805306416, 508) differ from the two-button case because a
                         // modifier is passed.
                         if (secondaryAction != null && primaryAction != null) {
                             composer.Z(59002614);
-                            T.k0_2.g(new app.agent.env.I0_2(dialogState, secondaryAction, 0), null, false, null, null, null, null, null, null,
-                                    app.agent.env.C_2.b, composer, 805306368, 510);
-                            T.k0_2.g(new app.agent.env.I0_2(dialogState, primaryAction, 1), null, false, null, null, null, null, null, null,
-                                    app.agent.env.C_2.c, composer, 805306368, 510);
+                            T.k0_2.g(new app.agent.env.PrivacyChoiceAction(dialogState, secondaryAction, 0), null, false, null, null, null, null, null, null,
+                                    app.agent.env.PrivacyButtonLabels.decline, composer, 805306368, 510);
+                            T.k0_2.g(new app.agent.env.PrivacyChoiceAction(dialogState, primaryAction, 1), null, false, null, null, null, null, null, null,
+                                    app.agent.env.PrivacyButtonLabels.accept, composer, 805306368, 510);
                             composer.q(false);
                         } else {
                             composer.Z(59003834);
-                            T.k0_2.g(new app.agent.env.B0_2(dialogState, 2), fillMaxWidth, false, null, null, null, null, null, null,
-                                    app.agent.env.C_2.d, composer, 805306416, 508);
+                            T.k0_2.g(new app.agent.env.PrivacyCloseAction(dialogState, 2), fillMaxWidth, false, null, null, null, null, null, null,
+                                    app.agent.env.PrivacyButtonLabels.gotIt, composer, 805306416, 508);
                             composer.q(false);
                         }
                         // Two closes in order: first the row, then the outer column. Together with

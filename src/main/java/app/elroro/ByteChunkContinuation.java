@@ -23,6 +23,6 @@ public final class ByteChunkContinuation extends ContinuationImpl {
         // The sign bit lets readChunk tell a resume from a fresh call. The fields keep its state
         // across the suspension.
         this.label |= Integer.MIN_VALUE;
-        return ResponseStatus.readChunk(null, 0, this);
+        return ByteChunkReader.readChunk(null, 0, this);
     }
 }

@@ -2,7 +2,7 @@ package app.push
 
 import torsavio.PushReceiver
 import torsavio.AdbActivator
-import agent.ActiveState3
+import agent.Agent
 import android.app.Application
 import app.agent.push.PushAction
 import app.agent3.TaggedLogger
@@ -23,16 +23,16 @@ class AppPushClient(context: Application) : PushClient(context) {
 
     override suspend fun processSub(subscription: DataSub, actions: Array<PushAction>) {
         TaggedLogger.logDebug("Push", "attached $subscription, actions: ${actions.joinToString { it.actionName }}")
-        ActiveState3.post(PushEvent.ACTIVE_ON)
+        Agent.post(PushEvent.ACTIVE_ON)
     }
 
     override suspend fun processPending() {
         TaggedLogger.logDebug("Push", "reconnect pending")
-        ActiveState3.post(PushEvent.ACTIVE_OFF)
+        Agent.post(PushEvent.ACTIVE_OFF)
     }
 
     override suspend fun processCancel(subscription: DataSub) {
         TaggedLogger.logDebug("Push", "detached $subscription")
-        ActiveState3.post(PushEvent.ACTIVE_OFF)
+        Agent.post(PushEvent.ACTIVE_OFF)
     }
 }

@@ -42,7 +42,7 @@ abstract class PushClient(context: Application) {
     val connection: ServiceConnectorImpl =
         ServiceConnectorImpl(
             context,
-            AndroidWorkEnv(context, AgentConfig.state !is FetchConfigContinuation),
+            AndroidWorkEnv(context, AgentConfig.state !is InPlaceWorkState),
             2000,
             10000)
 

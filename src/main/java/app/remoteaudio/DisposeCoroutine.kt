@@ -19,10 +19,10 @@ import app.dialog.DialogRequest
 import app.events.dispatch
 import agent.StopEvent
 import app.logging.Logger
-import app.overlay.StartingState
+import app.overlay.TouchOverlaySlot
 import app.push.ReporterHolder
 import app.rtc.ActiveCallState
-import app.rtc.CallSession3
+import app.rtc.AgentCall
 import com.bralezo.ardp.agent.AgentApp
 import com.bralezo.ardp.libdevicecomm.rtc.isigv2.HangNote
 import com.bralezo.ardp.libdevicecomm.rtc.isigv2.HangReport
@@ -84,7 +84,7 @@ class DisposeCoroutine(
     }
 
     private suspend fun closeStartingOverlay() {
-        val argument = this.argument as StartingState
+        val argument = this.argument as TouchOverlaySlot
         // Close before dropping the reference. The null-safe call makes repeating this harmless.
         argument.windowController?.close()
         argument.windowController = null
@@ -120,7 +120,7 @@ class DisposeCoroutine(
     }
 
     private suspend fun hangUpIdleCall() {
-        val argument = this.argument as CallSession3
+        val argument = this.argument as AgentCall
         Logger.forTag("RtcAgent").info("Hangup active call by peer idle timeout")
         argument.hangUp(HangReport.LongIdle, HangNote.PeerIdleTimeout)
     }

@@ -3,7 +3,7 @@ package app.remoteaudio
 import app.agent.TaggedRunnable
 import app.agent3.TaggedLogger
 import app.common.Failure
-import app.session.SessionHolder
+import app.session.AudioRecordState
 import com.bralezo.ardp.agent.AgentApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import org.webrtc.AudioSource
 class RemoteAudioSource(
     val settings: RemoteSettings,
     val audioSource: AudioSource,
-    val recordState: SessionHolder,
+    val recordState: AudioRecordState,
 ) {
     /**
      * Disposal is queued on the agent task channel, and send may suspend until the channel accepts

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal class HangupReportSender(
-    private val deviceHolder: CallSession2,
+    private val deviceHolder: AnsweredCall,
     private val stage: Ref.IntRef,
     private val session: SignalingSession,
     private val sendJob: Ref.ObjectRef<Job?>,

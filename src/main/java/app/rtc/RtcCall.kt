@@ -27,7 +27,7 @@ class RtcCall(
     val callNo: String,
     val controller: RtcController,
     private val webSocket: DefaultWebSocketSession,
-) : CallSession2, CallSession3 {
+) : AnsweredCall, AgentCall {
     var onState: (suspend () -> Unit)? = null
     override var ended = false
     override var onEvent: (suspend (Boolean) -> Unit)? = null

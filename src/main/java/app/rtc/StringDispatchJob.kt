@@ -1,6 +1,6 @@
 package app.rtc
 
-import app.drawer.RtcCoroutine
+import app.drawer.PeerClipboardTask
 
 internal class StringDispatchJob(
     private val config: RtcController,
@@ -10,7 +10,7 @@ internal class StringDispatchJob(
         // Goes through the session queue so string bodies run in order.
         config.sessionCoroutineQueue.runOrdered(
             null,
-            RtcCoroutine(
+            PeerClipboardTask(
                 rtcController = config,
                 body = value,
                 tag = tag

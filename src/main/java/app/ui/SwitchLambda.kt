@@ -4,7 +4,7 @@ import N.B2_2
 import T.A1_2
 import T.o1_2
 import T.z1_2
-import torsavio.PaintState as ActivationModel
+import torsavio.ActivationDialogState as ActivationModel
 import app.common.DialogDismissLambda as DialogButtonClick
 import app.common.DialogButtonTextLambda as DialogButtonContent
 import dialog.DialogColors

@@ -47,7 +47,7 @@ object AgentUiUtils {
 
     /** Closes the open connection [flow] normally. */
     @JvmStatic
-    suspend fun sendNormalClose(flow: llm.LLMRequestFlow) {
+    suspend fun sendNormalClose(flow: clipboard.WebSocketConnection) {
         flow.close()
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
-import clipboard.ClipboardListenerStub
+import clipboard.WebSocketConnection
 
 import d9.e_2
 
@@ -38,7 +38,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
-import llm.LLMRequestFlow
 
 /**
  * Runs the push connection's network work: in WorkManager workers when [useWorker] (so it goes on while the app
@@ -46,7 +45,7 @@ import llm.LLMRequestFlow
  */
 class AndroidWorkEnv(private val context: Context, private val useWorker: Boolean) {
     /** Opens the websocket at [fullUrl] with [headers]. */
-    suspend fun connect(fullUrl: String, headers: Map<String, String>): ClipboardListenerStub {
+    suspend fun connect(fullUrl: String, headers: Map<String, String>): WebSocketConnection {
         if (!useWorker) return Companion.connect(fullUrl, headers)
         connectResult = null
         connectError = null
@@ -76,22 +75,22 @@ class AndroidWorkEnv(private val context: Context, private val useWorker: Boolea
     companion object {
         val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-        @Volatile var connectResult: ClipboardListenerStub? = null
+        @Volatile var connectResult: WebSocketConnection? = null
         @Volatile var connectError: Throwable? = null
         @Volatile var httpResult: ApiResult? = null
         @Volatile var httpError: Throwable? = null
 
         /** The connection of the current work, closed normally when that work is cancelled. */
-        @Volatile var flow: LLMRequestFlow? = null
+        @Volatile var flow: WebSocketConnection? = null
 
         /** Opens the websocket at [fullUrl] with [headers]. */
-        suspend fun connect(fullUrl: String, headers: Map<String, String>): ClipboardListenerStub {
+        suspend fun connect(fullUrl: String, headers: Map<String, String>): WebSocketConnection {
             val client = HttpClient(CIO) { install(WebSockets) }
             try {
                 val session = client.webSocketSession(fullUrl) {
                     headers.forEach { (name, value) -> header(name, value) }
                 }
-                return ClipboardListenerStub(session, client).also { flow = it }
+                return WebSocketConnection(session, client).also { flow = it }
             } catch (e: Exception) {
                 client.close()
                 throw e
@@ -117,7 +116,7 @@ class AndroidWorkEnv(private val context: Context, private val useWorker: Boolea
          */
         override suspend fun doWork(): Result {
             e_2.c("AndroidWorkEnv").debug("doWork begin")
-            var connection: ClipboardListenerStub? = null
+            var connection: WebSocketConnection? = null
             try {
                 // A missing input makes !! throw, and the Exception branch stores that in
                 // connectError.

@@ -1,13 +1,13 @@
 package app.worker
 
 import app.ui2.AgentUiUtils
-import llm.LLMRequestFlow
+import clipboard.WebSocketConnection
 
 /**
  * Sends a normal close on the injected request flow.
  */
 class FlowDrainer(
-    private val flow: LLMRequestFlow
+    private val flow: WebSocketConnection
 ) {
     /**
      * Closes only the flow given at construction, not AndroidWorkEnv's shared flow.

@@ -24,7 +24,7 @@ suspend fun oneClickLogin(context: Context): String? =
             } else {
                 // Report on the main thread and wait for it before logging
                 withContext(Dispatchers.Main) {
-                    ActiveState.get(context, result)
+                    WxSignInFailureToast.show(context, result)
                 }
                 // Log after the report returns, so the error line always follows the report.
                 val msg = buildString {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import util.AgentPrefs
+import util.ScreenLockArea
 
 @RunWith(RobolectricTestRunner::class)
 class UnlockAfterWakeupTest {
@@ -24,8 +24,8 @@ class UnlockAfterWakeupTest {
 
     @After
     fun reset() {
-        AgentPrefs.screenLockAreaEnabled.state.value = false
-        AgentPrefs.screenLockArea.state.value = 0L
+        ScreenLockArea.screenLockAreaEnabled.state.value = false
+        ScreenLockArea.screenLockArea.state.value = 0L
     }
 
     /** A woken, securely locked screen: the peer is told the lock area (corners put in order), then the unlock is awaited past the 5 s limit. */
@@ -34,8 +34,8 @@ class UnlockAfterWakeupTest {
         val keyguard = shadowOf(app.getSystemService(KeyguardManager::class.java))
         keyguard.setKeyguardLocked(true)
         keyguard.setIsKeyguardSecure(true)
-        AgentPrefs.screenLockAreaEnabled.state.value = true
-        AgentPrefs.screenLockArea.state.value = 0x0064_00C8_0190_0320L // (800,400) then (200,100)
+        ScreenLockArea.screenLockAreaEnabled.state.value = true
+        ScreenLockArea.screenLockArea.state.value = 0x0064_00C8_0190_0320L // (800,400) then (200,100)
         val monitor = RtcController.get(app).deviceMonitor
         var shown: DataChannelScreenLockNotify? = null
         var unlocked = false

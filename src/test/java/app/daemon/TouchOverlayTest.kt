@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.os.Looper
 import java.time.Duration
 import androidx.test.core.app.ApplicationProvider
-import app.overlay.ServiceBridge
+import app.overlay.TouchOverlaySlot
 import com.bralezo.ardp.agent.AgentApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class TouchOverlayTest {
 
     @Test
     fun overlayFollowsTouchesAndHidesAfterTheTimeout() {
-        val slot = ServiceBridge(CoroutineScope(Dispatchers.Main))
+        val slot = TouchOverlaySlot(CoroutineScope(Dispatchers.Main))
         val res = Resources.getSystem()
         val bar = res.getDimensionPixelSize(res.getIdentifier("status_bar_height", "dimen", "android"))
         runBlocking { showOverlayCoroutine(300, app, slot, 100, 60_000) }

@@ -3,7 +3,7 @@ package app.push
 import app.agent.tasks.AliasChangeNotifier
 import testing.pump
 import testing.signIn
-import agent.ActiveState3
+import agent.Agent
 import agent.StartingState
 import agent.device.DeviceInfo
 import android.os.Looper
@@ -12,7 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.agent2.CookieSessionHolder
+import app.agent2.ControlRequestHolder
 import app.agent2.UtokenChecker
 import app.agent2.RingingNotifier
 import app.agent.push.ServiceConnector
@@ -63,9 +63,9 @@ class PushClientTest {
     fun tearDown() {
         runBlocking { AgentSettings.setServiceEnabled(app, false, "test") }
         pump { server.push.devices.isEmpty() }
-        if (ActiveState3.stateFlow.value != null) {
-            ActiveState3.stop(ActiveStopReason.ManualStop)
-            pump { ActiveState3.stateFlow.value == null }
+        if (Agent.stateFlow.value != null) {
+            Agent.stop(ActiveStopReason.ManualStop)
+            pump { Agent.stateFlow.value == null }
         }
     }
 
@@ -89,14 +89,14 @@ class PushClientTest {
     @Test
     fun duplicateTerminalNoticeStopsTheAgentAndOtherNoticesDoNot() {
         enable()
-        ActiveState3.start(Waiting, buildMode = false)
+        Agent.start(Waiting, buildMode = false)
         val conflict = server.push.push(tid, mapOf("ardp_type" to "notice", "ardp_cause" to "conflict"))
         pump { server.push.acks[tid].orEmpty().contains(conflict) }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Waiting, ActiveState3.stateFlow.value)
+        assertEquals(Waiting, Agent.stateFlow.value)
 
         val dup = server.push.push(tid, mapOf("ardp_type" to "notice", "ardp_cause" to "tidduplicate"))
-        pump { ActiveState3.stateFlow.value == null }
+        pump { Agent.stateFlow.value == null }
         assertTrue(server.push.acks[tid]!!.contains(dup))
     }
 
@@ -113,11 +113,11 @@ class PushClientTest {
     fun dialPushRingsTheIncomingCall() {
         enable()
         server.push.push(tid, mapOf("ardp_type" to "dial", "ardp_cno" to "c-42", "ardp_sip" to "sip-1", "ardp_alias" to "Alice"))
-        pump { CookieSessionHolder.getListener() is RingingNotifier }
-        val ringing = CookieSessionHolder.getListener() as RingingNotifier
+        pump { ControlRequestHolder.getListener() is RingingNotifier }
+        val ringing = ControlRequestHolder.getListener() as RingingNotifier
         assertEquals("c-42", ringing.cno)
         assertEquals("Alice", ringing.name)
-        CookieSessionHolder.stop(app)
+        ControlRequestHolder.stop(app)
     }
 
     @Test

@@ -7,7 +7,7 @@ import app.gesture.NavParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import layout.ContentSlot;
+import layout.CancelButtonLabel;
 
 /**
  * Draws one part of an alert, chosen by kind. 0 draws the neutral close button. Any other value
@@ -37,7 +37,7 @@ public final class AlertContentLambda extends Lambda implements Function2 {
                 } else {
                     E.W_2 defaultPadding = N.L_2.a;
                     N.b0_2 buttonColors = N.L_2.c(ComposeTheme.neutralButtonColor(composer), composer, 5);
-                    CloseableUtils.show(new CloseMenuAction(navParams, 0), null, false, buttonColors, e0.b_2.b(1160526071, composer, new ContentSlot(8, navParams)), composer, 382);
+                    CloseableUtils.show(new CloseMenuAction(navParams, 0), null, false, buttonColors, e0.b_2.b(1160526071, composer, new CancelButtonLabel(8, navParams)), composer, 382);
                 }
             }
             default -> {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import shared.ButtonScopeLambda;
+import shared.ConfirmButtonLabel;
 
 /**
  * Draws either the confirm button or the column holding both buttons. The constructor used fixes
@@ -62,7 +62,7 @@ public final class AlertLayoutLambda extends Lambda implements Function2 {
                     }
                     E.W_2 defaultPadding = N.L_2.a;
                     N.b0_2 buttonColors = N.L_2.c(ComposeTheme.confirmButtonColor(composer), composer, 5);
-                    CloseableUtils.show(new CloseMenuAction(navParams, 1), null, z, buttonColors, e0.b_2.b(1481506872, composer, new ButtonScopeLambda(intState, 8, navParams)), composer, 378);
+                    CloseableUtils.show(new CloseMenuAction(navParams, 1), null, z, buttonColors, e0.b_2.b(1481506872, composer, new ConfirmButtonLabel(intState, 8, navParams)), composer, 378);
                 }
             }
             default -> {

@@ -37,7 +37,7 @@ class DeviceInfoCollector(private val context: Context) {
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT
         ) {
-            YieldLambda.run()
+            PublicIpFetch.run()
         }
         // A missing locale tag is stored as an empty string.
         val localeTag = AgentSettings.localeTag.flow.value ?: ""

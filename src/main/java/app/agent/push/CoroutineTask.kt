@@ -16,7 +16,7 @@ import app.logging.Logger
 import app.push.ReporterHolder
 import app.rtc.AnswerOptions
 import app.rtc.CallSession
-import app.rtc.CallSession2
+import app.rtc.AnsweredCall
 import app.rtc.RtcController
 import app.slider.SliderImplDragTask
 import app.slider.SliderImplStateReader
@@ -57,7 +57,7 @@ suspend fun SliderState.openSlider(argument: DragAction) {
     )
 }
 
-suspend fun CallSession2.applyAutoAnswer(argument: AnswerOptions) {
+suspend fun AnsweredCall.applyAutoAnswer(argument: AnswerOptions) {
     if (this.ended) {
         return
     }

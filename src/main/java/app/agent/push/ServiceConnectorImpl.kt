@@ -8,7 +8,7 @@ import app.agent3.TaggedLogger
 import app.common.formatTerminalId
 import app.push.PushClient
 import app.worker.AndroidWorkEnv
-import clipboard.ClipboardListenerStub
+import clipboard.WebSocketConnection
 import com.bralezo.ardp.agent.def.v2.DataSub
 import com.bralezo.ardp.agent.def.v2.PushMsgEvent
 import com.bralezo.ardp.channel.ConnInd
@@ -47,7 +47,7 @@ class ServiceConnectorImpl(
     private val retryMillis: Int,
     private val timeoutMillis: Int,
 ) {
-    private class Link(val connection: ClipboardListenerStub, val subscription: DataSub) {
+    private class Link(val connection: WebSocketConnection, val subscription: DataSub) {
         lateinit var reader: Job
     }
 
@@ -168,7 +168,7 @@ class ServiceConnectorImpl(
     }
 
     /** The next DownMsg of [connection], or null when it closed. */
-    private suspend fun readDown(connection: ClipboardListenerStub): DownMsg? {
+    private suspend fun readDown(connection: WebSocketConnection): DownMsg? {
         for (frame in connection.session.incoming) {
             if (frame is Frame.Text) return gson.fromJson(frame.readText(), DownMsg::class.java)
         }

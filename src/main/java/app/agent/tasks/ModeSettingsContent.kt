@@ -15,7 +15,7 @@ import top.bralezo.ardp.agentpro.R
 class ModeSettingsContent(
     private val mode: AgentMode,
     private val spacing: Float,
-    private val viewModel: UnattendedMode,
+    private val viewModel: ModeCardState,
     private val context: Context,
     private val scope: x8.e_2,
 ) : Y6.n(3), X6.o {

@@ -8,7 +8,7 @@ import app.agent.config.AddonState;
 import app.agent3.AgentSettings;
 import app.agent.config.SessionFlags;
 import app.wxlogin.StateHolderViewModel;
-import app.agent.tasks.UnattendedMode;
+import app.agent.tasks.ModeCardState;
 import app.agent3.UpdateUtils;
 import app.ui2.AgentUiUtils;
 
@@ -42,10 +42,10 @@ public final class SettingsModeCard extends Y6.n implements X6.o {
     public final s8.B_2 coroutineScope;
 
     /**
-     * Builds the mode-selector card. viewModel must be an UnattendedMode, because
+     * Builds the mode-selector card. viewModel must be an ModeCardState, because
      * renderModeSettings casts it back to that type.
      */
-    public SettingsModeCard(float spacing, UnattendedMode viewModel, Context context, x8.e_2 scope) {
+    public SettingsModeCard(float spacing, ModeCardState viewModel, Context context, x8.e_2 scope) {
         super(3);
         mode = 0;
         this.spacing = spacing;
@@ -744,9 +744,9 @@ public final class SettingsModeCard extends Y6.n implements X6.o {
                 int selectedIndex = currentMode.ordinal();
                 W.T0_2 colorSchemeLocal = N.T_2.a;
                 long accentColor = ((N.Q) composer_.l(colorSchemeLocal)).h();
-                // mode is 0 only when the UnattendedMode constructor ran, so this cast holds on
+                // mode is 0 only when the ModeCardState constructor ran, so this cast holds on
                 // this path.
-                UnattendedMode modeViewModel = (UnattendedMode) viewModel;
+                ModeCardState modeViewModel = (ModeCardState) viewModel;
                 Context ctx = context;
                 // The mode list, the ordinal-based selection and the accent color read at 672 are
                 // all passed together, so the highlighted segment always follows currentMode.

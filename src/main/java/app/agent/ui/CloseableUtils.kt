@@ -1,6 +1,6 @@
 package app.agent.ui
 
-import agent.ActiveState3
+import agent.Agent
 import app.agent3.AgentSettings
 import kotlinx.coroutines.launch
 
@@ -17,13 +17,13 @@ object CloseableUtils {
     /** Sends [event] to the agent's current state. */
     @JvmStatic
     suspend fun emit(event: Any) {
-        ActiveState3.commands.send(event)
+        Agent.commands.send(event)
     }
 
     /** Runs [block] on the agent in order with its events. */
     @JvmStatic
     suspend fun dispose(block: suspend () -> Any?) {
-        ActiveState3.commands.send(ActiveState3.Task(block))
+        Agent.commands.send(Agent.Task(block))
     }
 
     /** Runs [block] in the background, apart from the agent's events. */

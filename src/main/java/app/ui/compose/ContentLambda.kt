@@ -18,8 +18,8 @@ import screens.UnattendedSettingsContent
 import theme.AppColors
 import top.bralezo.ardp.agentpro.R
 import app.ui.helpers.AppUtils
-import util.OptionsFlow
-import util.SettingsFlow
+import util.IdleMinutesFlow
+import util.AliasFlow
 import viewmodel.AccountViewModel
 import viewmodel.SettingsViewModel
 
@@ -764,8 +764,8 @@ class ContentLambda(
                     }
                     val spacingUnit = (spacingHolder as c1.e_2).a
                     val linkMap = L8.a_2.r(composer)
-                    val settingsState = W.e_2.w(SettingsFlow.current, composer, 8)
-                    val optionsState = W.e_2.w(OptionsFlow.current, composer, 8)
+                    val settingsState = W.e_2.w(AliasFlow.current, composer, 8)
+                    val optionsState = W.e_2.w(IdleMinutesFlow.current, composer, 8)
                     val modifier = i0.o.b
                     val scrollModifier = F3.d_2.P(modifier, F3.d_2.L(composer))
                     val columnPolicy = E.x_2.a(E.l_2.c, i0.b_2.m, composer, 0)

@@ -47,9 +47,9 @@ class SettingsTasksTest {
     @Test
     fun idleMinutesAndAutoLockAreStored() {
         runBlocking {
-            DeviceStateSyncer(15, app).sync()
+            IdleTimeoutSetter(15, app).sync()
             AgentSettings.setAutoLockScreen(app, true)
-            SessionResetter(app).reset()
+            AutoLockDisabler(app).reset()
         }
         assertEquals(15, AgentSettings.disconnectIdleConnectionMinFlow.value)
         assertFalse(AgentSettings.autoLockScreen.flow.value)

@@ -10,7 +10,7 @@ import android.content.Context;
 
 import scopes.ScopeImpl;
 
-import app.agent2.CookieSessionHolder;
+import app.agent2.ControlRequestHolder;
 import app.agent2.RingingNotifier;
 
 import coroutines.AppScope;
@@ -33,10 +33,10 @@ public final class AcceptClickLambda extends ComposableLambdaBase implements Fun
         // The session holder is stopped only when its listener is the ringing notifier, so any
         // other listener stays running. The dismiss coroutine then runs in the screen's remembered
         // scope.
-        boolean bl = CookieSessionHolder.getListener() instanceof RingingNotifier;
+        boolean bl = ControlRequestHolder.getListener() instanceof RingingNotifier;
         Context context = this.$context;
         if (bl) {
-            CookieSessionHolder.stop(context);
+            ControlRequestHolder.stop(context);
         }
         CoroutineScopes.launch(this.$scope, null, 0, new RingingDismissCoroutine(this.$callerInfo, this.$context, null), 3);
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.actor
 import kotlinx.coroutines.launch
 import android.provider.Settings
-import agent.ActiveState3
+import agent.Agent
 import agent.StopEvent
 import agent.LogoutEvent
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -77,7 +77,7 @@ class AgentApp : Application() {
             return
         }
         Log.i("AgentApp", "sign out, reason: $reason")
-        if (ActiveState3.stateFlow.value != null) ActiveState3.stop(ActiveStopReason.Unknown)
+        if (Agent.stateFlow.value != null) Agent.stop(ActiveStopReason.Unknown)
         AgentSettings.setServiceEnabled(this, false, "Logout:$reason")
         removePref(this, stringPreferencesKey(PrefKey.COOKIES.keyName))
     }
@@ -113,7 +113,7 @@ class AgentApp : Application() {
                 for (event in events) {
                     try {
                         when (event) {
-                            is StopEvent -> ActiveState3.post(event)
+                            is StopEvent -> Agent.post(event)
                             is DialRequest -> event.ring(App)
                             else -> eventChannel.send(event)
                         }
@@ -179,7 +179,7 @@ class AgentApp : Application() {
         @JvmStatic
         fun setServiceBinder(binder: android.os.IBinder?) {
             daemonConnection = binder?.let { DaemonConnection(app.agent.ui.CloseableUtils.currentDaemonMode(), it) }
-            if (binder != null) agent.ActiveState3.post(app.daemon2.ResponseStatus())
+            if (binder != null) agent.Agent.post(app.daemon2.ResponseStatus())
         }
 
         /** The app's JSON config store. */
@@ -192,12 +192,12 @@ class AgentApp : Application() {
         @JvmStatic
         val a11yRunning = MutableStateFlow(false)
 
-        /** The agent's current state (see agent.ActiveState3). */
+        /** The agent's current state (see agent.Agent). */
         @JvmStatic
-        val state: StateFlow<Any?> get() = ActiveState3.stateFlow
+        val state: StateFlow<Any?> get() = Agent.stateFlow
 
         /** The same as [state], as the warning dialog's countdown reads it. */
-        val stateFlow: StateFlow<Any?> get() = ActiveState3.stateFlow
+        val stateFlow: StateFlow<Any?> get() = Agent.stateFlow
 
         /** Runs [block] on the daemon connection; throws IllegalStateException when there is none. */
         suspend fun <T> runOnAgent(block: suspend (DaemonConnection) -> T): T =
@@ -205,7 +205,7 @@ class AgentApp : Application() {
 
         /** Where call commands for the running agent go. */
         @JvmStatic
-        fun rtcCommands(): SendChannel<Any> = ActiveState3.commands
+        fun rtcCommands(): SendChannel<Any> = Agent.commands
 
         /** The app-wide UI state that the settings card reads. */
         @JvmField

@@ -1,6 +1,6 @@
 package com.bralezo.ardp.appdaemon
 
-import agent.ActiveState3
+import agent.Agent
 import agent.NotifyBinder
 import android.accessibilityservice.AccessibilityService
 import android.accessibilityservice.GestureDescription
@@ -60,7 +60,7 @@ class AppDaemon(private val context: Context, val mode: String) : DaemonStub(), 
             NotifyBinder.send(agent, NotifyBinder.DAEMON_RESET)
             NotifyBinder.send(agent, NotifyBinder.REFRESH)
         } else {
-            ActiveState3.post(ResponseStatus())
+            Agent.post(ResponseStatus())
         }
     }
 

@@ -3,8 +3,8 @@ package com.bralezo.ardp.agent
 import testing.pump
 import testing.runOnIo
 import testing.signIn
-import agent.ActiveState2
-import agent.ActiveState3
+import agent.ActiveRunningState
+import agent.Agent
 import agent.device.DeviceInfo
 import android.app.Activity
 import android.provider.Settings
@@ -13,7 +13,7 @@ import androidx.compose.ui.test.assertIsOn
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.agent2.CookieSessionHolder
+import app.agent2.ControlRequestHolder
 import app.agent2.RingingNotifier
 import app.common.formatTerminalId
 import com.bralezo.ardp.appdaemon.ForeService
@@ -33,7 +33,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.agent2.ApiUrls
-import app.control.FetchConfigContinuation
+import app.control.ShareLinkCoroutine
 import app.network.ApiHelpers
 import app.network.HttpRequest
 import app.wxlogin.MainModel
@@ -76,7 +76,7 @@ class MainActivityTest {
     /** Runs the card's share fetch as the share tap launches it, on the activity's model and launcher. */
     private fun share(activity: MainActivity) {
         val model = ViewModelProvider(activity)[MainModel::class.java]
-        s8.C_2.w(x8.e_2(Dispatchers.IO), null, 0, FetchConfigContinuation(activity, model, emptyMap<Any, Any>(), activity.launcherHandler, null), 3)
+        s8.C_2.w(x8.e_2(Dispatchers.IO), null, 0, ShareLinkCoroutine(activity, model, emptyMap<Any, Any>(), activity.launcherHandler, null), 3)
     }
 
     /** Taps the "how to connect" card's text (it shows the server's host) where it carries the annotation [tag]. */
@@ -127,9 +127,9 @@ class MainActivityTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             grantAndWake(scenario)
             pump { ServiceStore.serviceState.value == ServiceState.Running }
-            assertTrue((ActiveState3.stateFlow.value as ActiveState2).buildMode)
+            assertTrue((Agent.stateFlow.value as ActiveRunningState).buildMode)
             compose.onNodeWithText(app.getString(R.string.main_service_switch)).performClick()
-            pump { ActiveState3.stateFlow.value == null }
+            pump { Agent.stateFlow.value == null }
         }
         pump { server.push.devices.isEmpty() }
     }
@@ -156,11 +156,11 @@ class MainActivityTest {
             val text = (started!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))!!.getStringExtra(Intent.EXTRA_TEXT)!!
             assertTrue(text, server.shareTokens.keys.any { text.endsWith("/conn/share/$it") })
             server.push.push(tid, mapOf("ardp_type" to "dial", "ardp_cno" to "c-7", "ardp_sip" to "sip-1", "ardp_alias" to "Bob"))
-            pump { (CookieSessionHolder.getListener() as? RingingNotifier)?.cno == "c-7" }
-            CookieSessionHolder.stop(app)
+            pump { (ControlRequestHolder.getListener() as? RingingNotifier)?.cno == "c-7" }
+            ControlRequestHolder.stop(app)
 
             switch.performClick()
-            pump { ActiveState3.stateFlow.value == null }
+            pump { Agent.stateFlow.value == null }
             val stopped = listOf(shadowOf(app).nextStoppedService, shadowOf(app).nextStoppedService).map { it.component!!.className }
             assertEquals(listOf(RtcService::class.java.name, ForeService::class.java.name), stopped)
             assertFalse(AgentSettings.enabledState.value)

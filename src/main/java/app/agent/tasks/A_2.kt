@@ -1,4 +1,0 @@
-package app.agent.tasks
-
-/** A dropdown menu's selection callback: gets the index of the chosen item. */
-fun interface A_2 : X6.k_2

@@ -1,0 +1,22 @@
+package app.agent3
+
+import android.content.Context
+import app.agent2.JsonConfig
+
+// Stores a single LogReport object in the data store, then publishes it.
+class LogReportSaver(
+    private val appContext: Context,
+    private val report: LogReport,
+) {
+    suspend fun run() {
+        val code = JsonConfig.JSON.encodeToString(
+            LogReport.serializer(),
+            report,
+        )
+        // Saved first, so AgentSettings.logReport is only updated if saveData returns without
+        // throwing.
+        ReportSender.saveData(appContext, ReportChannel.LOG_REPORT, code)
+        // Publish the stored report
+        AgentSettings.logReport.value = report
+    }
+}

@@ -1,4 +1,0 @@
-package app.analytics
-
-/** A change of the default network, reported as [value]. */
-enum class FailureReport(val value: String) { Available("available"), Lost("lost"), CapabilitiesChanged("capabilities_changed") }

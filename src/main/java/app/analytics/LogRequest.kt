@@ -1,4 +1,0 @@
-package app.analytics
-
-/** Whose notification permission was allowed: the app's or the addon's, reported as [value]. */
-enum class LogRequest(val value: String) { App("app"), Addon("addon") }

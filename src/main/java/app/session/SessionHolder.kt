@@ -1,8 +1,0 @@
-package app.session
-
-import kotlinx.coroutines.Job
-
-/** The state of a call's remote audio record: whether it is [active], and the [job] of a disposal deferred while it is not. */
-class SessionHolder(val active: Boolean) {
-    var job: Job? = null
-}

@@ -1,0 +1,21 @@
+package torsavio
+
+/**
+ * The state of the daemon's activation, as the activation dialog shows it: [shader] holds whether
+ * it is activated, [enabled] whether an attempt has ended (the dialog then offers "got it").
+ */
+class ActivationDialogState {
+    @JvmField
+    val shader: W.Y_2 = W.e_2.P(false, W.T_2.f)
+
+    @JvmField
+    val enabled: W.Y_2 = W.e_2.P(false, W.T_2.f)
+
+    /** Whether the activation dialog is shown. */
+    @JvmField
+    val shown: W.Y_2 = W.e_2.P(false, W.T_2.f)
+
+    /** Whether a remote client is driving an activation (the dialog shows progress, no button). */
+    @JvmField
+    val busy: W.Y_2 = W.e_2.P(false, W.T_2.f)
+}

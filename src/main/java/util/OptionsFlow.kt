@@ -1,8 +1,0 @@
-package util
-
-import app.agent3.AgentSettings
-
-/** The idle minutes after which a connection ends, as the settings screen reads them. */
-object OptionsFlow {
-    val current get() = AgentSettings.disconnectIdleConnectionMinFlow
-}

@@ -1,8 +1,0 @@
-package util
-
-import app.agent3.AgentSettings
-
-/** The device alias as the settings screen reads it. */
-object SettingsFlow {
-    val current get() = AgentSettings.alias.flow
-}
