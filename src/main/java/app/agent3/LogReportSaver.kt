@@ -15,7 +15,7 @@ class LogReportSaver(
         )
         // Saved first, so AgentSettings.logReport is only updated if saveData returns without
         // throwing.
-        ReportSender.saveData(appContext, ReportChannel.LOG_REPORT, code)
+        ReportSender.saveData(appContext, PrefKey.LOG_REPORT, code)
         // Publish the stored report
         AgentSettings.logReport.value = report
     }

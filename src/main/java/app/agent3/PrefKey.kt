@@ -19,6 +19,3 @@ enum class PrefKey(val keyName: String) {
     DOWNLOADED_APK_VER_CODE("downloaded_apk_ver_code"),
     DOWNLOADED_APK_VER_NAME("downloaded_apk_ver_name"),
 }
-
-/** The report-store name of [PrefKey]. */
-typealias ReportChannel = PrefKey

@@ -196,8 +196,8 @@ object ReportSender {
     /** Runs one migration step; see [onUpgrade]. */
     suspend fun upgradeDataset(context: Context): Int = onUpgrade(context)
 
-    suspend fun saveData(context: Context, channel: ReportChannel, value: String) = writeString(context, channel, value)
+    suspend fun saveData(context: Context, channel: PrefKey, value: String) = writeString(context, channel, value)
 
     /** The string stored under [channel], "" when none is. */
-    suspend fun loadKey(context: Context, channel: ReportChannel): String = getStringPref(context, channel) ?: ""
+    suspend fun loadKey(context: Context, channel: PrefKey): String = getStringPref(context, channel) ?: ""
 }

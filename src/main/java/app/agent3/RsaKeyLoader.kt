@@ -6,10 +6,10 @@ class RsaKeyLoader(
     private val appContext: AgentApp,
 ) {
     /**
-     * Reads the value RsaKeySaver stores, since both use ReportChannel.RSA_PK.
+     * Reads the value RsaKeySaver stores, since both use PrefKey.RSA_PK.
      */
     suspend fun run(): String =
         ReportSender.loadKey(appContext, loadKeyType)
 
-    private val loadKeyType = ReportChannel.RSA_PK
+    private val loadKeyType = PrefKey.RSA_PK
 }

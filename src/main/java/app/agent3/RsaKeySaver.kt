@@ -7,9 +7,9 @@ class RsaKeySaver(
     private val keyValue: String,
 ) {
     suspend fun run() {
-        // Stores under ReportChannel.RSA_PK, the same slot RsaKeyLoader reads from.
+        // Stores under PrefKey.RSA_PK, the same slot RsaKeyLoader reads from.
         ReportSender.saveData(appContext, saveKeyType, keyValue)
     }
 
-    private val saveKeyType = ReportChannel.RSA_PK
+    private val saveKeyType = PrefKey.RSA_PK
 }

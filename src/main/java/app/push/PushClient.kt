@@ -10,7 +10,7 @@ import app.agent.push.LogoutCommand
 import app.agent.push.PendingCommand
 import app.agent.push.PushKind
 import app.agent.push.ReasonWithFlag
-import app.agent.push.ServiceConnector
+import event.ActiveStopReason
 import app.agent.push.ServiceConnectorImpl
 import app.agent.push.SubCommand
 import app.agent.push.ValueEvent
@@ -19,7 +19,7 @@ import app.agent3.TaggedLogger
 import app.call.DialRequest
 import app.worker.AndroidWorkEnv
 import agent.LogoutEvent
-import agent.ResponseCode
+import app.event.EventReason
 import agent.StopEvent
 import com.bralezo.ardp.agent.AgentApp
 import com.bralezo.ardp.agent.def.v2.DataSub
@@ -42,7 +42,7 @@ abstract class PushClient(context: Application) {
     val connection: ServiceConnectorImpl =
         ServiceConnectorImpl(
             context,
-            AndroidWorkEnv(context, AgentConfig.state !is InPlaceWorkState),
+            AndroidWorkEnv(context, AgentApp.state !is InPlaceWorkState),
             2000,
             10000)
 
@@ -88,7 +88,7 @@ abstract class PushClient(context: Application) {
                     }
                     is PendingCommand -> processPending()
                     is LogoutCommand ->
-                        AgentApp.eventActor.send(LogoutEvent(ResponseCode.RspUnauthorized))
+                        AgentApp.eventActor.send(LogoutEvent(EventReason.RspUnauthorized))
                 }
             }
         } finally {
@@ -112,7 +112,7 @@ abstract class PushClient(context: Application) {
         return DeliveryState.Delivered
     }
 
-    suspend fun detachFromServer(reason: ServiceConnector?, timeout: Long): Boolean {
+    suspend fun detachFromServer(reason: ActiveStopReason?, timeout: Long): Boolean {
         TaggedLogger.logDebug(
             "Push", "detachFromServerNg called , reason: $reason, timeout: $timeout")
         // The false flag marks a normal detach; forceDetachFromServer sends true. It is sent once the wait
@@ -141,7 +141,7 @@ abstract class PushClient(context: Application) {
         connection.eventActor.send(EnableCommand)
     }
 
-    suspend fun forceDetachFromServer(reason: ServiceConnector?) {
+    suspend fun forceDetachFromServer(reason: ActiveStopReason?) {
         TaggedLogger.logDebug("Push", "forceDetachFromServer called , reason: $reason")
         connection.eventActor.send(ReasonWithFlag(reason, true))
     }
@@ -172,7 +172,7 @@ abstract class PushClient(context: Application) {
 
     suspend fun handleTidDuplicate() {
         TaggedLogger.logDebug("Push", "handleTidDuplicate called")
-        AgentApp.eventActor.send(StopEvent(ServiceConnector.DuplicateTid, false))
+        AgentApp.eventActor.send(StopEvent(ActiveStopReason.DuplicateTid, false))
     }
 
     suspend fun dispatchAction(kind: PushKind) {

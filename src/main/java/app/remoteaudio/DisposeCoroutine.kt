@@ -4,10 +4,10 @@ import android.os.DeadObjectException
 import android.view.Display
 import app.adbdaemon.AdbCommand
 import app.adbdaemon.AdbDaemonRequester
-import app.agent.DaemonService
+import core.DaemonConnection
 import app.agent.DaemonStatus
 import app.agent.push.PushAction
-import app.agent.push.ServiceConnector
+import event.ActiveStopReason
 import app.agent2.CallWrapper
 import app.agent3.AgentSettings
 import app.agent3.TaggedLogger
@@ -95,7 +95,7 @@ class DisposeCoroutine(
         // A missing daemon yields a Failure rather than an exception.
         val daemon = AgentApp.daemon ?: return Failure(DaemonStatus.DAEMON_NULL)
         return try {
-            val argument = this.argument as suspend (DaemonService) -> Any?
+            val argument = this.argument as suspend (DaemonConnection) -> Any?
             MpdSuccess(argument(daemon))
         } catch (e: DeadObjectException) {
             TaggedLogger.logWarn("AgentApp", "daemon service has been dead, e: $e")
@@ -131,7 +131,7 @@ class DisposeCoroutine(
         if (argument.wakeupJob == null) return
 
         TaggedLogger.logWarn("Active:Starting:ReqDaemon", "Daemon request timeout")
-        dispatch(StopEvent(ServiceConnector.FailedToRequestDaemonDuringStarting, false))
+        dispatch(StopEvent(ActiveStopReason.FailedToRequestDaemonDuringStarting, false))
 
         argument.wakeupJob = null
     }

@@ -1,6 +1,6 @@
 package app.remoteaudio
 
-import app.agent.TaggedRunnable
+import app.rtc2.ChannelMessage
 import app.agent3.TaggedLogger
 import app.common.Failure
 import app.session.AudioRecordState
@@ -22,7 +22,7 @@ class RemoteAudioSource(
      */
     suspend fun dispose() {
         TaggedLogger.logTrace("RemoteAudioSource", "dispose called")
-        val task = TaggedRunnable("RemoteAudioSource.dispose") {
+        val task = ChannelMessage("RemoteAudioSource.dispose") {
             // While not active, a fresh Job is stored and disposal runs on its own IO scope, so
             // the task returns without waiting. Otherwise disposal runs inline.
             if (!recordState.active) {

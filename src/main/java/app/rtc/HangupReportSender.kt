@@ -1,13 +1,13 @@
 package app.rtc
 
 import app.agent3.TaggedLogger
-import app.signaling.SignalingSession
 import app.ui2.AgentUiUtils
 import com.google.gson.Gson
 import com.bralezo.ardp.libdevicecomm.rtc.isigv2.DeviceUpMsg
 import com.bralezo.ardp.libdevicecomm.rtc.isigv2.HangNote
 import com.bralezo.ardp.libdevicecomm.rtc.isigv2.HangReport
 import io.ktor.websocket.CloseReason
+import io.ktor.websocket.DefaultWebSocketSession
 import io.ktor.websocket.Frame
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 internal class HangupReportSender(
     private val deviceHolder: AnsweredCall,
     private val stage: Ref.IntRef,
-    private val session: SignalingSession,
+    private val session: DefaultWebSocketSession,
     private val sendJob: Ref.ObjectRef<Job?>,
     private val config: RtcController
 ) {

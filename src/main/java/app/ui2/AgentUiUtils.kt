@@ -52,7 +52,7 @@ object AgentUiUtils {
     }
 
     /** Closes the signalling [session] with [closeReason]. */
-    suspend fun sendCloseFrame(session: app.signaling.SignalingSession, closeReason: io.ktor.websocket.CloseReason) {
+    suspend fun sendCloseFrame(session: io.ktor.websocket.DefaultWebSocketSession, closeReason: io.ktor.websocket.CloseReason) {
         session.outgoing.send(io.ktor.websocket.Frame.Close(closeReason))
     }
 

@@ -1,17 +1,18 @@
 package app.worker
 
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkRequest
 import app.ui2.AgentUiUtils
-import app.work.WorkController
-import app.work.WorkRequest
 import kotlinx.coroutines.flow.first
 import logging.Logger
 
 /**
- * Waits for the work's state through the injected [WorkController] and, once it is cancelled,
+ * Waits for the work's state through the injected [WorkManager] and, once it is cancelled,
  * sends a normal close on the shared flow of [AndroidWorkEnv].
  */
 class WorkStateObserver(
-    private val workManager: WorkController,
+    private val workManager: WorkManager,
     private val workerParams: WorkRequest
 ) {
     suspend fun observe() {
@@ -20,9 +21,9 @@ class WorkStateObserver(
             // which is logged below.
             val workInfoFlow = workManager.getWorkInfoByIdFlow(workerParams.id)
             // Suspends until the first work info that matches the predicate arrives
-            val workInfo = workInfoFlow.first { it?.state == WorkState.CANCELLED }
+            val workInfo = workInfoFlow.first { it?.state == WorkInfo.State.CANCELLED }
             when (workInfo?.state) {
-                WorkState.CANCELLED -> {
+                WorkInfo.State.CANCELLED -> {
                     // Throws if AndroidWorkEnv.flow was never set; the catch below logs it.
                     val cancelledFlow = AndroidWorkEnv.flow!!
                     AgentUiUtils.sendNormalClose(cancelledFlow)

@@ -15,7 +15,6 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.agent2.ControlRequestHolder
 import app.agent2.UtokenChecker
 import app.agent2.RingingNotifier
-import app.agent.push.ServiceConnector
 import app.agent3.AgentSettings
 import app.common.formatTerminalId
 import com.bralezo.ardp.agent.AgentApp
@@ -154,7 +153,7 @@ class PushClientTest {
         server.push.drop(tid)
         pump { attached?.reason == "reconnect" }
 
-        val detached = runBlocking { ReporterHolder.client!!.detachFromServer(ServiceConnector.ManualStop, 5000) }
+        val detached = runBlocking { ReporterHolder.client!!.detachFromServer(ActiveStopReason.ManualStop, 5000) }
         assertTrue(detached)
         pump { attached == null }
     }

@@ -4,6 +4,7 @@ import com.bralezo.ardp.agent.def.v2.DataSub
 import com.bralezo.ardp.agent.def.v2.IPushEvent
 import com.bralezo.ardp.channel.ConnInd
 import kotlinx.coroutines.CompletableDeferred
+import event.ActiveStopReason
 
 /** To the connector: enable the push connection and attach. */
 object EnableCommand
@@ -18,7 +19,7 @@ class ActionsWithReason(val subscription: DataSub, val actions: Array<PushAction
 class KindCommand(val kind: PushKind, val argument: Any?)
 
 /** To the connector: detach for [reason]; [force] closes without waiting for the server. */
-class ReasonWithFlag(val reason: ServiceConnector?, val force: Boolean)
+class ReasonWithFlag(val reason: ActiveStopReason?, val force: Boolean)
 
 /** From the connector: the server took the attach of [subscription] with [actions]. */
 class ActionsCommand(val subscription: DataSub, val actions: Array<PushAction>)

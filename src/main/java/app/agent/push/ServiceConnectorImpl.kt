@@ -32,6 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.withTimeoutOrNull
+import event.ActiveStopReason
 
 /**
  * The push client's connection to the push server ([ApiUrls.pushUrl]), opened through [env] (AndroidWorkEnv's
@@ -145,7 +146,7 @@ class ServiceConnectorImpl(
         commands.send(ActionsCommand(subscription, actions))
     }
 
-    private suspend fun detach(reason: ServiceConnector?, force: Boolean) {
+    private suspend fun detach(reason: ActiveStopReason?, force: Boolean) {
         retry?.cancel()
         retry = null
         val current = link ?: return

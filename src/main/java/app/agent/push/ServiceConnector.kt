@@ -1,4 +1,0 @@
-package app.agent.push
-
-/** The agent's stop reason under the push client's name. */
-typealias ServiceConnector = event.ActiveStopReason
