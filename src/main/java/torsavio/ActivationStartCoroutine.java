@@ -44,7 +44,7 @@ public final class ActivationStartCoroutine extends SuspendBody implements BiTra
         AppHelpers.throwIfFailed(obj);
         String string = DeviceInfo.getAgentApp().getString(R.string.start_activate_toast, new Object[]{register.getAlias()});
         // A duration of 1 is Toast.LENGTH_LONG, longer than the pairing toasts.
-        Toast.makeText(DeviceInfo.getAgentApp(), string, 1).show();
+        Toast.makeText(DeviceInfo.getAgentApp(), string, Toast.LENGTH_LONG).show();
         return VoidValue.INSTANCE;
     }
 }

@@ -22,8 +22,7 @@ public final class ConnectionState extends Device {
             if (L6.l_2.J(i, unpairedCodes)) {
                 wadbConnState = WadbConnState.UNPAIRED;
             } else {
-                String msg = "UNKNOWN STATE:  code:" + i;
-                Logger.get("AdbWifiHelper").error(msg);
+                Logger.get("AdbWifiHelper").error("UNKNOWN STATE:  code:" + i);
                 wadbConnState = WadbConnState.UNKNOWN;
             }
         }

@@ -38,8 +38,7 @@ public final class DismissAgentCoroutine extends Q6.i_2 implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
-        AgentApp agentApp = DeviceInfo.getAgentApp();
-        new p1.J_2(agentApp).b.cancel(null, 202);
+        new p1.J_2(DeviceInfo.getAgentApp()).b.cancel(null, AdbActivator.PAIRING_NOTIFICATION_ID);
         return Unit.INSTANCE;
     }
 }

@@ -11,14 +11,12 @@ public final class MdnsResolveListener implements NsdManager.ResolveListener {
 
     @Override
     public final void onResolveFailed(NsdServiceInfo nsdServiceInfo, int errorCode) {
-        String msg = "onResolveFailed: " + nsdServiceInfo + ", " + errorCode;
-        Logger.get("Mdns").error(msg);
+        Logger.get("Mdns").error("onResolveFailed: " + nsdServiceInfo + ", " + errorCode);
     }
 
     @Override
     public final void onServiceResolved(NsdServiceInfo nsdServiceInfo) {
-        String msg = "onServiceResolved: " + nsdServiceInfo.getServiceName();
-        Logger.get("Mdns").info(msg);
+        Logger.get("Mdns").info("onServiceResolved: " + nsdServiceInfo.getServiceName());
         // Only successful resolutions reach NsdDiscovery.
         NsdDiscovery.onResolved(this.adbMdns, nsdServiceInfo);
     }

@@ -40,11 +40,10 @@ public final class NotificationAction extends Lambda implements Function1 {
         // code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its extras on each
         // call.
         Intent intent = new Intent(DeviceInfo.getAgentApp(), ActivateService.class);
-        intent.setAction("top.bralezo.ardp.agentpro.ACTION_PAIR");
-        intent.putExtra("pair_command_type", PairCommandType.PAIRING_NOTIFICATION_INPUT);
-        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on API 31+, otherwise FLAG_UPDATE_CURRENT
+        intent.setAction(ActivateService.ACTION_PAIR);
+        intent.putExtra(ActivateService.EXTRA_PAIR_COMMAND_TYPE, PairCommandType.PAIRING_NOTIFICATION_INPUT);
         PendingIntent service = PendingIntent.getService(agentApp, 0, intent,
-                Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
         HashSet allowedDataTypes = new HashSet<>();
         Bundle inputExtras = new Bundle();
         // Label and button text are read from resources on every call, so they follow the current

@@ -42,7 +42,7 @@ public final class PairCodeEmptyCoroutine extends SuspendBody implements BiTrans
         SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(DeviceInfo.getAgentApp(), R.string.pair_code_can_not_empty, 0).show();
+        Toast.makeText(DeviceInfo.getAgentApp(), R.string.pair_code_can_not_empty, Toast.LENGTH_SHORT).show();
         AdbActivator.showPairingNotification(manager);
         return VoidValue.INSTANCE;
     }

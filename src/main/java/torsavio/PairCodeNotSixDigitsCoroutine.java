@@ -42,7 +42,7 @@ public final class PairCodeNotSixDigitsCoroutine extends SuspendBody implements 
         SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(DeviceInfo.getAgentApp(), R.string.pair_code_must_be_6_digits, 0).show();
+        Toast.makeText(DeviceInfo.getAgentApp(), R.string.pair_code_must_be_6_digits, Toast.LENGTH_SHORT).show();
         AdbActivator.showPairingNotification(manager);
         return VoidValue.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class PairErrorCoroutine extends SuspendBody implements BiTransform
         SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
         // The error's name() fills the single format argument of pair_err.
-        Toast.makeText(DeviceInfo.getAgentApp(), DeviceInfo.getAgentApp().getString(R.string.pair_err, new Object[]{error.name()}), 0).show();
+        Toast.makeText(DeviceInfo.getAgentApp(), DeviceInfo.getAgentApp().getString(R.string.pair_err, new Object[]{error.name()}), Toast.LENGTH_SHORT).show();
         AdbActivator.showPairingNotification(manager);
         return VoidValue.INSTANCE;
     }

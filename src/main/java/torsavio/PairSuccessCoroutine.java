@@ -39,7 +39,7 @@ public final class PairSuccessCoroutine extends SuspendBody implements BiTransfo
     public final Object invokeSuspend(Object obj) {
         SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
-        Toast.makeText(DeviceInfo.getAgentApp(), R.string.pair_paring_title_success, 0).show();
+        Toast.makeText(DeviceInfo.getAgentApp(), R.string.pair_paring_title_success, Toast.LENGTH_SHORT).show();
         return VoidValue.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class PairWrongCodeCoroutine extends SuspendBody implements BiTrans
         SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(DeviceInfo.getAgentApp(), R.string.pair_wrong_code_re_enter, 0).show();
+        Toast.makeText(DeviceInfo.getAgentApp(), R.string.pair_wrong_code_re_enter, Toast.LENGTH_SHORT).show();
         AdbActivator.showPairingNotification(manager);
         return VoidValue.INSTANCE;
     }

@@ -21,14 +21,12 @@ public final class ShellCallback extends Shell {
 
     @Override
     public final void onClose(int code) {
-        String msg = "onClose code:" + code;
-        Logger.get("AdbWifiHelper").debug(msg);
+        Logger.get("AdbWifiHelper").debug("onClose code:" + code);
     }
 
     @Override
     public final void onExit(int code) {
-        String msg = "onExit code:" + code;
-        Logger.get("AdbWifiHelper").debug(msg);
+        Logger.get("AdbWifiHelper").debug("onExit code:" + code);
         ReentrantLock reentrantLock = this.lock;
         // The lock stops onExit and onStdout from both resuming callback when they race.
         reentrantLock.lock();
@@ -50,14 +48,12 @@ public final class ShellCallback extends Shell {
 
     @Override
     public final void onLaunch(int code) {
-        String msg = "onLaunch code:" + code;
-        Logger.get("AdbWifiHelper").debug(msg);
+        Logger.get("AdbWifiHelper").debug("onLaunch code:" + code);
     }
 
     @Override
     public final void onReady(int code) {
-        String msg = "onReady code:" + code;
-        Logger.get("AdbWifiHelper").debug(msg);
+        Logger.get("AdbWifiHelper").debug("onReady code:" + code);
     }
 
     @Override
@@ -67,8 +63,7 @@ public final class ShellCallback extends Shell {
             Logger.get("AdbWifiHelper").error("onStderr null");
             return;
         }
-        String msg = "onStderr " + new String(data, StandardCharsets.UTF_8);
-        Logger.get("AdbWifiHelper").error(msg);
+        Logger.get("AdbWifiHelper").error("onStderr " + new String(data, StandardCharsets.UTF_8));
     }
 
     @Override
@@ -78,8 +73,7 @@ public final class ShellCallback extends Shell {
             // Each chunk is decoded on its own, so "ok\n" must arrive alone in one chunk. A split
             // or merged chunk does not match.
             String str = new String(data, UTF_8);
-            String msg = "onStdout " + str;
-            Logger.get("AdbWifiHelper").debug(msg);
+            Logger.get("AdbWifiHelper").debug("onStdout " + str);
             // The daemon prints "ok" once it has started.
             if (str.equals("ok\n")) {
                 ReentrantLock reentrantLock = this.lock;

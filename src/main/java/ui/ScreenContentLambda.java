@@ -322,8 +322,7 @@ public final class ScreenContentLambda extends ComposableLambdaBase implements B
                     SlotRow.render(leadingBlock, trailingBlock, composer, 6);
                     // The content runs after the slot row, inside the same column node, with
                     // changed flags 0.
-                    Integer flags = 0;
-                    ((BiTransform) callback).invoke(composer, flags);
+                    ((BiTransform) callback).invoke(composer, 0);
                     composer.endReplaceableGroup(true);
                 }
                 return unit;
@@ -425,8 +424,7 @@ public final class ScreenContentLambda extends ComposableLambdaBase implements B
                     ComposeStateFactory.setValue(composer, NodeKeys.setModifier, materialized);
                     ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
                     // The content receives the shared ColumnScopeInstance and changed flags 6.
-                    Integer flags = 6;
-                    ((Function3) callback).invoke(scope, composer, flags);
+                    ((Function3) callback).invoke(scope, composer, 6);
                     composer.endReplaceableGroup(true);
                 }
                 return unit;
@@ -463,8 +461,7 @@ public final class ScreenContentLambda extends ComposableLambdaBase implements B
                         ErrorCodes.updateNode(keyHash, composer, keyHash, keyHashSetter);
                     }
                     ComposeStateFactory.setValue(composer, NodeKeys.setModifier, materialized);
-                    Integer flags = 6;
-                    ((Function3) modifier).invoke((MenuItem) callback, composer, flags);
+                    ((Function3) modifier).invoke((MenuItem) callback, composer, 6);
                     composer.endReplaceableGroup(true);
                 }
                 return unit;

@@ -69,7 +69,7 @@ class ActionRunnable(
             }
             3 -> {
                 val context = receiver as Context
-                (context.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(
+                (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(
                     ClipData.newPlainText("log_id", (argument as LogReport).id)
                 )
                 Toast.makeText(context, R.string.settings_uplog_id_copied, Toast.LENGTH_SHORT).show()
@@ -166,14 +166,14 @@ class ActionRunnable(
                         Environment.DIRECTORY_DOWNLOADS,
                         "latest.apk"
                     )
-                    val downloadManager = context.getSystemService("download") as DownloadManager
+                    val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                     val enqueue = downloadManager.enqueue(request)
                     CoroutineScope(Dispatchers.IO).launch {
                         ApkDownloadTask(downloadManager, enqueue, context, info).run()
                     }
                 }
 
-                Toast.makeText(context, context.getText(R.string.update_dlg_updating_desc), 1).show()
+                Toast.makeText(context, context.getText(R.string.update_dlg_updating_desc), Toast.LENGTH_LONG).show()
                 return
             }
             15 -> {

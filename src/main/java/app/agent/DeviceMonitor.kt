@@ -64,8 +64,7 @@ abstract class DeviceMonitor(
     abstract fun onStart()
 
     fun getDisplayState(): Int {
-        val displayManager = context.getSystemService(DisplayManager::class.java)
-        return displayManager!!.getDisplay(Display.DEFAULT_DISPLAY).state
+        return context.getSystemService(DisplayManager::class.java)!!.getDisplay(Display.DEFAULT_DISPLAY).state
     }
 
     // Only callId selects the entry; an unknown callId signals nothing.

@@ -97,10 +97,9 @@ class CallWrapper(
                 val remoteIp = remote?.members?.get("ip").toString()
                 val networkType = local?.members?.get("networkType").toString()
                 val info = CandidatePairInfo(localType, remoteType, localIp, remoteIp, networkType)
-                // The audio flag is reported only in the adb flow; both settings must hold
-                // Booleans or the cast throws.
-                val audioEnabled = if (AgentSettings.isAdbFlow.value.let { it as Boolean }) {
-                    AgentSettings.enableAudioFlow.value.let { it as Boolean }
+                // The audio flag is reported only in the adb flow.
+                val audioEnabled = if (AgentSettings.isAdbFlow.value) {
+                    AgentSettings.enableAudioFlow.value
                 } else null
 
                 EventLogs.logger("CallEvent").info("trackActive called, info: $info, audio: $audioEnabled")

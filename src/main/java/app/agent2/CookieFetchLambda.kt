@@ -9,7 +9,6 @@ internal class CookieFetchLambda {
      * Loads the "cookies" entry through ReportSender for the agent application.
      */
     suspend operator fun invoke(scope: CoroutineScope): Any? {
-        val app = DeviceInfo.agentApp
-        return getStringByName(app, "cookies")
+        return getStringByName(DeviceInfo.agentApp, "cookies")
     }
 }

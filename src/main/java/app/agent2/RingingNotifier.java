@@ -1,8 +1,11 @@
 package app.agent2;
 
+import android.Manifest;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import androidx.core.app.NotificationCompat;
 
 import com.bralezo.ardp.agent.RingingActivity;
 import com.bralezo.ardp.agent.RtcService;
@@ -74,8 +77,8 @@ public final class RingingNotifier implements ControlRequestHandler {
         Intrinsics.checkNotNullParameter(name, "<set-?>");
         ci.callerName = name;
 
-        intent.putExtra("top.bralezo.ardp.agentpro.EXTRA_CALLER_INFO", ci);
-        intent.putExtra("top.bralezo.ardp.agentpro.EXTRA_RING_TIMESTAMP", timestamp);
+        intent.putExtra(RingingActivity.EXTRA_CALLER_INFO, ci);
+        intent.putExtra(RingingActivity.EXTRA_RING_TIMESTAMP, timestamp);
         return intent;
     }
 
@@ -88,14 +91,14 @@ public final class RingingNotifier implements ControlRequestHandler {
         intent.putExtra("report", HangReport.Manual);
         // The flags are FLAG_IMMUTABLE and FLAG_UPDATE_CURRENT. The receiver cannot alter the
         // extras, and a matching pending intent is given the current callCno.
-        PendingIntent http = PendingIntent.getService(context, 0, intent, 67108864 | 134217728);
+        PendingIntent http = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Intent intent2 = IntentFactory.create(context);
         intent2.setAction("answerCall");
         intent2.putExtra("callCno", cno);
         // Request code 1 and the answerCall action keep this separate from the reject intent
         // above.
-        PendingIntent https = PendingIntent.getService(context, 1, intent2, 67108864 | 134217728);
+        PendingIntent https = PendingIntent.getService(context, 1, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         boolean active = ControlRequestHolder.active;
         java.lang.String name = this.name;
@@ -127,8 +130,8 @@ public final class RingingNotifier implements ControlRequestHandler {
             Context context3 = popupNotifier.context;
             // Nothing is shown unless the POST_NOTIFICATIONS check returns 0. Both outcomes return
             // here, so the fallback below never runs.
-            if (ContextCompat.checkSelfPermission(context3, "android.permission.POST_NOTIFICATIONS") == 0) {
-                new J_2(context3).a(2, buildNotification.b());
+            if (ContextCompat.checkSelfPermission(context3, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                new J_2(context3).a(RtcService.RINGING_NOTIFICATION_ID, buildNotification.b());
                 return;
             }
             return;
@@ -139,9 +142,9 @@ public final class RingingNotifier implements ControlRequestHandler {
         t_2 notificationBuilder = new t_2(context, "daemon_service_channel");
         // Request code 0 does not clash with the reject intent, because this one targets an
         // activity and not a service.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, createIntent(context), 67108864 | 134217728);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, createIntent(context), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        notificationBuilder.j = 0;
+        notificationBuilder.j = NotificationCompat.PRIORITY_DEFAULT;
         android.app.Notification notification = notificationBuilder.q;
         notification.icon = R.drawable.ic_baseline_notifications_active_24;
         notificationBuilder.e = t_2.c(context.getString(R.string.ringing_title, context.getString(this.unattended ? R.string.unattended_action : assistanceAction)));
@@ -154,8 +157,8 @@ public final class RingingNotifier implements ControlRequestHandler {
 
         android.app.Notification build = notificationBuilder.b();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
-            new J_2(context).a(2, build);
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            new J_2(context).a(RtcService.RINGING_NOTIFICATION_ID, build);
         }
     }
 }

@@ -122,7 +122,7 @@ suspend fun onUpgrade(context: Context): Int{
             return 436
         }
         oldVersion < 470 -> {
-            if(Build.VERSION.SDK_INT < 26){
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
                 writeBoolean(context, PrefKey.IS_ADB, true)
             }
             writeInt(context, PrefKey.VERSION_CODE, 470)

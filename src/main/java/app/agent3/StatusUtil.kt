@@ -121,8 +121,7 @@ object StatusUtil {
             }
             val md5sum = digest.digest()
             // Signum 1 reads the digest as positive. Leading zero bytes vanish from toString.
-            val bigInt = BigInteger(1, md5sum)
-            var output = bigInt.toString(16)
+            var output = BigInteger(1, md5sum).toString(16)
             // Fill to 32 chars
             output = String.format("%32s", output).replace(' ', '0')
             return output

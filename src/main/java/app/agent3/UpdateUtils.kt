@@ -140,7 +140,7 @@ fun getDisplaySize(context: Context, displayId: Int): Size {
 
     // maximumWindowMetrics needs API 30. Both branches report the full display size, including
     // system bars.
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val maxMetrics = wndMgr.maximumWindowMetrics
         val maxBounds = maxMetrics.bounds
         width = maxBounds.width()
@@ -195,8 +195,7 @@ suspend fun openAddonPage(context: Context) {
 @JvmStatic
 fun formatDateTime(dateTime: Date): String {
     // A new formatter is made per call because SimpleDateFormat is not thread-safe.
-    val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-    return formatter.format(dateTime)
+    return SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(dateTime)
 }
 
 @JvmStatic
@@ -218,8 +217,7 @@ fun getDownloadedApkFile(context: Context): File {
     return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
         File(downloadsDir, "latest.apk")
     } else {
-        val x = Paths.get(downloadsDir!!.path, "latest.apk")
-        File(x.toString())
+        File(Paths.get(downloadsDir!!.path, "latest.apk").toString())
     }
 }
 
@@ -232,8 +230,7 @@ suspend fun fetchServerTime(): Long? {
         }
         // A non-numeric body makes toLong throw, and the catch below turns that into null.
         if (resp.status == HttpStatusCode.OK) {
-            val text = resp.bodyAsText()
-            return text.toLong()
+            return resp.bodyAsText().toLong()
         } else {
             ApiLogger.logWarn("getCurTimeFromServer failed", "status:${resp.status}")
             return null
@@ -322,15 +319,14 @@ fun formatDuration(seconds: Int): String {
 
 @JvmStatic
 fun isBuggyDevice(): Boolean {
-    return Build.VERSION.SDK_INT >= 34 ||
-            Build.MODEL == "22011211C" && (Build.VERSION.SDK_INT == 31 || Build.VERSION.SDK_INT == 32)
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ||
+            Build.MODEL == "22011211C" && (Build.VERSION.SDK_INT == Build.VERSION_CODES.S || Build.VERSION.SDK_INT == Build.VERSION_CODES.S_V2)
 }
 
 @JvmStatic
 val isStateReady: Boolean
     get() {
-        val r = (AppStateHolder.state.value == 3)
-        return r
+        return AppStateHolder.state.value == 3
     }
 
 @JvmStatic

@@ -14,8 +14,8 @@ import androidx.compose.ui.text.AnnotatedString
  */
 internal fun contentText(data: ContentData): @Composable () -> Unit = {
     when (data.desc) {
-        is String -> Text(data.desc as String, fontSize = data.descFontSize)
-        is AnnotatedString -> Text(data.desc as AnnotatedString, fontSize = data.descFontSize)
+        is String -> Text(data.desc, fontSize = data.descFontSize)
+        is AnnotatedString -> Text(data.desc, fontSize = data.descFontSize)
         else -> {}
     }
 }

@@ -181,8 +181,7 @@ public final class DialogLambda extends Y6.n implements X6.n {
                                 S_2.s(compositeKeyHash, composer, compositeKeyHash, setHash);
                             }
                             W.e_2.Y(composer, H0.i_2.c, materialized);
-                            Integer changedFlags = 0;
-                            ((X6.n) callback).m(composer, changedFlags);
+                            ((X6.n) callback).m(composer, 0);
                             composer.q(true);
                         }
                         return unit;
@@ -412,7 +411,7 @@ public final class DialogLambda extends Y6.n implements X6.n {
                         W.r_2 composer = (W.r_2) arg1;
                         if ((((Number) arg2).intValue() & 0xb) == 2 && composer.D()) {
                             composer.S();
-                        } else if (!(Boolean) ((Y_2) ((ActivationDialogState) owner).shader).getValue()) {
+                        } else if (!(Boolean) ((ActivationDialogState) owner).shader.getValue()) {
                             if ((Boolean) ((Y_2) flow).getValue()) {
                                 // Progress indicator while busy
                                 composer.Z(-1198830596);
@@ -550,8 +549,7 @@ public final class DialogLambda extends Y6.n implements X6.n {
                                 S_2.s(compositeKeyHash, composer, compositeKeyHash, setHash);
                             }
                             W.e_2.Y(composer, H0.i_2.c, materialized);
-                            Integer changedFlags = 0;
-                            ((X6.o) callback).k(flow, composer, changedFlags);
+                            ((X6.o) callback).k(flow, composer, 0);
                             composer.q(true);
                         }
                         return unit;

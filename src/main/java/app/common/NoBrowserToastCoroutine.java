@@ -37,7 +37,7 @@ public final class NoBrowserToastCoroutine extends Q6.i_2 implements X6.n {
         U8.d_2.J(object);
         Context context = this.context;
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, context.getString(R.string.no_browser_app_found), 0).show();
+        Toast.makeText(context, context.getString(R.string.no_browser_app_found), Toast.LENGTH_SHORT).show();
         return K6.C_2.a;
     }
 }

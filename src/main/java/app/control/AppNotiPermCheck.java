@@ -54,19 +54,14 @@ public final class AppNotiPermCheck extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        MainModel mainModel = this.state;
-        Y_2 permStateHolder = this.permState;
-        Y_2 dismissedState = (Y_2) this.dismissed;
-        Y_2 foregroundState = (Y_2) this.isForeground;
-        AppNotiPermCheck lambda = new AppNotiPermCheck(mainModel, permStateHolder, dismissedState, foregroundState, continuation);
-        return lambda;
+        return new AppNotiPermCheck(state, permState, (Y_2) dismissed, (Y_2) isForeground, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
-        if (!((Boolean) ((Y_2) dismissed).getValue()).booleanValue() && FlagUtils.isSet((Y_2) isForeground)) {
+        if (!((Boolean) dismissed.getValue()).booleanValue() && FlagUtils.isSet((Y_2) isForeground)) {
             // An unknown status counts as granted
             Pair pair = (Pair) permState.getValue();
             // Both parts of the pair must be true to count as granted. (true, true) removes the

@@ -47,8 +47,7 @@ public final class ChargingWarnCheck extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ChargingWarnCheck chargingWarnCheck = new ChargingWarnCheck(continuation, (Y_2) isCharging, state);
-        return chargingWarnCheck;
+        return new ChargingWarnCheck(continuation, (Y_2) isCharging, state);
     }
 
     @Override
@@ -56,7 +55,7 @@ public final class ChargingWarnCheck extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
         // isCharging is unboxed, so a null value throws NullPointerException.
-        boolean booleanValue = ((Boolean) ((Y_2) isCharging).getValue()).booleanValue();
+        boolean booleanValue = ((Boolean) isCharging.getValue()).booleanValue();
         MainModel mainModel = state;
         // Charging always clears the alert, regardless of the don't-show-again setting.
         if (booleanValue) {

@@ -51,11 +51,8 @@ public final class CompatGuideCheck extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        MainModel mainModel = this.state;
-        Y_2 dismissedState = (Y_2) this.dismissed;
         // Each launch gets its own instance carrying the same model, flag and dismissed state.
-        CompatGuideCheck lambda = new CompatGuideCheck(mainModel, this.showGuide, dismissedState, continuation);
-        return lambda;
+        return new CompatGuideCheck(state, showGuide, (Y_2) dismissed, continuation);
     }
 
     @Override
@@ -66,7 +63,7 @@ public final class CompatGuideCheck extends SuspendLambda implements Function2<O
         MainModel mainModel = this.state;
         // Dismissal takes precedence. Once dismissed is true, the entry is removed even when
         // showGuide is set.
-        if (((Boolean) ((Y_2) dismissed).getValue()).booleanValue()) {
+        if (((Boolean) dismissed.getValue()).booleanValue()) {
             mainModel.alerts.remove(CompatibilityGuide.instance);
         } else {
             if (showGuide) {

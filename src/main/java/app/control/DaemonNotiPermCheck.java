@@ -56,13 +56,7 @@ public final class DaemonNotiPermCheck extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        Y_2 dismissedState = (Y_2) this.dismissed;
-        Y_2 appFrontState = (Y_2) this.isAppFront;
-        Y_2 daemonOnState = (Y_2) this.isDaemonOn;
-        Y_2 enabledState = (Y_2) this.isEnabled;
-        Y_2 permGrantedState = (Y_2) this.permGranted;
-        DaemonNotiPermCheck lambda = new DaemonNotiPermCheck(state, dismissedState, appFrontState, daemonOnState, enabledState, permGrantedState, continuation);
-        return lambda;
+        return new DaemonNotiPermCheck(state, (Y_2) dismissed, (Y_2) isAppFront, (Y_2) isDaemonOn, (Y_2) isEnabled, (Y_2) permGranted, continuation);
     }
 
     @Override
@@ -71,7 +65,7 @@ public final class DaemonNotiPermCheck extends SuspendLambda implements Function
         AppHelpers.throwIfFailed(obj);
         // The two flags use different FlagUtils tests. isAppFront must be set, while isDaemonOn
         // only has to be not unset.
-        if (!((Boolean) ((Y_2) dismissed).getValue()).booleanValue() && FlagUtils.isSet((Y_2) isAppFront) && !FlagUtils.isUnset((Y_2) isDaemonOn) && ((Boolean) ((Y_2) isEnabled).getValue()).booleanValue()) {
+        if (!((Boolean) dismissed.getValue()).booleanValue() && FlagUtils.isSet((Y_2) isAppFront) && !FlagUtils.isUnset((Y_2) isDaemonOn) && ((Boolean) isEnabled.getValue()).booleanValue()) {
             // permGranted has three values. TRUE removes the alert and FALSE adds it. Null also
             // removes it, so the alert shows only on an explicit FALSE.
             Boolean bl = (Boolean) permGranted.getValue();

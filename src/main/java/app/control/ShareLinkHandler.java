@@ -53,7 +53,7 @@ public final class ShareLinkHandler extends Lambda<Object> implements X6.k_2 {
         Q0.f_2 annotatedString = this.text;
         // Only the first matching annotation is used. With none at the offset, this step does
         // nothing.
-        Q0.d_2 stringAnnotation = (Q0.d_2) CollectionsKt.firstOrNull(annotatedString.c(intValue, intValue, "mp_code"));
+        Q0.d_2 stringAnnotation = CollectionsKt.firstOrNull(annotatedString.c(intValue, intValue, "mp_code"));
         Context context = this.context;
         if (stringAnnotation != null) {
             UpdateUtils.vibrateShort(context);
@@ -65,7 +65,7 @@ public final class ShareLinkHandler extends Lambda<Object> implements X6.k_2 {
         }
         // This is checked independently of "mp_code", not as an else branch. An offset carrying
         // both tags triggers both reactions, and each one vibrates.
-        if (((Q0.d_2) CollectionsKt.firstOrNull(annotatedString.c(intValue, intValue, "share"))) != null) {
+        if (CollectionsKt.firstOrNull(annotatedString.c(intValue, intValue, "share")) != null) {
             UpdateUtils.vibrateShort(context);
             MainModel mainModel2 = this.state;
             // There are three outcomes. Neither local nor remote shows the first not-ready dialog.

@@ -633,7 +633,7 @@ class AgentContentLambda(
 
                 // Both branches draw the same button. Only the ResetPairingStateAction selector (0
                 // or 1) and the label change with pairing.enabled.
-                if ((pairing.enabled as W.Y_2).value as Boolean) {
+                if (pairing.enabled.value as Boolean) {
                     composer.Z(438719743)
                     T.k0_2.g(
                         ResetPairingStateAction(pairing, 0), null, false, null, null, null, null, null, null,

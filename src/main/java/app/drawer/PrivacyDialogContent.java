@@ -75,8 +75,7 @@ public final class PrivacyDialogContent extends Y6.n implements X6.n {
                         float end = endDirection == ltr ? scope.w0(insets.d(scope, endDirection))
                                 : scope.w0(insets.c(scope, endDirection));
                         E.W_2 contentPadding = new E.W_2(start, top, end, bottom);
-                        Integer integer = 0;
-                        ((X6.o) this.$linkReviewKey).k(contentPadding, composer, integer);
+                        ((X6.o) this.$linkReviewKey).k(contentPadding, composer, 0);
                     }
                     return K6.C_2.a;
                 }

@@ -152,9 +152,9 @@ abstract class PushClient(context: Application) {
         eventChannel.emit(event)
 
         if (event is PushMsgEvent) {
-            val type = event.getMsg()["ardp_type"] as String?
+            val type = event.getMsg()["ardp_type"]
             if (type == PushMsgEvent.PushType.Notice.getValue()) {
-                val cause = event.getMsg()["ardp_cause"] as String?
+                val cause = event.getMsg()["ardp_cause"]
                 if (cause == "tidduplicate") {
                     handleTidDuplicate()
                 }
@@ -162,9 +162,9 @@ abstract class PushClient(context: Application) {
                 dispatchAction(PushKind.Page)
             } else if (type == PushMsgEvent.PushType.Dial.getValue()) {
                 // A missing field becomes an empty string; a non-string value throws.
-                val cno = event.getMsg()["ardp_cno"] as String? ?: ""
-                val sip = event.getMsg()["ardp_sip"] as String? ?: ""
-                val name = event.getMsg()["ardp_alias"] as String? ?: ""
+                val cno = event.getMsg()["ardp_cno"] ?: ""
+                val sip = event.getMsg()["ardp_sip"] ?: ""
+                val name = event.getMsg()["ardp_alias"] ?: ""
                 AgentApp.eventActor.send(DialRequest(cno, sip, name))
             }
         }

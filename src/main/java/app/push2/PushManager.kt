@@ -53,7 +53,7 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
                 this.fourth = ArrayList<String>()
                 this.first = context.applicationContext ?: context
                 val preferences =
-                    (this.first as Context).getSharedPreferences("mipush_app_info", 0)
+                    (this.first as Context).getSharedPreferences("mipush_app_info", Context.MODE_PRIVATE)
                 // Splitting an empty string yields one empty element, and isEmpty drops it. So ""
                 // gives an empty list, and "a,,b" gives [a, b].
                 val unregisteredNames =
@@ -141,7 +141,7 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
 
         @JvmStatic
         fun getPreferences(context: Context): SharedPreferences {
-            return context.getSharedPreferences("mipush", 0)
+            return context.getSharedPreferences("mipush", Context.MODE_PRIVATE)
         }
 
         // The mode 5 instance is built on the first call and returned on every later call.
@@ -485,7 +485,7 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
                 val disablePushString = V5.X_2.g(list)
                 val context = this.first as Context
                 val sharedPreferences: SharedPreferences =
-                    context.getSharedPreferences("mipush_app_info", 0)
+                    context.getSharedPreferences("mipush_app_info", Context.MODE_PRIVATE)
                 sharedPreferences.edit()
                     .putString("disable_push_pkg_names", disablePushString)
                     .commit()
@@ -510,7 +510,7 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
                 val disablePushString = V5.X_2.g(list)
                 val context = this.first as Context
                 val sharedPreferences: SharedPreferences =
-                    context.getSharedPreferences("mipush_app_info", 0)
+                    context.getSharedPreferences("mipush_app_info", Context.MODE_PRIVATE)
                 sharedPreferences.edit()
                     .putString("disable_push_pkg_names_cache", disablePushString)
                     .commit()

@@ -419,10 +419,10 @@ abstract class CoreUtils {
             val confirmText = a.a_2.T(R.string.fraud_prevention_warning_dlg_btnconfirmtext, composer)
             val cancelText = a.a_2.T(R.string.fraud_prevention_warning_dlg_btncanceltext, composer)
             val checkboxText = a.a_2.T(R.string.fraud_prevention_warning_dlg_checkboxtext, composer)
-            val onConfirm = params.onConfirm as X6.a_2
-            val onCancel = params.onCancel as X6.a_2
+            val onConfirm = params.onConfirm
+            val onCancel = params.onCancel
             val textSize = c1.m_2(q8.i_2.z(16))
-            val showState = params.showState as W.Y_2
+            val showState = params.showState
             AppHelpers.showWarningDialog(
                 NavParams(
                     showState,

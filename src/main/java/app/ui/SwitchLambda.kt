@@ -426,7 +426,7 @@ class SwitchLambda(
                 } else {
                     o1_2.b(
                         a.a_2.T(
-                            if (((captured as ActivationModel).shader as W.Y_2).value as Boolean)
+                            if ((captured as ActivationModel).shader.value as Boolean)
                                 R.string.activate_success_message else R.string.activate_dlg_title,
                             composer
                         ), null,

@@ -56,9 +56,8 @@ public final class AlertContentLambda extends Lambda implements Function2 {
                     D.j interactionSource = (D.j) remembered;
                     i0.r_2 modifier = androidx.compose.foundation.a_2.d(i0.o.b, interactionSource, null, false, null, new ResetStateAction(navParams, savedState, 0), 28);
                     long containerColor = ((N.Q) composer.l(N.T_2.a)).i();
-                    // The title is cast to String, so a non-String value throws
-                    // ClassCastException. A null title passes null as the title slot.
-                    String str = (String) navParams.title;
+                    // A null title passes null as the title slot.
+                    String str = navParams.title;
                     e0.a_2 titleSlot = null;
                     if (str != null) {
                         titleSlot = e0.b_2.b(-1051417948, composer, new AgentContentLambda(str, 23, navParams));

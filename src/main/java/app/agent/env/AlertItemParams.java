@@ -38,8 +38,7 @@ public final class AlertItemParams {
         Function0 function0 = onCloseBtnClicked;
         int i2 = ((i + (function0 == null ? 0 : function0.hashCode())) * 31 + actionText.hashCode()) * 31;
         Function0 function02 = onAction;
-        int i3 = (i2 + (function02 == null ? 0 : function02.hashCode()));
-        return i3;
+        return i2 + (function02 == null ? 0 : function02.hashCode());
     }
 
     @Override

@@ -67,8 +67,8 @@ class MessageLambda private constructor(
                 Column(Modifier.verticalScroll(rememberScrollState())) {
                     // Text of any other type renders nothing; font size defaults to 18sp.
                     when (state.text) {
-                        is AnnotatedString -> Text(state.text as AnnotatedString, fontSize = state.fontSize ?: 18.sp)
-                        is String -> Text(state.text as String, fontSize = state.fontSize ?: 18.sp)
+                        is AnnotatedString -> Text(state.text, fontSize = state.fontSize ?: 18.sp)
+                        is String -> Text(state.text, fontSize = state.fontSize ?: 18.sp)
                         else -> {}
                     }
                     val secondaryText = state.secondaryText

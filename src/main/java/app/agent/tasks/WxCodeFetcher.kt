@@ -28,7 +28,7 @@ class WxCodeFetcher(
         if (wxCode != null) {
             isSet.element = withContext(kotlinx.coroutines.Dispatchers.IO) {
                 authWxCode(launcher, context, wxCode, loginState)
-            } as Boolean
+            }
             if (isSet.element) {
                 // Login is tracked only after auth succeeds.
                 AnalyticsTracker.trackLogin(LoginMethod.WxOneTap)

@@ -361,15 +361,15 @@ class ContentLambda(
                 // A solid brush with the unspecified color (16) draws no cursor.
                 val brushVisible = !(cursorBrush is app.graphics.S_2 && cursorBrush.a == 16L)
                 val result: i0.r_2
-                val windowFocused = ((composer.l(I0.p0_2.r) as I0.e1) as I0.f1_2).a()
+                val windowFocused = (composer.l(I0.p0_2.r) as I0.f1_2).a()
                 // The cursor is drawn only when the window is focused, viewModel's b() is true,
                 // Q0.G_2.b holds for the selection, and the brush is visible. If any of these
                 // fails, the plain i0.o.b is returned and nothing is drawn.
                 if (windowFocused && (viewModel as I.g0_2).b() && Q0.G_2.b((context as W0.z_2).b) &&
                     brushVisible
                 ) {
-                    val fieldState = viewModel as I.g0_2
-                    val fieldValue = context as W0.z_2
+                    val fieldState = viewModel
+                    val fieldValue = context
                     composer.Y(808320157)
                     val selection = fieldValue.b
                     val selectionRange = Q0.G_2(selection)
@@ -388,11 +388,7 @@ class ContentLambda(
                             composer.i(fieldState) or composer.g(cursorBrush)
                     var drawCursor = composer.N()
                     if (drawChanged || drawCursor === empty) {
-                        val offsetMapping = host as W0.t_2
-                        val value = context as W0.z_2
-                        val textFieldState = viewModel as I.g0_2
-                        val brush = state as p0.n
-                        drawCursor = I.u0_2(cursorAlpha, offsetMapping, value, textFieldState, brush, 0)
+                        drawCursor = I.u0_2(cursorAlpha, host, fieldValue, fieldState, cursorBrush, 0)
                         composer.i0(drawCursor)
                     }
                     result = androidx.compose.ui.draw.a_2.c(modifier, drawCursor as X6.k_2)
@@ -795,7 +791,7 @@ class ContentLambda(
                         androidx.compose.foundation.layout.a_2.l(modifier, sectionHorizontal, sectionTop, sectionHorizontal, 0.0f, 8)
                     val generalTitle = a.a_2.T(R.string.settings_general_settings_title, composer)
                     // context must be an s8.B_2 that is also an x8.e_2.
-                    val scope = (context as s8.B_2) as x8.e_2
+                    val scope = context as x8.e_2
                     val settingsViewModel = state as SettingsViewModel
                     val localContext = viewModel as Context
                     val launcher = host as i5.a0_2

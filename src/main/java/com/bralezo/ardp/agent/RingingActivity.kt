@@ -18,7 +18,7 @@ class RingingActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         setShowWhenLocked(true)
         setTurnScreenOn(true)
-        val callerInfo = if (Build.VERSION.SDK_INT >= 33) {
+        val callerInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(EXTRA_CALLER_INFO, CallerInfo::class.java)
         } else {
             @Suppress("DEPRECATION") intent.getParcelableExtra(EXTRA_CALLER_INFO)

@@ -34,9 +34,7 @@ public final class RingingRecomposeLambda extends ComposableLambdaBase implement
         // The incoming changed value is ignored. The original flags are reused with their lowest
         // bit set before passing through updateChangedFlags.
         int updatedFlags = ComposeStateFactory.updateChangedFlags(this.flags | 1);
-        RingingActivity.CallerInfo callerInfo = this.callerInfo;
-        long startTime = this.startTime;
-        RingingScreen.content(this.unattended, callerInfo, startTime, composer, updatedFlags);
+        RingingScreen.content(this.unattended, this.callerInfo, this.startTime, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

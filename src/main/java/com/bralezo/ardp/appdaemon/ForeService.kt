@@ -39,7 +39,7 @@ class ForeService : Service() {
         builder.setContentText(getString(R.string.notification_content, name))
         val notification: Notification = builder.build()
 
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ForegroundCompat.startForeground(this, notification)
         } else {
             // Below API 34 the notification is posted under the fixed id 1.

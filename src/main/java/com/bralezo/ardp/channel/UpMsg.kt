@@ -13,7 +13,6 @@ class UpMsg {
      * PushRsp(5) gives {"push":{"seq":5}}.
      */
     fun toJson(): String {
-        val gson = Gson()
-        return gson.toJson(this)
+        return Gson().toJson(this)
     }
 }
