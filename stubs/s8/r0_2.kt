@@ -3,7 +3,7 @@ package s8
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 
-open class r0_2 : AbstractCoroutineContextElement(y_2.b), e0_2 {
+open class r0_2 : AbstractCoroutineContextElement(kotlinx.coroutines.Job), e0_2 {
     /** invokeOnCompletion */
     open fun O(handler: Function1<Any?, Any?>): Any? = throw UnsupportedOperationException()
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Keeps a suspended pair call, with its saved string, between resumptions.
  */
 public final class PairContinuation extends ContinuationImpl {
-    public Y6.y_2 L$0;
+    public kotlin.jvm.internal.Ref.ObjectRef L$0;
     public String L$1;
     public Object result;
     public int label;

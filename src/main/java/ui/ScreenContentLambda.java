@@ -102,7 +102,6 @@ import app.overlay.TouchDragListener;
 import app.pointer.PointerLambda;
 
 import app.runtime.ComposableLambdaBase;
-import app.runtime.FloatHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.screen.ChannelCollector;
@@ -189,17 +188,17 @@ public final class ScreenContentLambda extends ComposableLambdaBase implements B
                 // only to check that it is a Number.
                 float delta = ((Number) first).floatValue();
                 ((Number) second).floatValue();
-                FloatHolder consumed = (FloatHolder) data;
+                kotlin.jvm.internal.Ref.FloatRef consumed = (kotlin.jvm.internal.Ref.FloatRef) data;
                 // The first argument is treated as a running total, so only the part beyond
-                // consumed.value is dispatched. With first at 30 and consumed at 10, 20 is sent
+                // consumed.element is dispatched. With first at 30 and consumed at 10, 20 is sent
                 // on. consumed then grows by the amount the drag actually applied, which may be
                 // less than 20.
-                float available = delta - consumed.value;
+                float available = delta - consumed.element;
                 DragState dragState = (DragState) modifier;
                 long offset = dragState.toLongOffset(dragState.offsetToDp(available));
                 DragState target = ((DragHolder) callback).state;
                 float dispatched = dragState.offsetToDp(dragState.toPixels(DragState.dragTo$default(target, target.anchors, offset, 1)));
-                consumed.value += dispatched;
+                consumed.element += dispatched;
                 return unit;
             }
             case 2: {

@@ -393,15 +393,15 @@ public final class DialogLambda extends Y6.n implements X6.n {
                             // 1000000.
                             if (hasModified != 0) {
                                 Long millis = source.F() * 1000L;
-                                ((Y6.y_2) content).a = millis;
+                                ((kotlin.jvm.internal.Ref.ObjectRef) content).element = millis;
                             }
                             if (hasAccessed != 0) {
                                 Long millis = source.F() * 1000L;
-                                ((Y6.y_2) flow).a = millis;
+                                ((kotlin.jvm.internal.Ref.ObjectRef) flow).element = millis;
                             }
                             if (hasCreated != 0) {
                                 Long millis = source.F() * 1000L;
-                                ((Y6.y_2) callback).a = millis;
+                                ((kotlin.jvm.internal.Ref.ObjectRef) callback).element = millis;
                             }
                         }
                         return unit;

@@ -170,7 +170,7 @@ public final class MainContentLambda extends Y6.n implements X6.o {
                     // An empty list emits no items. Every element must be a String.
                     for (Object item : (List) contentRef) {
                         int nextIndex = index + 1;
-                        // index turns negative only after int overflow. Then L6.p_2.f0() runs and
+                        // index turns negative only after int overflow. Then throwIndexOverflow() runs and
                         // the loop ends with an exception.
                         if (index >= 0) {
                             String label = (String) item;
@@ -197,7 +197,7 @@ public final class MainContentLambda extends Y6.n implements X6.o {
                             T.l_2.a(itemText, (X6.a_2) onClick, null, null, null, false, null, T.O.a, null, menuComposer, 6);
                             index = nextIndex;
                         } else {
-                            L6.p_2.f0();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }

@@ -183,7 +183,7 @@ public final class PrivacyDialogContent extends Y6.n implements X6.n {
                         }
                         // These four tags are the link annotations that the description's click
                         // handler looks for.
-                        List linkTags = L6.p_2.b0(new String[]{"perm", "policy", "showinfo", "app_record"});
+                        List linkTags = kotlin.collections.CollectionsKt.listOf(new String[]{"perm", "policy", "showinfo", "app_record"});
                         i0.r_2 descriptionModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0F, padding, 0.0F, 0.0F, 13);
                         Q0.H_2 descriptionStyle = Q0.H_2.a(Q0.H_2.d, textColor, q8.i_2.z(16), null, null, 0L, 0L, null, null, 16777212);
                         W.Y_2 state = (W.Y_2) this.$drawerState;

@@ -176,7 +176,7 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
 
     // Runs initialize() once under the lock, then completes the pending result.
     suspend fun initializeOnce() {
-        if ((second as s8.o).d()) {
+        if ((second as kotlinx.coroutines.CompletableDeferred<*>).isCompleted) {
             return
         }
         val mutex = first as B8.d_2
@@ -184,9 +184,9 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
         try {
             // This check is repeated inside the lock because another caller may have finished
             // while this one was waiting.
-            if (!(second as s8.o).d()) {
+            if (!(second as kotlinx.coroutines.CompletableDeferred<*>).isCompleted) {
                 initialize()
-                (second as s8.o).t0(Unit)
+                (second as kotlinx.coroutines.CompletableDeferred<Unit>).complete(Unit)
             }
         } finally {
             mutex.f(null)

@@ -47,7 +47,6 @@ import s8.M_2
 import s8.e0_2
 import s8.h0_2
 import s8.r0_2
-import s8.y_2
 import top.bralezo.ardp.agentpro.R
 
 abstract class CoreUtils {
@@ -615,7 +614,7 @@ abstract class CoreUtils {
                 .plus(b6.h_2.a)
             // callJob is created from the request's job; when the caller's context also holds a
             // job, a handle registered on that job is passed to callJob as well.
-            val currentJob = coroutineContext[y_2.b] as e0_2?
+            val currentJob = coroutineContext[kotlinx.coroutines.Job] as e0_2?
             if (currentJob != null) {
                 val cleanupHandle: M_2 = s8.C_2.r(currentJob, true, b6.k_2(callJob, 0), 2)
                 callJob.O(b6.j(cleanupHandle, 0))

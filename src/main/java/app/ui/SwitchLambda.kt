@@ -372,7 +372,7 @@ class SwitchLambda(
                     val old = pending.get()
                     val next: Collection<*> = when {
                         old == null -> changed
-                        old is Set<*> -> L6.p_2.b0(arrayOf(old, changed)) as Collection<*>
+                        old is Set<*> -> listOf(old, changed)
                         old is List<*> -> L6.o.M0(old, F3.a_2.L(changed))
                         else -> {
                             // pending may only hold null, a Set or a List. Any other value throws.
@@ -561,7 +561,7 @@ class SwitchLambda(
                 val element = arg2 as O6.g_2
                 val key = element.key
                 val collected = (captured as w8.z_2).e.u(key)
-                if (key === s8.y_2.b) {
+                if (key === kotlinx.coroutines.Job.Key) {
                     val expectedJob = collected as s8.e0_2?
                     var found: s8.e0_2? = null
                     var job = element as s8.e0_2?

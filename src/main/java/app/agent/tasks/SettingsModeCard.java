@@ -156,7 +156,7 @@ public final class SettingsModeCard extends Y6.n implements X6.o {
                         x8.e_2 launchScope;
                         Context ctx;
                         AgentUiUtils.selectItem(v0.a_2.h(qualityIcon, composer_),
-                                L6.p_2.b0(new String[]{a.a_2.T(R.string.quality_priority, composer_),
+                                kotlin.collections.CollectionsKt.listOf(new String[]{a.a_2.T(R.string.quality_priority, composer_),
                                 a.a_2.T(R.string.performance_priority, composer_)}), qualityIndex,
                                 a.a_2.T(R.string.settings_video_quality, composer_),
                                 a.a_2.T(R.string.settings_video_quality_desc, composer_),
@@ -737,7 +737,7 @@ public final class SettingsModeCard extends Y6.n implements X6.o {
                 modeItems[1] = addonItem;
                 String adbName = a.a_2.T(R.string.mode_name_adb, composer_);
                 modeItems[2] = new kotlin.Pair(adbIcon, adbName);
-                List modeList = L6.p_2.b0(modeItems);
+                List modeList = kotlin.collections.CollectionsKt.listOf(modeItems);
                 // The selected segment is the enum ordinal, so AgentMode must declare Standard,
                 // Addon and ADB in the same order as modeItems; reordering either one highlights
                 // the wrong segment.

@@ -1,12 +1,12 @@
 package com.bralezo.ardp.libdevicecomm.devicelocal
 
-import keep.NoObfuscate
+import androidx.annotation.Keep
 import localmsg.LocalMsgType
 
 /**
  * Logout request; as with login, the caller chooses only the id.
  */
-@NoObfuscate
+@Keep
 class AskForLogout(id: Int)
     : ReqRspMsg(id, LocalMsgType.LOGOUT) {
 }

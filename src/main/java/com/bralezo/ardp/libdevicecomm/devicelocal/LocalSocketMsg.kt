@@ -1,12 +1,12 @@
 package com.bralezo.ardp.libdevicecomm.devicelocal
 
-import keep.NoObfuscate
+import androidx.annotation.Keep
 import localmsg.LocalMsgType
 
 /**
  * Base of every local socket message; the type is a val, so it never changes after construction.
  */
-@NoObfuscate
+@Keep
 open class LocalSocketMsg(val type: LocalMsgType) {
 
 }

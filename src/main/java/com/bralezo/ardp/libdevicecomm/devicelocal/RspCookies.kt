@@ -1,13 +1,13 @@
 package com.bralezo.ardp.libdevicecomm.devicelocal
 
 import json.Required
-import keep.NoObfuscate
+import androidx.annotation.Keep
 import localmsg.LocalMsgType
 
 /**
  * Cookie response; cookies is marked Required alongside the inherited id.
  */
-@NoObfuscate
+@Keep
 class RspCookies(
         id: Int,
         @field:Required val cookies: String)

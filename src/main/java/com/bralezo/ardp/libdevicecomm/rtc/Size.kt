@@ -1,6 +1,6 @@
 package com.bralezo.ardp.libdevicecomm.rtc
 
-import keep.NoObfuscate
+import androidx.annotation.Keep
 import java.util.Objects
 
 class Size(
@@ -23,7 +23,7 @@ class Size(
      */
     override fun hashCode(): Int = Objects.hash(width, height)
 
-    @NoObfuscate
+    @Keep
     override fun toString() =
             "Size{width=$width, height=$height}"
 }

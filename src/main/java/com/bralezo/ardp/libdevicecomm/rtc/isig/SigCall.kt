@@ -1,6 +1,6 @@
 package com.bralezo.ardp.libdevicecomm.rtc.isig
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 class SigCall {
     @Keep

@@ -1,6 +1,6 @@
 package com.bralezo.ardp.libdevicecomm.rtc.isig
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * sdpMLineIndex starts at 0. Reading sdp or sdpMid before they are set throws.

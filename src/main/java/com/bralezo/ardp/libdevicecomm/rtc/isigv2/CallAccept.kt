@@ -1,6 +1,6 @@
 package com.bralezo.ardp.libdevicecomm.rtc.isigv2
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * mres starts at 0 and only this class can set it. cno is private and lateinit.

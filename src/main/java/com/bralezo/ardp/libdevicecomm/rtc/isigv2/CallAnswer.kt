@@ -1,6 +1,6 @@
 package com.bralezo.ardp.libdevicecomm.rtc.isigv2
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * auto is fixed at construction and private.

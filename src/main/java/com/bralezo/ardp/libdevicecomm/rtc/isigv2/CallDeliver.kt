@@ -1,6 +1,6 @@
 package com.bralezo.ardp.libdevicecomm.rtc.isigv2
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * content is public and non-null.

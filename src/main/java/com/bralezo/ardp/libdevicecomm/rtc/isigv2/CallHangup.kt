@@ -1,6 +1,6 @@
 package com.bralezo.ardp.libdevicecomm.rtc.isigv2
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * note may be null, while report is always non-null.

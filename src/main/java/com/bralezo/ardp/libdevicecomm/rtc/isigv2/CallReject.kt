@@ -1,6 +1,6 @@
 package com.bralezo.ardp.libdevicecomm.rtc.isigv2
 
-import annotations.Keep
+import androidx.annotation.Keep
 
 /**
  * code starts at 0. Reading text before it is set throws.

@@ -1,6 +1,6 @@
 package com.bralezo.ardp.libdevicecomm.rtc.isigv2
 
-import annotations.Serialized
+import androidx.annotation.Keep
 
 /**
  * Setters are private; pass, urls and user can only be read outside this class.
@@ -9,7 +9,7 @@ class TurnInfo {
     var pass: String? = null
         private set
 
-    @Serialized
+    @Keep
     var urls: Array<String>? = null
         private set
 
