@@ -19,7 +19,7 @@ class P(private val viewModel: ModeCardState, private val kind: Int, private val
     override fun n(p1: Any?): Any {
         val mode = AgentMode.entries[p1 as Int]
         if (mode == AgentMode.ADB && AgentSettings.activateAdbMethodFlow.value == 0) {
-            torsavio.AdbActivator.current.paintState.shown.setValue(true)
+            torsavio.AdbActivator.current.dialogState.shown.setValue(true)
             return K6.C_2.a
         }
         val adb = mode == AgentMode.ADB

@@ -1,15 +1,15 @@
 package torsavio
 
 /**
- * The state of the daemon's activation, as the activation dialog shows it: [shader] holds whether
- * it is activated, [enabled] whether an attempt has ended (the dialog then offers "got it").
+ * The state of the daemon's activation, as the activation dialog shows it: [activated] holds whether
+ * it is activated, [attemptEnded] whether an attempt has ended (the dialog then offers "got it").
  */
 class ActivationDialogState {
     @JvmField
-    val shader: W.Y_2 = W.e_2.P(false, W.T_2.f)
+    val activated: W.Y_2 = W.e_2.P(false, W.T_2.f)
 
     @JvmField
-    val enabled: W.Y_2 = W.e_2.P(false, W.T_2.f)
+    val attemptEnded: W.Y_2 = W.e_2.P(false, W.T_2.f)
 
     /** Whether the activation dialog is shown. */
     @JvmField

@@ -70,8 +70,8 @@ class AdbActivator(private val context: Context) {
     @Volatile
     var usbConnected: Boolean = false
 
-    /** The activation dialog's state: shader is whether the daemon runs, enabled whether an attempt ended. */
-    val paintState = ActivationDialogState()
+    /** The activation dialog's state: whether the daemon runs, whether an attempt ended. */
+    val dialogState = ActivationDialogState()
 
     /** Whether ADB debugging is on in the system settings. */
     val adbEnabled: Boolean
@@ -134,9 +134,9 @@ class AdbActivator(private val context: Context) {
                 activateFailReason = result.name
                 AdbWifiHelper.disconnect()
             }
-            paintState.shader.value = result == OkResult.ok
-            paintState.enabled.value = true
-            paintState.busy.value = false
+            dialogState.activated.value = result == OkResult.ok
+            dialogState.attemptEnded.value = true
+            dialogState.busy.value = false
         }
         refreshLock()
     }
@@ -231,7 +231,7 @@ class AdbActivator(private val context: Context) {
         AdbWifiHelper.disconnect()
         state = ConnState.NotConnected
         hasBeenLeft = true
-        paintState.busy.value = false
+        dialogState.busy.value = false
         launchOnMain(CancelAgentCoroutine(this, null))
     }
 
@@ -286,7 +286,7 @@ class AdbActivator(private val context: Context) {
             down.activationRegister?.let {
                 activator.launchOnMain(ActivationStartCoroutine(it, null))
                 activator.hasBeenLeft = false
-                activator.paintState.busy.value = true
+                activator.dialogState.busy.value = true
                 activator.startDiscovery()
                 activationNotifier(activator, clientId)
             }

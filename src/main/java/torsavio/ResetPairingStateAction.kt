@@ -6,8 +6,8 @@ package torsavio
  */
 class ResetPairingStateAction(private val state: ActivationDialogState, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        state.enabled.value = false
-        if (kind == 1) state.shader.value = false
+        state.attemptEnded.value = false
+        if (kind == 1) state.activated.value = false
         state.shown.value = false
     }
 }

@@ -146,8 +146,8 @@ fun MainScreen(model: MainModel, launcher: ComposeLauncherHandler) {
                 .invoke(E.A_2.INSTANCE, composer, 0)
             ContentLambda(connectionsState(context, composer), states.rowAction, states.rowAction, states.rowAction, 1)
                 .k(E.A_2.INSTANCE, composer, 0)
-            ShowBanner(model.sessionInfo, composer, 0)
-            AppUtils.showLabeledContent(model.requestInfo, composer, 0)
+            ShowBanner(model.oneBtnDialog, composer, 0)
+            AppUtils.showLabeledContent(model.confirmDialog, composer, 0)
         }
     }
     // The card's mp_code tap sets busy: the WeChat mini-program code shows until dismissed.

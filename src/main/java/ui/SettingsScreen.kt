@@ -54,9 +54,9 @@ fun SettingsScreen(model: MainModel, launcher: ComposeLauncherHandler) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         ObfuscatedContent { composer ->
             ContentLambda(viewModel, context, scope, launcher, 2).k(E.A_2.INSTANCE, composer, 0)
-            ShowBanner(model.sessionInfo, composer, 0)
-            AppUtils.showLabeledContent(model.requestInfo, composer, 0)
-            torsavio.showActivationDialog(torsavio.AdbActivator.current.paintState, model, context, composer)
+            ShowBanner(model.oneBtnDialog, composer, 0)
+            AppUtils.showLabeledContent(model.confirmDialog, composer, 0)
+            torsavio.showActivationDialog(torsavio.AdbActivator.current.dialogState, model, context, composer)
         }
     }
 }

@@ -130,7 +130,7 @@ class AdbActivationTest {
         relay("""{"activationWadbPortSet":{"wadbPort":${adbd.connectPort}}}""")
         assertEquals(ConnState.Activated, activator.state)
         assertNull(activator.activateFailReason)
-        assertEquals(true, activator.paintState.shader.value)
+        assertEquals(true, activator.dialogState.activated.value)
         assertEquals(WadbConnState.CONNECTED, AdbWifiHelper.connectionState.value)
         // each state change went to the registered client
         val changes = relayed().filter { it.contains("\"activationDataChanged\"") }

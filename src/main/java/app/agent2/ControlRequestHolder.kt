@@ -9,7 +9,7 @@ import android.content.Context
 object ControlRequestHolder {
     /** Whether notices go through the popup notifier rather than a plain notification. */
     @JvmField
-    var active = false
+    var usePopupNotifier = false
 
     private var listener: ControlRequestHandler? = null
 

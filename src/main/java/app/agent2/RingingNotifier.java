@@ -30,7 +30,7 @@ import top.bralezo.ardp.agentpro.R;
 
 /**
  * Posts a ringing notification for an incoming caller with reject and accept actions.
- * ControlRequestHolder.active chooses which of two paths builds it.
+ * ControlRequestHolder.usePopupNotifier chooses which of two paths builds it.
  */
 public final class RingingNotifier implements ControlRequestHandler {
 
@@ -100,10 +100,9 @@ public final class RingingNotifier implements ControlRequestHandler {
         // above.
         PendingIntent https = PendingIntent.getService(context, 1, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        boolean active = ControlRequestHolder.active;
         java.lang.String name = this.name;
         int assistanceAction = R.string.assistance_action;
-        if (active) {
+        if (ControlRequestHolder.usePopupNotifier) {
             NotificationManagerFactory service = PopupNotifier.lock;
             Context context2 = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");

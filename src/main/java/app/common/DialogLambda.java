@@ -411,7 +411,7 @@ public final class DialogLambda extends Y6.n implements X6.n {
                         W.r_2 composer = (W.r_2) arg1;
                         if ((((Number) arg2).intValue() & 0xb) == 2 && composer.D()) {
                             composer.S();
-                        } else if (!(Boolean) ((ActivationDialogState) owner).shader.getValue()) {
+                        } else if (!(Boolean) ((ActivationDialogState) owner).activated.getValue()) {
                             if ((Boolean) ((Y_2) flow).getValue()) {
                                 // Progress indicator while busy
                                 composer.Z(-1198830596);

@@ -27,7 +27,7 @@ import top.bralezo.ardp.agentpro.R;
 
 /**
  * Lifecycle observer for the main screen. On each ON_RESUME it may offer an already downloaded
- * update through the shared requestInfo dialog, then refreshes the service and notification
+ * update through the shared confirmDialog dialog, then refreshes the service and notification
  * states. All other events are ignored.
  */
 public final class MainResumeObserver implements LifecycleEventObserver {
@@ -50,7 +50,7 @@ public final class MainResumeObserver implements LifecycleEventObserver {
         Y_2 mutableState2 = this.notiPermState;
         Context context = this.context;
         if (event == resume) {
-            ConfirmDialogParams confirmDlgParams = this.state.requestInfo;
+            ConfirmDialogParams confirmDlgParams = this.state.confirmDialog;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(confirmDlgParams, "confirmDlgParams");
             // Offer a previously downloaded update unless an update is already in progress

@@ -76,7 +76,7 @@ public final class ShareLinkCoroutine extends SuspendLambda implements X6.n {
             }
             context.startActivity(chooser);
         } else {
-            OneBtnConfirmDialogParams dialog = state.sessionInfo;
+            OneBtnConfirmDialogParams dialog = state.oneBtnDialog;
             dialog.title = context.getString(R.string.howtoconn_share_link_failed);
             dialog.desc = String.valueOf(result);
             dialog.confirmBtnText = context.getString(R.string.btn_got_it);

@@ -72,9 +72,9 @@ public final class ShareLinkHandler extends Lambda<Object> implements X6.k_2 {
             // Remote, even when local is also true, shows the second. Local only starts the
             // configuration fetch.
             if (!this.isLocal && !this.isRemote) {
-                // sessionInfo is shared with other dialogs, and fields not assigned here keep
+                // oneBtnDialog is shared with other dialogs, and fields not assigned here keep
                 // whatever value they last held.
-                OneBtnConfirmDialogParams oneBtnConfirmDialogParams2 = mainModel2.sessionInfo;
+                OneBtnConfirmDialogParams oneBtnConfirmDialogParams2 = mainModel2.oneBtnDialog;
                 oneBtnConfirmDialogParams2.title = context.getString(R.string.howtoconn_not_ready_for_sharelink1_title);
                 String desc2 = context.getString(R.string.howtoconn_not_ready_for_sharelink1_desc);
                 Intrinsics.checkNotNullExpressionValue(desc2, "getString(...)");
@@ -88,7 +88,7 @@ public final class ShareLinkHandler extends Lambda<Object> implements X6.k_2 {
                 // showState is set last, after every field the dialog displays has been filled.
                 oneBtnConfirmDialogParams2.showState.setValue(Boolean.TRUE);
             } else if (this.isRemote) {
-                OneBtnConfirmDialogParams oneBtnConfirmDialogParams = mainModel2.sessionInfo;
+                OneBtnConfirmDialogParams oneBtnConfirmDialogParams = mainModel2.oneBtnDialog;
                 oneBtnConfirmDialogParams.title = context.getString(R.string.howtoconn_not_ready_for_sharelink2_title);
                 String desc = context.getString(R.string.howtoconn_not_ready_for_sharelink2_desc);
                 Intrinsics.checkNotNullExpressionValue(desc, "getString(...)");

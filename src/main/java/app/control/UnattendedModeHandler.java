@@ -56,7 +56,7 @@ public final class UnattendedModeHandler extends Lambda implements Function1 {
         // In remote mode or while locked, every change is refused with a one-button notice,
         // whatever value was requested.
         if (z || this.isLocked) {
-            OneBtnConfirmDialogParams oneBtnConfirmDialogParams = mainModel.sessionInfo;
+            OneBtnConfirmDialogParams oneBtnConfirmDialogParams = mainModel.oneBtnDialog;
             oneBtnConfirmDialogParams.reset();
             oneBtnConfirmDialogParams.showState.setValue(Boolean.TRUE);
             oneBtnConfirmDialogParams.title = context.getString(R.string.main_unattended_mode_change_reject_title);
@@ -71,7 +71,7 @@ public final class UnattendedModeHandler extends Lambda implements Function1 {
             // Turning the mode on needs confirmation first. Turning it off goes straight to
             // StoreUnattendedCoroutine without a dialog.
             if (newValue) {
-                ConfirmDialogParams confirmDialogParams = mainModel.requestInfo;
+                ConfirmDialogParams confirmDialogParams = mainModel.confirmDialog;
                 confirmDialogParams.reset();
                 confirmDialogParams.title = context.getString(R.string.main_unattended_mode_warning_title);
                 Y_2 adbState = (Y_2) this.adbState;

@@ -632,8 +632,8 @@ class AgentContentLambda(
                 val pairing = second as ActivationDialogState
 
                 // Both branches draw the same button. Only the ResetPairingStateAction selector (0
-                // or 1) and the label change with pairing.enabled.
-                if (pairing.enabled.value as Boolean) {
+                // or 1) and the label change with pairing.attemptEnded.
+                if (pairing.attemptEnded.value as Boolean) {
                     composer.Z(438719743)
                     T.k0_2.g(
                         ResetPairingStateAction(pairing, 0), null, false, null, null, null, null, null, null,
@@ -806,7 +806,7 @@ class AgentContentLambda(
             if (((p2 as Number).toInt() and 0xB) == 2 && composer.D()) {
                 composer.S()
             } else {
-                val textSize = (second as app.gesture.NavParams).k
+                val textSize = (second as app.gesture.NavParams).messageFontSize
                 val fontSize = if (textSize != null) textSize.a else q8.i_2.z(18)
                 N.B2_2.b(
                     first as String, null, 0L, fontSize, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -20,7 +20,7 @@ suspend fun showOverlayCoroutine(
     val physicalY = yOffset - statusHeight
 
     // Reuse an existing overlay; create one only when the slot holds none.
-    slot.windowController.let { windowController ->
+    slot.overlay.let { windowController ->
         if (windowController != null) {
             windowController.moveTo(xOffset, physicalY)
         } else {
@@ -28,13 +28,13 @@ suspend fun showOverlayCoroutine(
             newWindowController.moveTo(xOffset, physicalY)
             newWindowController.open()
 
-            slot.windowController = newWindowController
+            slot.overlay = newWindowController
         }
     }
 
     // Cancel the earlier timeout so only the newest one can dismiss the overlay.
-    slot.session?.cancel(null)
-    slot.session = slot.sessionHandle.launch {
+    slot.hideJob?.cancel(null)
+    slot.hideJob = slot.scope.launch {
         DismissAfterTimeout(timeout, slot)
     }
 }

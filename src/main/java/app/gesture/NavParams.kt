@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.sp
 
 /**
  * The texts and callbacks of a warning dialog: the confirm button unlocks after [countdown] seconds
- * once the checkbox is ticked. [k] is the message's font size; [defaults] is the decompiled
+ * once the checkbox is ticked. [messageFontSize] is the message's font size; [defaults] is the decompiled
  * default-argument mask, and no argument has a default here.
  */
 class NavParams(
@@ -17,7 +17,7 @@ class NavParams(
     @JvmField val onCancel: X6.a_2,
     @JvmField val checkboxText: String,
     @JvmField val countdown: Int,
-    @JvmField val k: c1.m_2?,
+    @JvmField val messageFontSize: c1.m_2?,
     defaults: Int,
 ) {
     /** Whether the two buttons trade places at random. */
@@ -26,8 +26,8 @@ class NavParams(
     /** Whether the message's layout direction is picked at random. */
     @JvmField val randomizeDirection: Boolean = false
 
-    /** The message's font size, from [k]. */
-    val fontSize: androidx.compose.ui.unit.TextUnit? get() = k?.let { c1.m_2.c(it.a).sp }
+    /** The message's font size, from [messageFontSize]. */
+    val fontSize: androidx.compose.ui.unit.TextUnit? get() = messageFontSize?.let { c1.m_2.c(it.a).sp }
 
     /** The checkbox's text, shown under the message. */
     val secondaryText: String get() = checkboxText

@@ -86,9 +86,9 @@ class DisposeCoroutine(
     private suspend fun closeStartingOverlay() {
         val argument = this.argument as TouchOverlaySlot
         // Close before dropping the reference. The null-safe call makes repeating this harmless.
-        argument.windowController?.close()
-        argument.windowController = null
-        argument.session = null
+        argument.overlay?.close()
+        argument.overlay = null
+        argument.hideJob = null
     }
 
     private suspend fun runOnDaemon(): Any? {

@@ -4,7 +4,7 @@ import N.B2_2
 import T.A1_2
 import T.o1_2
 import T.z1_2
-import torsavio.ActivationDialogState as ActivationModel
+import torsavio.ActivationDialogState
 import app.common.DialogDismissLambda as DialogButtonClick
 import app.common.DialogButtonTextLambda as DialogButtonContent
 import dialog.DialogColors
@@ -426,7 +426,7 @@ class SwitchLambda(
                 } else {
                     o1_2.b(
                         a.a_2.T(
-                            if ((captured as ActivationModel).shader.value as Boolean)
+                            if ((captured as ActivationDialogState).activated.value as Boolean)
                                 R.string.activate_success_message else R.string.activate_dlg_title,
                             composer
                         ), null,

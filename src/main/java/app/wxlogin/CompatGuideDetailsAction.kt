@@ -7,7 +7,7 @@ class CompatGuideDetailsAction(private val model: MainModel, private val variant
     override fun f(): Any {
         if (variant == 0) {
             val app = model.getApp()
-            val dialog = model.sessionInfo
+            val dialog = model.oneBtnDialog
             dialog.title = app.getString(R.string.compatibility_guide_dlg_title)
             dialog.desc = app.getString(R.string.compatibility_guide_dlg_desc)
             dialog.confirmBtnText = app.getString(R.string.btn_got_it)

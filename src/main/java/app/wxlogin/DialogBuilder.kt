@@ -6,13 +6,13 @@ import com.bralezo.ardp.daemon.TriggerActivity
 import top.bralezo.ardp.agentpro.R
 
 /**
- * Fills and shows the main screen's one-button dialog ([MainModel.sessionInfo]) for an alert row, by
+ * Fills and shows the main screen's one-button dialog ([MainModel.oneBtnDialog]) for an alert row, by
  * [variant]. 2: the addon's notifications are off; its button opens the daemon's notification request (TriggerActivity).
  * 3: why the phone should stay on the charger while unattended.
  */
 class DialogBuilder(private val model: MainModel, private val context: Context, private val variant: Int) : X6.a_2 {
     override fun f(): Any {
-        val dialog = model.sessionInfo
+        val dialog = model.oneBtnDialog
         when (variant) {
             2 -> {
                 dialog.title = context.getString(R.string.main_pro_daemonnotiperm_bar)

@@ -16,11 +16,11 @@ class MainModel(application: Application) : AndroidViewModel(application) {
 
     /** The confirm dialog (e.g. the downloaded-update offer). */
     @JvmField
-    val requestInfo = ConfirmDialogParams(null, null, null, null, null, 0L, 1 or 2 or 4 or 16 or 32 or 4096)
+    val confirmDialog = ConfirmDialogParams(null, null, null, null, null, 0L, 1 or 2 or 4 or 16 or 32 or 4096)
 
     /** The one-button dialog (e.g. "not ready for a share link"). */
     @JvmField
-    val sessionInfo = OneBtnConfirmDialogParams()
+    val oneBtnDialog = OneBtnConfirmDialogParams()
 
     /** True while the WeChat mini-program code is shown. */
     @JvmField

@@ -28,15 +28,15 @@ class TouchOverlayTest {
         val res = Resources.getSystem()
         val bar = res.getDimensionPixelSize(res.getIdentifier("status_bar_height", "dimen", "android"))
         runBlocking { showOverlayCoroutine(300, app, slot, 100, 60_000) }
-        val overlay = slot.windowController!!
+        val overlay = slot.overlay!!
         pump { overlay.view.isAttachedToWindow }
         assertEquals(300 - bar, overlay.params.y + overlay.params.height / 2)
 
         runBlocking { showOverlayCoroutine(500, app, slot, 200, 50) }
-        assertSame(overlay, slot.windowController)
+        assertSame(overlay, slot.overlay)
         assertEquals(200, overlay.params.x + overlay.params.width / 2)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        pump { slot.windowController == null }
+        pump { slot.overlay == null }
         pump { !overlay.view.isAttachedToWindow }
     }
 }

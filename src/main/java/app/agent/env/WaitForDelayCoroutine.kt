@@ -2,8 +2,8 @@ package app.agent.env
 
 import app.motion.StepState
 
-class WaitForDelayCoroutine(private val delayMs: StepState) {
+class WaitForDelayCoroutine(private val step: StepState) {
     suspend fun run() {
-        this.delayMs.moveTo(1)
+        this.step.moveTo(1)
     }
 }
