@@ -10,7 +10,7 @@ import app.util.AppHelpers;
 import agent.device.DeviceInfo;
 
 import async.Completion;
-import base.VoidValue;
+import kotlin.Unit;
 import functions.BiTransform;
 import resume.SuspendBody;
 import suspension.SuspendState;
@@ -35,7 +35,7 @@ public final class ActivationStartCoroutine extends SuspendBody implements BiTra
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ActivationStartCoroutine) create((Completion) completion, (AppScope) scope)).invokeSuspend(VoidValue.INSTANCE);
+        return ((ActivationStartCoroutine) create((Completion) completion, (AppScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ActivationStartCoroutine extends SuspendBody implements BiTra
         String string = DeviceInfo.getAgentApp().getString(R.string.start_activate_toast, new Object[]{register.getAlias()});
         // A duration of 1 is Toast.LENGTH_LONG, longer than the pairing toasts.
         Toast.makeText(DeviceInfo.getAgentApp(), string, Toast.LENGTH_LONG).show();
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.agent.UpdateException;
 import app.util.AppHelpers;
 
 import async.Completion;
-import base.VoidValue;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import functions.BiTransform;
 import resume.SuspendBody;
@@ -35,7 +35,7 @@ public final class DestroyVirtualDisplayCoroutine extends SuspendBody implements
 
     @Override
     public final Object invoke(Object daemon, Object completion) {
-        return ((DestroyVirtualDisplayCoroutine) create((Completion) completion, (DaemonConnection) daemon)).invokeSuspend(VoidValue.INSTANCE);
+        return ((DestroyVirtualDisplayCoroutine) create((Completion) completion, (DaemonConnection) daemon)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class DestroyVirtualDisplayCoroutine extends SuspendBody implements
                 reply.recycle();
                 data.recycle();
             }
-            return VoidValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Every failure, including the checked RemoteException from transact, leaves
             // unwrapped.

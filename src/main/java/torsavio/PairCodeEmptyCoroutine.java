@@ -8,7 +8,7 @@ import app.util.AppHelpers;
 import agent.device.DeviceInfo;
 
 import async.Completion;
-import base.VoidValue;
+import kotlin.Unit;
 import functions.BiTransform;
 import resume.SuspendBody;
 import suspension.SuspendState;
@@ -34,7 +34,7 @@ public final class PairCodeEmptyCoroutine extends SuspendBody implements BiTrans
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PairCodeEmptyCoroutine) create((Completion) completion, (AppScope) scope)).invokeSuspend(VoidValue.INSTANCE);
+        return ((PairCodeEmptyCoroutine) create((Completion) completion, (AppScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class PairCodeEmptyCoroutine extends SuspendBody implements BiTrans
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(DeviceInfo.getAgentApp(), R.string.pair_code_can_not_empty, Toast.LENGTH_SHORT).show();
         AdbActivator.showPairingNotification(manager);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.util.AppHelpers;
 import agent.device.DeviceInfo;
 
 import async.Completion;
-import base.VoidValue;
+import kotlin.Unit;
 import functions.BiTransform;
 import resume.SuspendBody;
 import suspension.SuspendState;
@@ -34,7 +34,7 @@ public final class PairCodeNotSixDigitsCoroutine extends SuspendBody implements 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PairCodeNotSixDigitsCoroutine) create((Completion) completion, (AppScope) scope)).invokeSuspend(VoidValue.INSTANCE);
+        return ((PairCodeNotSixDigitsCoroutine) create((Completion) completion, (AppScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class PairCodeNotSixDigitsCoroutine extends SuspendBody implements 
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(DeviceInfo.getAgentApp(), R.string.pair_code_must_be_6_digits, Toast.LENGTH_SHORT).show();
         AdbActivator.showPairingNotification(manager);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

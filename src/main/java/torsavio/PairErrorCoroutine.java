@@ -8,7 +8,7 @@ import app.util.AppHelpers;
 import agent.device.DeviceInfo;
 
 import async.Completion;
-import base.VoidValue;
+import kotlin.Unit;
 import functions.BiTransform;
 import resume.SuspendBody;
 import suspension.SuspendState;
@@ -36,7 +36,7 @@ public final class PairErrorCoroutine extends SuspendBody implements BiTransform
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PairErrorCoroutine) create((Completion) completion, (AppScope) scope)).invokeSuspend(VoidValue.INSTANCE);
+        return ((PairErrorCoroutine) create((Completion) completion, (AppScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class PairErrorCoroutine extends SuspendBody implements BiTransform
         // The error's name() fills the single format argument of pair_err.
         Toast.makeText(DeviceInfo.getAgentApp(), DeviceInfo.getAgentApp().getString(R.string.pair_err, new Object[]{error.name()}), Toast.LENGTH_SHORT).show();
         AdbActivator.showPairingNotification(manager);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.util.AppHelpers;
 import agent.device.DeviceInfo;
 
 import async.Completion;
-import base.VoidValue;
+import kotlin.Unit;
 import functions.BiTransform;
 import resume.SuspendBody;
 import suspension.SuspendState;
@@ -32,7 +32,7 @@ public final class PairSuccessCoroutine extends SuspendBody implements BiTransfo
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PairSuccessCoroutine) create((Completion) completion, (AppScope) scope)).invokeSuspend(VoidValue.INSTANCE);
+        return ((PairSuccessCoroutine) create((Completion) completion, (AppScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class PairSuccessCoroutine extends SuspendBody implements BiTransfo
         SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
         Toast.makeText(DeviceInfo.getAgentApp(), R.string.pair_paring_title_success, Toast.LENGTH_SHORT).show();
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class RingingNotifier implements ControlRequestHandler {
         long timestamp = this.ringTimestamp;
         java.lang.String msg = "getIntent ringTimestamp:" + timestamp;
         Intrinsics.checkNotNullParameter(msg, "msg");
-        d9.e_2.c("PendingRing").debug(msg);
+        org.slf4j.LoggerFactory.getLogger("PendingRing").debug(msg);
         Intent intent = new Intent(context, RingingActivity.class);
         RingingActivity.CallerInfo ci = new RingingActivity.CallerInfo();
         java.lang.String cno = this.cno;

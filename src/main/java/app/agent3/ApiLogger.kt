@@ -63,7 +63,7 @@ object ApiLogger {
     suspend fun logInfo(tag: String, s: String) {
         var value = s
         value = "${buildLogPrefix()} $value"
-        d9.e_2.c(tag).info(value)
+        org.slf4j.LoggerFactory.getLogger(tag).info(value)
         if (AgentSettings.logForwardingFlow.value) {
             LogForwarder.running
         }
@@ -101,7 +101,7 @@ object ApiLogger {
     suspend fun logWarnWithThrowable(tag: String, s: String, throwable: Exception) {
         var value = s
         value = "${buildLogPrefix()} $value"
-        d9.e_2.c(tag).warn(value, throwable)
+        org.slf4j.LoggerFactory.getLogger(tag).warn(value, throwable)
         throwable.localizedMessage
         if (AgentSettings.logForwardingFlow.value) {
             LogForwarder.running
@@ -111,7 +111,7 @@ object ApiLogger {
     suspend fun logInfoWithThrowable(tag: String, s: String, throwable: CancellationException) {
         var value = s
         value = "${buildLogPrefix()} $value"
-        d9.e_2.c(tag).info(value, throwable)
+        org.slf4j.LoggerFactory.getLogger(tag).info(value, throwable)
         throwable.localizedMessage
         if (AgentSettings.logForwardingFlow.value) {
             LogForwarder.running

@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.database.Cursor
 import com.bralezo.ardp.agent.utils.JsonOtaPkgInfo
-import d9.e_2
+import org.slf4j.LoggerFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -36,7 +36,7 @@ class ApkDownloadTask(
 
                     when (status) {
                         DownloadManager.STATUS_FAILED -> {
-                            e_2.c("utils.misc.kt").debug("download failed")
+                            LoggerFactory.getLogger("utils.misc.kt").debug("download failed")
                             downloadStatus = DownloadManager.STATUS_FAILED
                         }
 
@@ -53,7 +53,7 @@ class ApkDownloadTask(
                                 val progress = ((downloaded.toFloat() / total) * 100).toInt()
                                 println("download progress : downloaded:$downloaded total:$total $progress")
                             } else {
-                                e_2.c("utils.misc.kt").warn("total($total) less than 0  ")
+                                LoggerFactory.getLogger("utils.misc.kt").warn("total($total) less than 0  ")
                             }
                         }
 
@@ -62,7 +62,7 @@ class ApkDownloadTask(
                         }
                     }
                 } else {
-                    e_2.c("utils.misc.kt").warn("no record ,mybe the user has actively cancelled")
+                    LoggerFactory.getLogger("utils.misc.kt").warn("no record ,mybe the user has actively cancelled")
                     downloadStatus = STATUS_CANCELED
                 }
                 cursor.close()
@@ -85,16 +85,16 @@ class ApkDownloadTask(
                 // A missing file or an MD5 differing from pkgInfo.md5 stops here. The version is
                 // not recorded and nothing is installed.
                 if (!apkFile.exists() || StatusUtil.computeMd5(apkFile) != pkgInfo.md5) {
-                    e_2.c("utils.misc.kt").error("Downloaded file not match the latest version")
+                    LoggerFactory.getLogger("utils.misc.kt").error("Downloaded file not match the latest version")
                     return
                 }
-                e_2.c("utils.misc.kt").debug("apk Download finish, goto install")
+                LoggerFactory.getLogger("utils.misc.kt").debug("apk Download finish, goto install")
                 AgentSettings.setDownloadedApkVerCode(pkgInfo.vcode, appContext)
                 AgentSettings.setDownloadedApkVerName(appContext, pkgInfo.vname)
                 UpdateUtils.installApk(appContext, apkFile)
             }
         } catch (e: Throwable) {
-            e_2.c("utils.misc.kt").error("doUpdate", e)
+            LoggerFactory.getLogger("utils.misc.kt").error("doUpdate", e)
         } finally {
             // Runs on every exit path, including the early return and caught errors.
             UpdateUtils.started.set(false)

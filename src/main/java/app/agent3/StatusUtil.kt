@@ -98,7 +98,7 @@ object StatusUtil {
         try {
             digest = MessageDigest.getInstance("MD5")
         } catch (e: NoSuchAlgorithmException) {
-            d9.e_2.c("Digest").error("Exception while getting digest", e)
+            org.slf4j.LoggerFactory.getLogger("Digest").error("Exception while getting digest", e)
             return null
         }
 
@@ -107,7 +107,7 @@ object StatusUtil {
         try {
             inputStream = FileInputStream(mediaFile)
         } catch (e: FileNotFoundException) {
-            d9.e_2.c("Digest").error("Exception while getting FileInputStream", e)
+            org.slf4j.LoggerFactory.getLogger("Digest").error("Exception while getting FileInputStream", e)
             return null
         }
 
@@ -131,7 +131,7 @@ object StatusUtil {
             try {
                 inputStream.close()
             } catch (e: IOException) {
-                d9.e_2.c("Digest").error("Exception on closing MD5 input stream", e)
+                org.slf4j.LoggerFactory.getLogger("Digest").error("Exception on closing MD5 input stream", e)
             }
         }
     }

@@ -3,13 +3,14 @@ package app.common
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import androidx.activity.result.ActivityResultLauncher
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class ComposeLauncherHandler(val context: Context) : i5.a0_2 {
     var pendingContinuation: Continuation<Intent?>? = null
-    var launcher: g.g_2? = null
+    var launcher: ActivityResultLauncher<Intent>? = null
 
     fun deliverResult(data: Intent?) {
         try {
@@ -29,7 +30,7 @@ class ComposeLauncherHandler(val context: Context) : i5.a0_2 {
         launcher?.run {
             suspendCoroutine<Intent?> { continuation ->
                 pendingContinuation = continuation
-                launcher?.M(intent)
+                launcher?.launch(intent)
             }
         }
 

@@ -70,7 +70,7 @@ public final class MainResumeObserver implements LifecycleEventObserver {
                             if (intValue <= AgentApp.verCode) {
                                 String msg = StringUtils.beginMessage(intValue, "APK file verCode(", ") is not newer than curent verCode(").append(AgentApp.verCode).append(") , do clean").toString();
                                 Intrinsics.checkNotNullParameter(msg, "msg");
-                                d9.e_2.c("MainFuns").debug(msg);
+                                org.slf4j.LoggerFactory.getLogger("MainFuns").debug(msg);
                                 UpdateUtils.deleteDownloadedApk(context);
                             } else {
                                 confirmDlgParams.title = context.getString(R.string.downloaded_update_dlg_title);
@@ -88,7 +88,7 @@ public final class MainResumeObserver implements LifecycleEventObserver {
                         } else {
                             // The settings record a download but the file is gone, so the stale
                             // download record is cleared.
-                            d9.e_2.c("MainFuns").warn("APK file not found, do clean");
+                            org.slf4j.LoggerFactory.getLogger("MainFuns").warn("APK file not found, do clean");
                             UpdateUtils.deleteDownloadedApk(context);
                         }
                     }
@@ -101,7 +101,7 @@ public final class MainResumeObserver implements LifecycleEventObserver {
             mutableState2.setValue(AgentUiUtils.getNotificationStatus(context));
             String msg2 = "hasNotiPerm: " + mutableState2.getValue();
             Intrinsics.checkNotNullParameter(msg2, "msg");
-            d9.e_2.c("main.kt").debug(msg2);
+            org.slf4j.LoggerFactory.getLogger("main.kt").debug(msg2);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 
 import clipboard.WebSocketConnection
 
-import d9.e_2
+import org.slf4j.LoggerFactory
 
 import errors.UpdateException
 
@@ -115,7 +115,7 @@ class AndroidWorkEnv(private val context: Context, private val useWorker: Boolea
          * connectError, so callers must read those rather than the work result.
          */
         override suspend fun doWork(): Result {
-            e_2.c("AndroidWorkEnv").debug("doWork begin")
+            LoggerFactory.getLogger("AndroidWorkEnv").debug("doWork begin")
             var connection: WebSocketConnection? = null
             try {
                 // A missing input makes !! throw, and the Exception branch stores that in
@@ -146,7 +146,7 @@ class AndroidWorkEnv(private val context: Context, private val useWorker: Boolea
             } catch (e: Exception) {
                 connectError = e
             } finally {
-                e_2.c("AndroidWorkEnv").debug("doWork end")
+                LoggerFactory.getLogger("AndroidWorkEnv").debug("doWork end")
             }
             return Result.success()
         }
@@ -161,7 +161,7 @@ class AndroidWorkEnv(private val context: Context, private val useWorker: Boolea
          * config, and always returns success.
          */
         override suspend fun doWork(): Result {
-            e_2.c("AndroidWorkEnv").debug("doWork begin")
+            LoggerFactory.getLogger("AndroidWorkEnv").debug("doWork begin")
             try {
                 val config = JsonConfig.json.decodeFromString(
                     HttpRequestConfig.serializer(),
@@ -173,7 +173,7 @@ class AndroidWorkEnv(private val context: Context, private val useWorker: Boolea
             } catch (e: Exception) {
                 httpError = e
             } finally {
-                e_2.c("AndroidWorkEnv").debug("doWork end")
+                LoggerFactory.getLogger("AndroidWorkEnv").debug("doWork end")
             }
             return Result.success()
         }

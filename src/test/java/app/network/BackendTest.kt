@@ -61,9 +61,9 @@ class BackendTest {
         val handler = ComposeLauncherHandler(this)
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            handler.launcher = g.g_2(registerForActivityResult(StartActivityForResult()) {
+            handler.launcher = registerForActivityResult(StartActivityForResult()) {
                 handler.deliverResult(if (it.resultCode == RESULT_OK) it.data else null)
-            })
+            }
         }
     }
 

@@ -93,7 +93,7 @@ public final class TriggeredEventLambda extends Lambda implements Function0 {
                 sb.append(Source.Settings);
                 // The message is built just above and is never null, so this check always passes.
                 Intrinsics.checkNotNullParameter(sb.toString(), "msg");
-                d9.e_2.c("TriggeredEvents").info(sb.toString());
+                org.slf4j.LoggerFactory.getLogger("TriggeredEvents").info(sb.toString());
 
                 final CoroutineHelper coroutineHelper = ReporterHolder.reporter;
                 // Without a reporter the event is only logged.

@@ -27,9 +27,9 @@ class MainActivity : ComponentActivity() {
     val launcherHandler = ComposeLauncherHandler(this)
 
     init {
-        launcherHandler.launcher = g.g_2(registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        launcherHandler.launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             launcherHandler.deliverResult(if (it.resultCode == Activity.RESULT_OK) it.data else null)
-        })
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,9 +26,9 @@ class SignInActivity : ComponentActivity() {
     val launcherHandler = ComposeLauncherHandler(this)
 
     init {
-        launcherHandler.launcher = g.g_2(registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        launcherHandler.launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             launcherHandler.deliverResult(if (it.resultCode == Activity.RESULT_OK) it.data else null)
-        })
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
