@@ -47,9 +47,9 @@ class ActiveRunningState(val buildMode: Boolean) : ActiveState {
     override val name = "Active:Running"
 
     val notifier = NotifyBinder(this)
-    var session: RtcAgent? = null
+    var rtcAgent: RtcAgent? = null
     var pendingReset = false
-    var daemonReset = false
+    var daemonRegistered = false
     var mpdRegistered = false
     var daemonMode: String = ""
     var mpdObsoleted = false
@@ -57,7 +57,7 @@ class ActiveRunningState(val buildMode: Boolean) : ActiveState {
     var attached: Boolean? = null
     var unattendedFlag: Boolean? = null
 
-    override suspend fun send(reason: Any?) {
+    override suspend fun leave(reason: Any?) {
         ServiceStore.active.value = false
         AgentSettings.setServiceEnabled(AgentApp.app(), false, "LeaveRunningState")
         // leaving stays true for the whole teardown and is reset only at the end. Observers can
@@ -65,7 +65,7 @@ class ActiveRunningState(val buildMode: Boolean) : ActiveState {
         ServiceStore.leaving.value = true
         // The notifier is unregistered (enabled = false) while the agent connection is still open.
         // The connection is only closed further down, so this call must stay ahead of that close.
-        AgentApp.runOnAgent { connection -> notifyDaemon(this@ActiveRunningState, connection, false) }
+        AgentApp.runOnDaemon { connection -> notifyDaemon(this@ActiveRunningState, connection, false) }
         val reasonEnum = (reason as? ActiveStopReason) ?: ActiveStopReason.Unknown
         if (reasonEnum == ActiveStopReason.ManualStop) {
             // This time is stored in seconds, like setStartedAt below.
@@ -84,15 +84,15 @@ class ActiveRunningState(val buildMode: Boolean) : ActiveState {
             }
         }
         Agent.daemonHolder?.disconnect()
-        session?.close()
+        rtcAgent?.close()
         ServiceStore.phase.value = ServiceState.Stopped
-        AgentApp.runOnAgent { connection -> connection.close() }
+        AgentApp.runOnDaemon { connection -> connection.close() }
         ServiceStore.keepAlive.cancel(null)
         ServiceStore.leaving.value = false
 
-        // This requires receive() to have created a session. Otherwise it throws, after all the
+        // This requires enter() to have created a session. Otherwise it throws, after all the
         // teardown above has already run.
-        val agent = session!!
+        val agent = rtcAgent!!
         val mode = daemonMode
         // stop reasons are matched by their position in ActiveStopReason
         val trackReason = when (reasonEnum.ordinal) {
@@ -128,18 +128,18 @@ class ActiveRunningState(val buildMode: Boolean) : ActiveState {
         TaggedLogger.logTrace("Active:Running", "leave")
     }
 
-    override suspend fun receive() {
+    override suspend fun enter() {
         TaggedLogger.logTrace("Active:Running", "enter")
         if (buildMode) {
             ServiceStore.phase.value = ServiceState.Building
             enterBuild()
         } else {
-            // Exceptions become a Failure and leave daemonReset false. That makes the following
+            // Exceptions become a Failure and leave daemonRegistered false. That makes the following
             // refreshServiceState publish DaemonMissed.
-            val result = AgentApp.runOnAgent { connection ->
+            val result = AgentApp.runOnDaemon { connection ->
                 try {
                     notifyDaemon(this@ActiveRunningState, connection, true)
-                    daemonReset = true
+                    daemonRegistered = true
                     daemonMode = connection.mode
                     // As in enterBuild: the screen-capture grant the daemon holds (none in adb mode).
                     mpdRegistered = connection.mpdIntent != null
@@ -177,8 +177,8 @@ class ActiveRunningState(val buildMode: Boolean) : ActiveState {
         // so far.
         refreshServiceState()
         // If registration failed, daemonMode is still an empty string here.
-        session = RtcAgent.create(daemonMode)
-        AgentApp.runOnAgent { connection -> session?.attach(connection) }
+        rtcAgent = RtcAgent.create(daemonMode)
+        AgentApp.runOnDaemon { connection -> rtcAgent?.attach(connection) }
         Agent.daemonHolder?.connect()
         // This may set pendingReset, which is consumed by the next PushEvent.ACTIVE_OFF.
         requestBuild()
@@ -201,7 +201,7 @@ class ActiveRunningState(val buildMode: Boolean) : ActiveState {
                 )
             )
         } else {
-            val agent = session!!
+            val agent = rtcAgent!!
             val mode = daemonMode
             val charging = DeviceUtils.isCharging(AgentApp.app())
             val battery = DeviceUtils.batteryLevel(AgentApp.app())
@@ -223,14 +223,14 @@ class ActiveRunningState(val buildMode: Boolean) : ActiveState {
         }
     }
 
-    override suspend fun collect(cmd: Command) {
+    override suspend fun handleCommand(cmd: Command) {
         TaggedLogger.logTrace("Active:Running", "receive Cmd: $cmd")
         // Commands that are not NotifierCommand are handled in this block and always return. Only
         // NotifierCommand commands reach the second when.
         if (cmd !is NotifierCommand) {
             when (cmd) {
                 is RtcCommand -> {
-                    session?.handleCommand(cmd)
+                    rtcAgent?.handleCommand(cmd)
                     return
                 }
                 PushEvent.ACTIVE_ON -> {
@@ -261,7 +261,7 @@ class ActiveRunningState(val buildMode: Boolean) : ActiveState {
             DaemonEvent.DAEMON_DEATH -> {
                 // Clearing this makes the refresh report DaemonMissed and lets the next
                 // DAEMON_RESET register again.
-                daemonReset = false
+                daemonRegistered = false
                 refreshAndSendAction()
             }
             is AttachOkState -> {
@@ -278,18 +278,18 @@ class ActiveRunningState(val buildMode: Boolean) : ActiveState {
             is PermChangedState -> {
                 // This re-registers the notifier only. Neither the flags nor the published state
                 // change.
-                AgentApp.runOnAgent { connection -> notifyDaemon(this@ActiveRunningState, connection, true) }
+                AgentApp.runOnDaemon { connection -> notifyDaemon(this@ActiveRunningState, connection, true) }
             }
             DaemonEvent.DAEMON_RESET -> {
                 // Registration succeeded earlier and no DAEMON_DEATH has been seen since, so
                 // nothing is redone.
-                if (daemonReset) {
+                if (daemonRegistered) {
                     TaggedLogger.logDebug("Active:Running", "DaemonReset: no need to reset")
                 } else {
-                    val result = AgentApp.runOnAgent { connection ->
+                    val result = AgentApp.runOnDaemon { connection ->
                         try {
                             notifyDaemon(this@ActiveRunningState, connection, true)
-                            daemonReset = true
+                            daemonRegistered = true
                             daemonMode = connection.mode
                             MpdSuccess(connection.mode)
                         } catch (e: Exception) {
@@ -325,10 +325,10 @@ class ActiveRunningState(val buildMode: Boolean) : ActiveState {
 
     suspend fun enterBuild() {
         TaggedLogger.logTrace("Active:Running", "enterBuild called")
-        val result = AgentApp.runOnAgent { connection ->
+        val result = AgentApp.runOnDaemon { connection ->
             try {
                 notifyDaemon(this@ActiveRunningState, connection, true)
-                daemonReset = true
+                daemonRegistered = true
                 daemonMode = connection.mode
                 MpdSuccess(connection.mode to connection.mpdIntent)
             } catch (e: Exception) {
@@ -363,7 +363,7 @@ class ActiveRunningState(val buildMode: Boolean) : ActiveState {
      */
     suspend fun refreshServiceState() {
         try {
-            if (!daemonReset) {
+            if (!daemonRegistered) {
                 RunningState.publisher.publish(ServiceState.LocalFault(LocalFaultType.DaemonMissed))
                 AgentApp.rtcCommands().send(HangupAllCommand(HangReport.Exception, HangNote.DaemonMissed))
                 return

@@ -140,8 +140,8 @@ object Agent {
                     ServiceStore.active.value = true
                     val running = ActiveRunningState(buildMode)
                     stateFlow.value = running
-                    running.receive()
-                    lastPush?.let { running.collect(it) }
+                    running.enter()
+                    lastPush?.let { running.handleCommand(it) }
                 }
                 is StopEvent -> {
                     state.leave()
@@ -154,14 +154,14 @@ object Agent {
             is ActiveState -> when (event) {
                 is StopEvent -> {
                     try {
-                        state.send(event.reason)
+                        state.leave(event.reason)
                     } finally {
                         daemonHolder = null
                         stateFlow.value = null
                     }
                     return false
                 }
-                is Command -> state.collect(event)
+                is Command -> state.handleCommand(event)
             }
         }
         return true

@@ -2,7 +2,7 @@ package pairing
 
 import kotlinx.coroutines.CoroutineScope
 import torsavio.AdbActivator
-import torsavio.refreshLock
+import torsavio.pushStateToClients
 
 /** adbd's pairing [port] found by mDNS: the next pairing code (typed or relayed) goes there. */
 class PairingCoroutine(
@@ -12,6 +12,6 @@ class PairingCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activator.pairingPort = port ?: return
-        activator.refreshLock()
+        activator.pushStateToClients()
     }
 }

@@ -5,7 +5,7 @@ import torsavio.AdbActivator
 import torsavio.ConnState
 import torsavio.ConnectReason
 import torsavio.WadbConnState
-import torsavio.refreshLock
+import torsavio.pushStateToClients
 
 /**
  * adbd's connect [port] found by mDNS: remembered, and, while ADB debugging is on and nothing is connected,
@@ -21,13 +21,13 @@ class ActivatorTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val port = port ?: return
         activator.wadbPort = port
-        if (!activator.adbEnabled || activator.state != ConnState.NotConnected) return activator.refreshLock()
+        if (!activator.adbEnabled || activator.state != ConnState.NotConnected) return activator.pushStateToClients()
         when (val result = activator.connectWadb(port, ConnectReason.MDNS)) {
             WadbConnState.CONNECTED -> activator.handleWadbConnectedLock()
             WadbConnState.UNPAIRED -> activator.handleUnpairedLock()
             else -> {
-                activator.wadbConnState = result.name
-                activator.refreshLock()
+                activator.connectErrCode = result.name
+                activator.pushStateToClients()
             }
         }
     }

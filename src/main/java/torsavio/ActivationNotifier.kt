@@ -4,7 +4,7 @@ import com.bralezo.ardp.agent.def.v2.PushRelayActivationDataChanged
 import com.bralezo.ardp.agent.def.v2.PushRelayUpMsg
 
 /**
- * Registers the client so later refreshLock broadcasts reach it, then sends it the current
+ * Registers the client so later pushStateToClients broadcasts reach it, then sends it the current
  * activation snapshot.
  */
 internal suspend fun activationNotifier(activator: AdbActivator, clientId: String) {
@@ -13,7 +13,7 @@ internal suspend fun activationNotifier(activator: AdbActivator, clientId: Strin
         caps = activator.packFlags(),
         wadbPort = activator.wadbPort,
         pairPort = activator.pairingPort,
-        connectErrCode = activator.wadbConnState,
+        connectErrCode = activator.connectErrCode,
         activationErrCode = activator.activateFailReason
     )))
 }

@@ -35,7 +35,7 @@ import top.bralezo.ardp.agentpro.R
  * The wireless-ADB activation of the helper daemon: takes the ports and pairing codes that the
  * remote clients relay (or the user types into the pairing notification), connects to this
  * device's adbd through [AdbWifiHelper], pairs when adbd does not know the key yet, runs the
- * daemon script, and pushes each state change to the registered clients ([refreshLock]).
+ * daemon script, and pushes each state change to the registered clients ([pushStateToClients]).
  */
 class AdbActivator(private val context: Context) {
     /** The relay clients that get every state change. */
@@ -51,7 +51,7 @@ class AdbActivator(private val context: Context) {
 
     /** The last connect failure, by [WadbConnState] name; null when none. */
     @Volatile
-    var wadbConnState: String? = null
+    var connectErrCode: String? = null
 
     /** Why the last daemon start failed ([StateBase.name]); null when none. */
     @Volatile
@@ -107,8 +107,8 @@ class AdbActivator(private val context: Context) {
     suspend fun connectWadb(port: Int, reason: ConnectReason): WadbConnState {
         TaggedLogger.logTrace("Activate", "connectWadb, port: $port, reason: $reason")
         state = ConnState.Connecting
-        refreshLock()
-        val result = AdbWifiHelper.connect2(port)
+        pushStateToClients()
+        val result = AdbWifiHelper.connect(port)
         if (result != WadbConnState.CONNECTED) state = ConnState.NotConnected
         return result
     }
@@ -116,7 +116,7 @@ class AdbActivator(private val context: Context) {
     /** adbd accepted the key: copy the daemon files and run the script, then push the outcome. */
     suspend fun handleWadbConnectedLock() {
         lock.withLock {
-            wadbConnState = null
+            connectErrCode = null
             val result = try {
                 copyDaemonFiles()
                 AdbWifiHelper.activateDaemon(context)
@@ -138,14 +138,14 @@ class AdbActivator(private val context: Context) {
             dialogState.attemptEnded.value = true
             dialogState.busy.value = false
         }
-        refreshLock()
+        pushStateToClients()
     }
 
     /** adbd does not know the key: ask the user for a pairing code. */
     suspend fun handleUnpairedLock() {
-        wadbConnState = WadbConnState.UNPAIRED.name
+        connectErrCode = WadbConnState.UNPAIRED.name
         showPairingNotification(this)
-        refreshLock()
+        pushStateToClients()
     }
 
     /** Pairs with [pairCode] on [pairPort] for a relay client, answers it, and activates when paired. */
@@ -162,7 +162,7 @@ class AdbActivator(private val context: Context) {
             else -> PushRelayUpMsg.sendConnRelayRequest(clientId, PushRelayUpMsg(pairingResult = PushRelayPairingResult(
                 needReinput = result == PairError.WrongCode, success = result == PairError.Ok, errMsg = result.name)))
         }
-        if (result == PairError.Ok) activateAfterPairing() else refreshLock()
+        if (result == PairError.Ok) activateAfterPairing() else pushStateToClients()
     }
 
     /** The code typed into the pairing notification (null or empty when none was given). */
@@ -187,21 +187,21 @@ class AdbActivator(private val context: Context) {
     private suspend fun activateAfterPairing() {
         val port = wadbPort
         if (port == null || state != ConnState.NotConnected) {
-            refreshLock()
+            pushStateToClients()
             return
         }
         when (val result = connectWadb(port, ConnectReason.INPUT)) {
             WadbConnState.CONNECTED -> handleWadbConnectedLock()
             else -> {
-                wadbConnState = result.name
-                refreshLock()
+                connectErrCode = result.name
+                pushStateToClients()
             }
         }
     }
 
     /** A USB-state change or another outside event: push the current state again. */
     suspend fun sync() {
-        refreshLock()
+        pushStateToClients()
     }
 
     /** Starts looking for adbd's connect (kind 0) and pairing (kind 1) ports by mDNS. */
@@ -220,7 +220,7 @@ class AdbActivator(private val context: Context) {
         TaggedLogger.logTrace("Activate", "handleCmd: $event")
         if (event is ResponseStatus && state != ConnState.Activated) {
             state = ConnState.Activated
-            refreshLock()
+            pushStateToClients()
         }
         return Unit
     }

@@ -88,7 +88,7 @@ object AdbWifiHelper {
      * Connects to adbd on [port], dropping any earlier connection, and waits for the native
      * answer: the resulting state (TIMEOUT when none comes).
      */
-    suspend fun connect2(port: Int): WadbConnState {
+    suspend fun connect(port: Int): WadbConnState {
         val server = server(agent.device.DeviceInfo.agentApp)
         mutex.withLock {
             closeConnection()

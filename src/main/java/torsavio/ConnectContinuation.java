@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps a suspended connect2 call, with its saved int and local, between resumptions.
+ * Keeps a suspended connect call, with its saved int and local, between resumptions.
  */
 public final class ConnectContinuation extends ContinuationImpl {
     public int I$0;
@@ -23,6 +23,6 @@ public final class ConnectContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumed call; the state number stays in the low bits.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.connect2(0, this);
+        return this.this$0.connect(0, this);
     }
 }

@@ -42,9 +42,9 @@ internal suspend fun AdbActivator.handleWadbPortSet(port: Int, clientId: String)
         }
         else -> {
             Logger.get("Activate").error("conn error, wadbConnState: $connectWadbResult")
-            // Records the result name as the error code for refreshLock to push.
-            wadbConnState = connectWadbResult.name
-            refreshLock()
+            // Records the result name as the error code for pushStateToClients to push.
+            connectErrCode = connectWadbResult.name
+            pushStateToClients()
         }
     }
 }

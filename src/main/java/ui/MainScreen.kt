@@ -33,7 +33,7 @@ import androidx.lifecycle.compose.currentStateAsState
 import app.actions.ActionRunnable
 import app.agent.env.AlertItemParams
 import app.agent.env.ChargingReceiver
-import app.agent.EventTracker
+import app.agent.Navigator
 import app.agent.env.StatusNotice
 import app.agent.ui.CloseableUtils
 import app.agent.ui.ShowBanner
@@ -168,7 +168,7 @@ private suspend fun startAgent(activity: Activity, launcher: ComposeLauncherHand
         val projection = activity.getSystemService(MediaProjectionManager::class.java)!!
         daemon.mpdIntent = launcher.launchForResult(projection.createScreenCaptureIntent())
     }
-    Agent.start(DaemonController(activity, EventTracker()), buildMode)
+    Agent.start(DaemonController(activity, Navigator()), buildMode)
 }
 
 /** The running calls (RtcController.connections, collected so that a change recomposes) as the list's state. */

@@ -7,7 +7,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.agent.ui.CloseableUtils
 import app.agent3.AgentSettings
-import app.agent.EventTracker
+import app.agent.Navigator
 import app.daemon2.DaemonController
 import app.remoteaudio.DisposeCoroutine
 import kotlinx.coroutines.runBlocking
@@ -70,7 +70,7 @@ class AgentServiceTest {
 
     /** Starting → request daemon → Running; ACTION_WAKEUP is delivered to TriggerActivity as the system would. */
     private fun startRunning(buildMode: Boolean = true): ActiveRunningState {
-        Agent.start(DaemonController(host, EventTracker()), buildMode)
+        Agent.start(DaemonController(host, Navigator()), buildMode)
         until("wake-up request") { shadowOf(host).peekNextStartedActivity() != null }
         val wake = shadowOf(host).nextStartedActivity
         assertEquals("com.bralezo.ardp.ACTION_WAKEUP", wake.action)
@@ -115,7 +115,7 @@ class AgentServiceTest {
         daemon.onA11yServiceConnected(A11yService())
         until("a11y cleared") { ServiceStore.serviceState.value == ServiceState.Running && daemon.fault == -1 }
 
-        running.session!!.calls += "c1"
+        running.rtcAgent!!.calls += "c1"
         Agent.post(DaemonEvent.DAEMON_DEATH)
         until("daemon fault") { ServiceStore.serviceState.value == ServiceState.LocalFault(LocalFaultType.DaemonMissed) }
         until("calls hung up") { RtcService.calls.value["c1"] == HangReport.Exception }
@@ -138,7 +138,7 @@ class AgentServiceTest {
 
     @Test
     fun anUnansweredWakeupStopsTheStart() {
-        val controller = DaemonController(host, EventTracker())
+        val controller = DaemonController(host, Navigator())
         Agent.start(controller, buildMode = false)
         until("wake-up request") { controller.wakeupJob != null }
         runBlocking { CloseableUtils.dispose(DisposeCoroutine(controller, 9)) } // what the 15 s timer runs
@@ -150,7 +150,7 @@ class AgentServiceTest {
     @Test
     fun aRefusedWakeupStopsTheStart() {
         val refusing = Robolectric.buildActivity(RefusingActivity::class.java).setup().get()
-        Agent.start(DaemonController(refusing, EventTracker()), buildMode = false)
+        Agent.start(DaemonController(refusing, Navigator()), buildMode = false)
         until("stopped") { Agent.stateFlow.value == null }
         assertEquals(ServiceState.Stopped, ServiceStore.serviceState.value)
     }
@@ -164,7 +164,7 @@ class AgentServiceTest {
     @Test
     fun manualStartWithoutTheScreenCaptureGrantMissesIt() {
         daemon.mpdIntent = null
-        Agent.start(DaemonController(host, EventTracker()), buildMode = false)
+        Agent.start(DaemonController(host, Navigator()), buildMode = false)
         until("wake-up request") { shadowOf(host).peekNextStartedActivity() != null }
         ActivityScenario.launch<TriggerActivity>(shadowOf(host).nextStartedActivity).close()
         until("mpd missed") { ServiceStore.serviceState.value == ServiceState.LocalFault(LocalFaultType.MpdMissed) }

@@ -72,7 +72,7 @@ class ConnectionsAndPrivacyTest {
         override val localId = "agent"
         override val state = ActiveCallState(null to null)
         override val isActive = true
-        override suspend fun sendMessage(mode: AnswerOptions) {}
+        override suspend fun answer(mode: AnswerOptions) {}
         override suspend fun hangUp(hangReport: HangReport, note: HangNote) {
             hungUp = hangReport
         }

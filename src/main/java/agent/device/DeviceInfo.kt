@@ -15,8 +15,8 @@ object DeviceInfo {
     val termId: String
         get() = formatTerminalId(getAndroidId())
 
-    /** [runOnAgent] as the daemon controller calls it. */
-    suspend fun <T> runOnAgent(block: suspend (core.DaemonConnection) -> T): app.common.MpdResultOf<T> = agent.device.runOnAgent(block)
+    /** [runOnDaemon] as the daemon controller calls it. */
+    suspend fun <T> runOnDaemon(block: suspend (core.DaemonConnection) -> T): app.common.MpdResultOf<T> = agent.device.runOnDaemon(block)
 
     /** The signed-in user's id; empty when signed out. */
     fun getUid(): String = AgentSettings.userId.flow.value.orEmpty()

@@ -127,7 +127,7 @@ class ActionRunnable(
                 val info = argument as JsonOtaPkgInfo
 
                 run update@{
-                    if (UpdateUtils.started.get()) {
+                    if (UpdateUtils.apkDownloadInProgress.get()) {
                         Logger.forName("utils.misc.kt")
                             .warn("already in the process of upgrading")
                         return@update
@@ -150,7 +150,7 @@ class ActionRunnable(
                             Logger.forName("utils.misc.kt").error("doUpdate", e)
                         }
                     }
-                    UpdateUtils.started.set(true)
+                    UpdateUtils.apkDownloadInProgress.set(true)
                     val request = DownloadManager.Request(Uri.parse(info.addr))
                     request.setAllowedNetworkTypes(3)
                     request.setNotificationVisibility(0)
@@ -167,9 +167,9 @@ class ActionRunnable(
                         "latest.apk"
                     )
                     val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-                    val enqueue = downloadManager.enqueue(request)
+                    val downloadId = downloadManager.enqueue(request)
                     CoroutineScope(Dispatchers.IO).launch {
-                        ApkDownloadTask(downloadManager, enqueue, context, info).run()
+                        ApkDownloadTask(downloadManager, downloadId, context, info).run()
                     }
                 }
 

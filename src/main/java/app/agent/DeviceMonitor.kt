@@ -49,7 +49,7 @@ abstract class DeviceMonitor(
         scope.launch { onStart() }
     }
 
-    val stateFlow = MutableSharedFlow<Boolean>(replay = 1)
+    val screenOnFlow = MutableSharedFlow<Boolean>(replay = 1)
 
     abstract suspend fun runCheck()
 

@@ -25,12 +25,12 @@ enum class DaemonModeSettings { DAEMON_MODE_SETTINGS }
 enum class UnlockAssistantSettingsRoute { UNLOCK_ASSISTANT_SETTINGS }
 
 /** The main screen's navigator: [events] carries the requests that the screen's host collects. */
-class EventTracker {
+class Navigator {
     @JvmField
     val events = NavEvents()
 
     /** Asks the host to open [route]. */
-    fun trackEvent(route: Any?) {
+    fun navigate(route: Any?) {
         events.r(NavRequest(route, NavAction.Navigate, 0))
     }
 

@@ -21,6 +21,6 @@ class PopupNotifier(@JvmField val context: Context) {
 
     companion object {
         @JvmField
-        val lock = common.NotificationManagerFactory()
+        val notifierFactory = common.NotificationManagerFactory()
     }
 }

@@ -16,10 +16,10 @@ suspend fun ScreenOnLockNotifyJob(scope: CoroutineScope, monitor: DeviceMonitor,
         .getDisplay(Display.DEFAULT_DISPLAY).state == Display.STATE_ON
     val msg = "first isScreenOn:$isScreenOn"
     LoggerFactory.getLogger("DeviceMonitor").debug(msg)
-    // When the screen is off, this suspends until stateFlow carries true; a replayed true returns
+    // When the screen is off, this suspends until screenOnFlow carries true; a replayed true returns
     // at once.
     if (!isScreenOn) {
-        monitor.stateFlow.first { it }
+        monitor.screenOnFlow.first { it }
     }
     LoggerFactory.getLogger("DeviceMonitor").debug("got screen on event")
     delay(500)

@@ -7,6 +7,6 @@ suspend fun SetEnabledJob(
     monitor: DeviceMonitor,
     value: Boolean,
 ) {
-    // stateFlow replays one value, so late collectors see this latest state.
-    monitor.stateFlow.emit(value)
+    // screenOnFlow replays one value, so late collectors see this latest state.
+    monitor.screenOnFlow.emit(value)
 }

@@ -28,13 +28,13 @@ import kotlinx.coroutines.launch
 
 /**
  * Forwards the AgentCall members to delegate, reports call analytics on state changes, and
- * hangs up through context after the peer stays idle for timeoutMinutes.
+ * hangs up through onIdleTimeout after the peer stays idle for timeoutMinutes.
  */
 class CallWrapper(
     scope: CoroutineScope,
     internal val delegate: AgentCall,
     private val timeoutMinutes: Int,
-    internal val context: suspend () -> Unit
+    internal val onIdleTimeout: suspend () -> Unit
 ) : AgentCall {
 
     /**
@@ -153,8 +153,8 @@ class CallWrapper(
     override val isActive: Boolean
         get() = delegate.isActive
 
-    override suspend fun sendMessage(mode: AnswerOptions) {
-        delegate.sendMessage(mode)
+    override suspend fun answer(mode: AnswerOptions) {
+        delegate.answer(mode)
         val tracked = trackingState
         EventLogs.logger("CallEvent").info("trackAccept called, mode: $mode")
         ReporterHolder.reporter?.track("call_accept", mapOf("cno" to tracked.cno, "mode" to mode.value))
@@ -205,7 +205,7 @@ class CallWrapper(
     internal suspend fun runIdleTimeout() {
         // The product is computed as Int: 30 gives 1,800,000 ms; values above 35791 overflow.
         delay((timeoutMinutes * 60000).toLong())
-        AgentApp.channel.send(ChannelMessage("peer idle timeout") { context() })
+        AgentApp.channel.send(ChannelMessage("peer idle timeout") { onIdleTimeout() })
     }
 
     override fun toString(): String = delegate.toString()

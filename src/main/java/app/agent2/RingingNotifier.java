@@ -91,19 +91,19 @@ public final class RingingNotifier implements ControlRequestHandler {
         intent.putExtra("report", HangReport.Manual);
         // The flags are FLAG_IMMUTABLE and FLAG_UPDATE_CURRENT. The receiver cannot alter the
         // extras, and a matching pending intent is given the current callCno.
-        PendingIntent http = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent rejectIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Intent intent2 = IntentFactory.create(context);
         intent2.setAction("answerCall");
         intent2.putExtra("callCno", cno);
         // Request code 1 and the answerCall action keep this separate from the reject intent
         // above.
-        PendingIntent https = PendingIntent.getService(context, 1, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent acceptIntent = PendingIntent.getService(context, 1, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         java.lang.String name = this.name;
         int assistanceAction = R.string.assistance_action;
         if (ControlRequestHolder.usePopupNotifier) {
-            NotificationManagerFactory service = PopupNotifier.lock;
+            NotificationManagerFactory service = PopupNotifier.notifierFactory;
             Context context2 = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
 
@@ -117,7 +117,7 @@ public final class RingingNotifier implements ControlRequestHandler {
             java.lang.String string2 = context.getString(R.string.ringing_text, name, context.getString(this.unattended ? R.string.unattended_action : assistanceAction));
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
 
-            NotificationContent notificationContent = new NotificationContent(createIntent, string, string2, R.drawable.ic_baseline_notifications_active_24, false, null, new ActionLambda(context, http, https, 27), 112);
+            NotificationContent notificationContent = new NotificationContent(createIntent, string, string2, R.drawable.ic_baseline_notifications_active_24, false, null, new ActionLambda(context, rejectIntent, acceptIntent, 27), 112);
             t_2 buildNotification = popupNotifier.buildNotification(notificationContent);
             // The optional block may adjust the returned builder before it is built below. A null
             // block changes nothing.
@@ -151,8 +151,8 @@ public final class RingingNotifier implements ControlRequestHandler {
         notificationBuilder.g = contentIntent;
 
         // Reject is added before accept, which sets their order in the notification.
-        notificationBuilder.a(R.drawable.ic_baseline_cancel_24, context.getString(R.string.ringing_btn_reject), http);
-        notificationBuilder.a(R.drawable.ic_baseline_done_24, context.getString(R.string.ringing_btn_accept), https);
+        notificationBuilder.a(R.drawable.ic_baseline_cancel_24, context.getString(R.string.ringing_btn_reject), rejectIntent);
+        notificationBuilder.a(R.drawable.ic_baseline_done_24, context.getString(R.string.ringing_btn_accept), acceptIntent);
 
         android.app.Notification build = notificationBuilder.b();
         Intrinsics.checkNotNullExpressionValue(build, "build(...)");

@@ -97,7 +97,7 @@ class ApkDownloadTask(
             LoggerFactory.getLogger("utils.misc.kt").error("doUpdate", e)
         } finally {
             // Runs on every exit path, including the early return and caught errors.
-            UpdateUtils.started.set(false)
+            UpdateUtils.apkDownloadInProgress.set(false)
         }
     }
 }

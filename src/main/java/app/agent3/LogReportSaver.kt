@@ -9,13 +9,13 @@ class LogReportSaver(
     private val report: LogReport,
 ) {
     suspend fun run() {
-        val code = JsonConfig.JSON.encodeToString(
+        val json = JsonConfig.JSON.encodeToString(
             LogReport.serializer(),
             report,
         )
         // Saved first, so AgentSettings.logReport is only updated if saveData returns without
         // throwing.
-        ReportSender.saveData(appContext, PrefKey.LOG_REPORT, code)
+        ReportSender.saveData(appContext, PrefKey.LOG_REPORT, json)
         // Publish the stored report
         AgentSettings.logReport.value = report
     }

@@ -55,7 +55,7 @@ suspend fun getStringPref(context: Context, prefKey: PrefKey): String? = context
     it[stringPreferencesKey(prefKey.keyName)]
 }.first()
 
-suspend fun getPrefByName(context: Context, prefKey: PrefKey): Long? = context.dataStore.data.map {
+suspend fun getLongPref(context: Context, prefKey: PrefKey): Long? = context.dataStore.data.map {
     it[longPreferencesKey(prefKey.keyName)]
 }.first()
 
@@ -196,8 +196,8 @@ object ReportSender {
     /** Runs one migration step; see [onUpgrade]. */
     suspend fun upgradeDataset(context: Context): Int = onUpgrade(context)
 
-    suspend fun saveData(context: Context, channel: PrefKey, value: String) = writeString(context, channel, value)
+    suspend fun saveData(context: Context, key: PrefKey, value: String) = writeString(context, key, value)
 
-    /** The string stored under [channel], "" when none is. */
-    suspend fun loadKey(context: Context, channel: PrefKey): String = getStringPref(context, channel) ?: ""
+    /** The string stored under [key], "" when none is. */
+    suspend fun loadKey(context: Context, key: PrefKey): String = getStringPref(context, key) ?: ""
 }

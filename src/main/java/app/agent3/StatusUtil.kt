@@ -3,7 +3,7 @@ package app.agent3
 import agent.ActiveRunningState
 import agent.Agent
 import agent.device.DeviceInfo
-import agent.device.runOnAgent
+import agent.device.runOnDaemon
 import android.content.Context
 import android.os.PowerManager
 import app.agent.ui.CloseableUtils
@@ -68,7 +68,7 @@ object StatusUtil {
 
         val cfg = AgentApp.config
 
-        if (runOnAgent<DeviceInfo> { it.getDeviceInfo() } is MpdSuccess<*>)
+        if (runOnDaemon<DeviceInfo> { it.getDeviceInfo() } is MpdSuccess<*>)
             flags = flags or (1 shl 7)
 
         if (AgentApp.serviceFlow.value)

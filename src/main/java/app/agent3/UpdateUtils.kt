@@ -45,7 +45,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 /** The update, download and device helpers that Java and Kotlin callers reach as UpdateUtils.x. */
 object UpdateUtils {
 @JvmField
-val started = AtomicBoolean(false)
+val apkDownloadInProgress = AtomicBoolean(false)
 
 /** This app's version name, as the settings show it. */
 @JvmStatic

@@ -59,7 +59,7 @@ public final class CompatGuideCheck extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailed(obj);
-        AtomicBoolean atomicBoolean = UpdateUtils.started;
+        AtomicBoolean atomicBoolean = UpdateUtils.apkDownloadInProgress;
         MainModel mainModel = this.state;
         // Dismissal takes precedence. Once dismissed is true, the entry is removed even when
         // showGuide is set.

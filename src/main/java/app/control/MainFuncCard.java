@@ -91,7 +91,7 @@ public final class MainFuncCard extends Lambda implements Function3 {
                 ErrorCodes.updateCompoundKeyHash(i, composer, i, setCompoundKeyHash);
             }
             W.e_2.Y(composer, H0.i_2.c, modifierChain);
-            AtomicBoolean atomicBoolean = UpdateUtils.started;
+            AtomicBoolean atomicBoolean = UpdateUtils.apkDownloadInProgress;
             Object[] objArr = {StringExtensions.removePrefix("http://", StringExtensions.removePrefix("https://", ApiUrls.getRequestUrl()))};
             Map map = this.params;
             Q0.f_2 annotatedString = AppHelpers.xmlFormattedResource(R.string.howtoconn_desc_cn, map, objArr, composer, 576);

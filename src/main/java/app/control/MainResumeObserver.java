@@ -34,34 +34,32 @@ public final class MainResumeObserver implements LifecycleEventObserver {
     public final Context context;
     public final MainModel state;
     public final Y_2 notiPermState;
-    public final Y_2 notiPermFlag;
+    public final Y_2 serviceRunning;
 
-    public MainResumeObserver(Context context, MainModel state, Y_2 notiPermState, Y_2 notiPermFlag) {
+    public MainResumeObserver(Context context, MainModel state, Y_2 notiPermState, Y_2 serviceRunning) {
         this.context = context;
         this.state = state;
         this.notiPermState = notiPermState;
-        this.notiPermFlag = notiPermFlag;
+        this.serviceRunning = serviceRunning;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         Lifecycle.Event resume = Lifecycle.Event.ON_RESUME;
-        Y_2 mutableState = this.notiPermFlag;
-        Y_2 mutableState2 = this.notiPermState;
         Context context = this.context;
         if (event == resume) {
             ConfirmDialogParams confirmDlgParams = this.state.confirmDialog;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(confirmDlgParams, "confirmDlgParams");
             // Offer a previously downloaded update unless an update is already in progress
-            if (!UpdateUtils.started.get()) {
+            if (!UpdateUtils.apkDownloadInProgress.get()) {
                 // Both the stored version code and the version name must be present. If either is
                 // null, the downloaded file is neither offered nor deleted.
-                Integer num = (Integer) AgentSettings.downloadedApkVerCodeFlow.state.getValue();
-                if (num != null) {
-                    int intValue = num.intValue();
-                    String str = (String) AgentSettings.downloadedApkVerNameFlow.state.getValue();
-                    if (str != null) {
+                Integer apkVerCode = (Integer) AgentSettings.downloadedApkVerCodeFlow.state.getValue();
+                if (apkVerCode != null) {
+                    int intValue = apkVerCode.intValue();
+                    String apkVerName = (String) AgentSettings.downloadedApkVerNameFlow.state.getValue();
+                    if (apkVerName != null) {
                         File downloadedApkFile = UpdateUtils.getDownloadedApkFile(context);
                         if (downloadedApkFile.exists()) {
                             // An APK that is not strictly newer is deleted instead of offered. For
@@ -74,7 +72,7 @@ public final class MainResumeObserver implements LifecycleEventObserver {
                                 UpdateUtils.deleteDownloadedApk(context);
                             } else {
                                 confirmDlgParams.title = context.getString(R.string.downloaded_update_dlg_title);
-                                String desc = context.getString(R.string.downloaded_update_dlg_desc, context.getString(R.string.app_name), str);
+                                String desc = context.getString(R.string.downloaded_update_dlg_desc, context.getString(R.string.app_name), apkVerName);
                                 Intrinsics.checkNotNullExpressionValue(desc, "getString(...)");
                                 confirmDlgParams.desc = desc;
                                 confirmDlgParams.confirmBtnText = context.getString(R.string.downloaded_update_dlg_btn_positive);
@@ -94,12 +92,12 @@ public final class MainResumeObserver implements LifecycleEventObserver {
                     }
                 }
             }
-            // This runs on every resume, whether or not the update branch ran. notiPermFlag
+            // This runs on every resume, whether or not the update branch ran. serviceRunning
             // receives the service-running result and notiPermState receives the notification
             // status.
-            mutableState.setValue(AgentUiUtils.isServiceRunning(context));
-            mutableState2.setValue(AgentUiUtils.getNotificationStatus(context));
-            String msg2 = "hasNotiPerm: " + mutableState2.getValue();
+            serviceRunning.setValue(AgentUiUtils.isServiceRunning(context));
+            notiPermState.setValue(AgentUiUtils.getNotificationStatus(context));
+            String msg2 = "hasNotiPerm: " + notiPermState.getValue();
             Intrinsics.checkNotNullParameter(msg2, "msg");
             org.slf4j.LoggerFactory.getLogger("main.kt").debug(msg2);
         }

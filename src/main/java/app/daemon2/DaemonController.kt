@@ -12,7 +12,7 @@ import app.addon.AddonLookupException
 import app.adbdaemon.AdbDaemonRequester
 import app.agent.DaemonEvent
 import app.agent.DaemonModeSettings
-import app.agent.EventTracker
+import app.agent.Navigator
 import app.agent.ui.CloseableUtils
 import app.agent3.TaggedLogger
 import app.common.MpdFailure
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 /**
  * @param activity activity's context
  */
-class DaemonController(private val activity: Activity, private val nav: EventTracker) :
+class DaemonController(private val activity: Activity, private val nav: Navigator) :
   StartingState {
   /**
    * Set at the start of enter, before requestDaemon reads it.
@@ -46,7 +46,7 @@ class DaemonController(private val activity: Activity, private val nav: EventTra
 
     val appState = AgentApp.state
     val cmd = DaemonModeCheck(this)
-    val result = DeviceInfo.runOnAgent(cmd)
+    val result = DeviceInfo.runOnDaemon(cmd)
     val same = when (result) {
       is MpdSuccess -> {
         if (result.value) {
@@ -120,7 +120,7 @@ class DaemonController(private val activity: Activity, private val nav: EventTra
         // Both lookup failures stop the start with the same reason, but only addon mode also
         // records the reset-addon event.
         if (daemonMode == "addon") {
-          nav.trackEvent(DaemonModeSettings.DAEMON_MODE_SETTINGS, "reset-addon")
+          nav.navigate(DaemonModeSettings.DAEMON_MODE_SETTINGS, "reset-addon")
         }
 
         val err = StopEvent(StopReason.FailedToRequestDaemonDuringStarting, false)
@@ -133,7 +133,7 @@ class DaemonController(private val activity: Activity, private val nav: EventTra
       } catch (e: AddonLookupException) {
         TaggedLogger.logError(name, e)
         if (daemonMode == "addon") {
-          nav.trackEvent(DaemonModeSettings.DAEMON_MODE_SETTINGS, "reset-addon")
+          nav.navigate(DaemonModeSettings.DAEMON_MODE_SETTINGS, "reset-addon")
         }
 
         val err = StopEvent(StopReason.FailedToRequestDaemonDuringStarting, false)

@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
 
 object ApiHelpers {
 
-  val schemeDefault = HttpMethod.Get
-  val schemeBearer = HttpMethod.Post
+  val methodGet = HttpMethod.Get
+  val methodPost = HttpMethod.Post
 
   @JvmStatic
   fun classifyResponse(response: HttpResponse): ResponseStatus {

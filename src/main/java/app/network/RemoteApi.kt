@@ -29,7 +29,7 @@ suspend fun fetchRemoteConfig(): MpdResult {
     TaggedLogger.logTrace("apis", "getRemoteConfig called")
     val response = HttpRequest(
         url= ApiUrls.apiUrl + "/misc/conf",
-        method = ApiHelpers.schemeDefault,
+        method = ApiHelpers.methodGet,
     ).let { ApiHelpers.execute(it, skipWarmup = false) }
     val body = response.body
 
@@ -78,7 +78,7 @@ suspend fun requestSharedToken(reqComm: ComposeLauncherHandler): MpdResult {
     TaggedLogger.logTrace("apis", "requestSharedToken called")
     val response = HttpRequest(
         url= ApiUrls.apiUrl + "/conn/share",
-        method = ApiHelpers.schemeBearer,
+        method = ApiHelpers.methodPost,
     ).let { ApiHelpers.sendRequest(it, reqComm) }
 
     if (response.status == ResponseStatus.OK) {

@@ -57,7 +57,7 @@ abstract class PushClient(context: Application) {
         // Nothing keeps this scope, so both loops run for the life of the process.
         val scope = CoroutineScope(Dispatchers.IO + CoroutineName("Push"))
         scope.launch { workConnector() }
-        scope.launch { workDaemonNotiWatcher() }
+        scope.launch { watchConnectorCommands() }
     }
 
     abstract suspend fun processSub(subscription: DataSub, actions: Array<PushAction>)
@@ -72,12 +72,12 @@ abstract class PushClient(context: Application) {
         AgentSettings.enabledState.collect { enabled -> if (enabled) enable() else disable() }
     }
 
-    suspend fun workDaemonNotiWatcher() {
-        TaggedLogger.logVerbose("Push", "enter workDaemonNotiWatcher")
+    suspend fun watchConnectorCommands() {
+        TaggedLogger.logVerbose("Push", "enter watchConnectorCommands")
         try {
             // The loop ends only when the session closes or the coroutine is cancelled; finally
             // logs both cases.
-            for (cmd in connection.session) {
+            for (cmd in connection.clientCommands) {
                 when (cmd) {
                     is SubCommand -> processCancel(cmd.subscription)
                     is ActionsCommand -> {
@@ -92,7 +92,7 @@ abstract class PushClient(context: Application) {
                 }
             }
         } finally {
-            TaggedLogger.logTrace("Push", "leave workDaemonNotiWatcher")
+            TaggedLogger.logTrace("Push", "leave watchConnectorCommands")
         }
     }
 

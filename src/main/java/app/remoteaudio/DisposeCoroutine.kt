@@ -113,7 +113,7 @@ class DisposeCoroutine(
         val argument = this.argument as CallWrapper
         // The wrapper's context is invoked only while the call is still active.
         if (argument.delegate.state is ActiveCallState) {
-            argument.context.invoke()
+            argument.onIdleTimeout.invoke()
         }
         // Cleared whether or not the call was active.
         argument.releaseJob = null

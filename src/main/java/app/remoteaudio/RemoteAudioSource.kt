@@ -43,7 +43,7 @@ class RemoteAudioSource(
         suspend fun doDisposeRemoteRecord(source: RemoteAudioSource) {
             TaggedLogger.logTrace("RemoteAudioSource", "doDisposeRemoteRecord call")
             try {
-                val result = AgentApp.runOnAgent {
+                val result = AgentApp.runOnDaemon {
                     // Only adb mode destroys the record; other modes just log, and the result is
                     // still not a Failure.
                     if (it.mode == "adb") {

@@ -11,7 +11,7 @@ interface AgentCall {
     val isActive: Boolean
 
     /** Answers the call with [mode]. */
-    suspend fun sendMessage(mode: AnswerOptions)
+    suspend fun answer(mode: AnswerOptions)
 
     /** Hangs the call up, telling the server [hangReport] and [note]. */
     suspend fun hangUp(hangReport: HangReport, note: HangNote)

@@ -67,8 +67,8 @@ class CallSession(
     val callback: ControlCallback,
     val eventSink: () -> Unit,
     val hangupHandler: suspend () -> Unit,
-    val sessionEvents: suspend (String) -> Unit,
-    val delegate: suspend () -> Unit
+    val onPeerClipboard: suspend (String) -> Unit,
+    val onCallEnded: suspend () -> Unit
 ) {
     val callId: String = call.callNo
     val pendingCandidates = ArrayList<IceCandidate>()
@@ -76,7 +76,7 @@ class CallSession(
     val closeSignal = CompletableDeferred<Unit>()
 
     // All session work is serialized through this queue of suspend blocks
-    val sessionScope = rtcScope.actor<suspend () -> Unit>(Dispatchers.IO, 64, block = ActorSessionCoroutine(this, null))
+    val sessionQueue = rtcScope.actor<suspend () -> Unit>(Dispatchers.IO, 64, block = ActorSessionCoroutine(this, null))
 
     lateinit var _pc: PeerConnection
     lateinit var dataChannel: DataChannel
@@ -127,7 +127,7 @@ class CallSession(
             dataChannel.registerObserver(DataChannelObserver(this))
             // This runs inside the constructor and blocks the constructing thread if the 64-slot
             // queue is full.
-            sessionScope.trySendBlocking(VideoTrackSetup(this, null))
+            sessionQueue.trySendBlocking(VideoTrackSetup(this, null))
         }
     }
 
@@ -154,13 +154,13 @@ class CallSession(
 
     suspend fun endCall() {
         // callEnded makes this run once. Later calls neither change the status again nor invoke
-        // delegate.
+        // onCallEnded.
         if (!callEnded) {
             callEnded = true
             call.status = CallStatus.Ended
             callback.onCallStateChanged(call)
             cleanUpSessionLocked()
-            delegate()
+            onCallEnded()
         }
     }
 
@@ -189,7 +189,7 @@ class CallSession(
 
     suspend fun onRtcClose() {
         AppLog.debug("Session", "onRtcClose")
-        sessionScope.send(HangUpCoroutine(this, null, 3))
+        sessionQueue.send(HangUpCoroutine(this, null, 3))
     }
 
     suspend fun sendDeviceUpMsg(webSocket: WebSocketSession, coroutineScope: CoroutineScope, msg: DeviceUpMsg): Boolean {
@@ -340,7 +340,7 @@ class CallSession(
         this.pendingCandidates.clear()
         // The offer goes out through the session queue and only after the local description was
         // applied. If applying it fails, the method returns first and nothing is sent.
-        this.sessionScope.trySendBlocking(SdpCreateObserver(this, sdp, null))
+        this.sessionQueue.trySendBlocking(SdpCreateObserver(this, sdp, null))
         return true
     }
 
@@ -383,7 +383,7 @@ class CallSession(
             val release = msg.release
             if (release != null) {
                 AppLog.info("Session", "Received release msg, cno:${release.cno}, cause: ${release.cause}")
-                sessionScope.send(HangUpCoroutine(this, null, 8))
+                sessionQueue.send(HangUpCoroutine(this, null, 8))
                 continue
             }
             val reject = msg.reject
@@ -392,7 +392,7 @@ class CallSession(
                 // still queued.
                 val errCode = ArdpErrCode.values().firstOrNull { it.code == reject.code }
                 AppLog.info("Session", "Received reject msg, code: $errCode, text: ${reject.text}")
-                sessionScope.send(HangUpCoroutine(this, null, 9))
+                sessionQueue.send(HangUpCoroutine(this, null, 9))
                 when (errCode) {
                     ArdpErrCode.ECUserTokenInvalid -> AgentApp.events.send(AgentEvent(AgentEventType.InBandUserTokenInvalid))
                     else -> {}
@@ -432,7 +432,7 @@ class CallSession(
 
     suspend fun addAudioTrackToPc(audioSource: AudioSource, disabled: Boolean) {
         AppLog.info("Session", "[$callId] addAudioTrackToPc called")
-        sessionScope.send(AudioSourceContinuation(this, audioSource, disabled, null))
+        sessionQueue.send(AudioSourceContinuation(this, audioSource, disabled, null))
     }
 
     fun cleanUpSessionLocked() {
@@ -503,27 +503,27 @@ class CallSession(
 
     suspend fun onWsClose(e: CloseReason?) {
         AppLog.debug("Session", "onWsClose: ${e?.code} ${e?.message}")
-        sessionScope.send(CloseSessionCont(this, e, null, 6))
+        sessionQueue.send(CloseSessionCont(this, e, null, 6))
     }
 
     suspend fun pauseAudio() {
         AppLog.info("Session", "[$callId] pauseAudio called")
-        this.sessionScope.send(HangUpCoroutine(this, null, 4))
+        this.sessionQueue.send(HangUpCoroutine(this, null, 4))
     }
 
     suspend fun pauseVideo() {
         AppLog.info("Session", "[$callId] pauseVideo called")
-        this.sessionScope.send(HangUpCoroutine(this, null, 5))
+        this.sessionQueue.send(HangUpCoroutine(this, null, 5))
     }
 
     suspend fun resumeAudio() {
         AppLog.info("Session", "[$callId] resumeAudio called")
-        this.sessionScope.send(HangUpCoroutine(this, null, 6))
+        this.sessionQueue.send(HangUpCoroutine(this, null, 6))
     }
 
     suspend fun resumeVideo() {
         AppLog.info("Session", "[$callId] resumeVideo called")
-        this.sessionScope.send(HangUpCoroutine(this, null, 7))
+        this.sessionQueue.send(HangUpCoroutine(this, null, 7))
     }
 
     /**
@@ -531,12 +531,12 @@ class CallSession(
      * while the queue is full.
      */
     fun sendUpMsg(msg: DataChannelUpMsg) {
-        this.sessionScope.trySendBlocking(SessionSdpContinuation(this, msg, null))
+        this.sessionQueue.trySendBlocking(SessionSdpContinuation(this, msg, null))
     }
 
     suspend fun setAudioEnabled(enabled: Boolean) {
         AppLog.info("Session", "[$callId] setAudioEnabledAndNotify called, enabled: $enabled")
-        sessionScope.send(SessionWContinuation(this, enabled, null))
+        sessionQueue.send(SessionWContinuation(this, enabled, null))
     }
 
     suspend fun setDescription(isLocal: Boolean, type: String, sdp: SessionDescription) {

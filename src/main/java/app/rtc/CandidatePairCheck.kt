@@ -27,7 +27,7 @@ class CandidatePairCheck(private val peerSession: CallSession) {
             // The call counts as relayed when either end's candidate type is "relay"; a missing
             // type reads as "null" and never matches.
             receiveResult(
-                sessionScope,
+                sessionQueue,
                 CallActivatedAction(
                     peerSession,
                     relayed = candidateTypeOf(localCandidate).toString() == "relay"

@@ -15,11 +15,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal class HangupReportSender(
-    private val deviceHolder: AnsweredCall,
+    private val call: AnsweredCall,
     private val stage: Ref.IntRef,
     private val session: DefaultWebSocketSession,
-    private val sendJob: Ref.ObjectRef<Job?>,
-    private val config: RtcController
+    private val hangupTimer: Ref.ObjectRef<Job?>,
+    private val controller: RtcController
 ) {
     /**
      * Sends the hangup report, then starts a 5-second timer that closes the socket if it is not
@@ -28,15 +28,15 @@ internal class HangupReportSender(
     suspend fun send(report: HangReport, note: HangNote) {
         TaggedLogger.logVerbose(
             "RtcController",
-            "hangup call: [$deviceHolder], stage ${stage.element}, report: $report, note: $note"
+            "hangup call: [$call], stage ${stage.element}, report: $report, note: $note"
         )
         val msg = DeviceUpMsg.ofHangup(report, note)
         session.outgoing.send(Frame.Text(Gson().toJson(msg)))
         // Kept in the shared ref so whoever holds it can cancel the timer before it fires.
-        sendJob.element = config.scope.launch {
+        hangupTimer.element = controller.scope.launch {
             delay(5000)
             // Cleared first so the ref never points at a timer that has already fired.
-            sendJob.element = null
+            hangupTimer.element = null
             TaggedLogger.logWarn("RtcController", "hangup timer expired in stage ${stage.element}")
 
             // The reason names the stage at expiry, e.g. stage 2 gives

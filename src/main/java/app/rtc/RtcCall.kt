@@ -74,11 +74,11 @@ class RtcCall(
             controller.onCallEnded(this)
             return
         }
-        sendMessage(options)
+        answer(options)
         val callSession = CallSession(
             controller.scope, this, controller.factory, PlaybackCaptureSource(), controller.deviceMonitor, webSocket,
-            controller, eventSink = {}, hangupHandler = {}, sessionEvents = StringDispatchJob(controller, "RtcCall[$callNo]")::run,
-            delegate = { controller.onCallEnded(this) }
+            controller, eventSink = {}, hangupHandler = {}, onPeerClipboard = StringDispatchJob(controller, "RtcCall[$callNo]")::run,
+            onCallEnded = { controller.onCallEnded(this) }
         )
         session = callSession
         stage.element = 1
@@ -86,7 +86,7 @@ class RtcCall(
         callSession.wsWatcher()
     }
 
-    override suspend fun sendMessage(mode: AnswerOptions) {
+    override suspend fun answer(mode: AnswerOptions) {
         state = CallState.CONNECTING
         webSocket.send(Frame.Text(Gson().toJson(DeviceUpMsg(answer = CallAnswer(mode.auto)))))
     }

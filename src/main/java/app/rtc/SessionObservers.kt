@@ -55,9 +55,9 @@ class SessionPeerConnectionObserver(private val session: CallSession, private va
     override fun onIceConnectionChange(newState: PeerConnection.IceConnectionState) {
         AppLog.info("SessionPeerConnectionObserver", "[$callId] ice connection: $newState")
         when (newState) {
-            PeerConnection.IceConnectionState.CONNECTED -> session.sessionScope.trySendBlocking { CandidatePairCheck(session).run() }
+            PeerConnection.IceConnectionState.CONNECTED -> session.sessionQueue.trySendBlocking { CandidatePairCheck(session).run() }
             PeerConnection.IceConnectionState.FAILED, PeerConnection.IceConnectionState.CLOSED ->
-                session.sessionScope.trySendBlocking { SessionRestarter(session).run() }
+                session.sessionQueue.trySendBlocking { SessionRestarter(session).run() }
             else -> {}
         }
     }
@@ -67,7 +67,7 @@ class SessionPeerConnectionObserver(private val session: CallSession, private va
     override fun onIceGatheringChange(newState: PeerConnection.IceGatheringState) {}
 
     override fun onIceCandidate(candidate: IceCandidate) {
-        session.sessionScope.trySendBlocking { IceCandidateSender(session, candidate).run() }
+        session.sessionQueue.trySendBlocking { IceCandidateSender(session, candidate).run() }
     }
 
     override fun onIceCandidatesRemoved(candidates: Array<IceCandidate>) {}
@@ -99,7 +99,7 @@ class DataChannelObserver(private val session: CallSession) : DataChannel.Observ
             AppLog.warn("Session", "bad data channel message: $text")
             return
         } ?: return
-        session.sessionScope.trySendBlocking { handle(msg) }
+        session.sessionQueue.trySendBlocking { handle(msg) }
     }
 
     private suspend fun handle(msg: DataChannelDownMsg) {
@@ -114,7 +114,7 @@ class DataChannelObserver(private val session: CallSession) : DataChannel.Observ
                 monitor.injectInput(InputEvent(action, key.keycode, 0, 0))
             }
         }
-        msg.clipboard?.let { session.sessionEvents(it.text) }
+        msg.clipboard?.let { session.onPeerClipboard(it.text) }
         msg.controlCapRequest?.let { session.setControlCap(monitor.canControl()) }
         msg.guideCapRequest?.let { session.setGuideCap(true) }
         msg.actionStateRequest?.let { request ->

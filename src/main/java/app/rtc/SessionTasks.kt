@@ -71,7 +71,7 @@ class CloseSessionCont(private val session: CallSession, private val reason: Clo
         session.closeWsAndRtc()
         session.endCall()
         // The socket is gone, so nothing more is queued: the queue ends once it has run what it holds.
-        session.sessionScope.close()
+        session.sessionQueue.close()
     }
 }
 

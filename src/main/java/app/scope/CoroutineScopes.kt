@@ -19,7 +19,7 @@ object CoroutineScopes {
     fun launchNamed(name: ScopeName, body: Function2<*, *, *>): Job =
         CoroutineScope(Dispatchers.IO + CoroutineName(name.name)).launch {
             try {
-                AgentApp.runOnAgent { daemon -> suspendCoroutineUninterceptedOrReturn<Any?> { (body as Function2<Any?, Any?, Any?>).invoke(daemon, async.Completion.of(it)) } }
+                AgentApp.runOnDaemon { daemon -> suspendCoroutineUninterceptedOrReturn<Any?> { (body as Function2<Any?, Any?, Any?>).invoke(daemon, async.Completion.of(it)) } }
             } catch (e: Exception) {
                 android.util.Log.w("CoroutineScopes", "${name.name} failed", e)
             }

@@ -21,7 +21,7 @@ import state.UserStore
  */
 suspend fun authWxCode(launcher: ComposeLauncherHandler, context: Context, code: String, model: WxSignInViewModel): Boolean {
     val body = JsonConfig.JSON.encodeToString(WxAuthReq.serializer(), WxAuthReq(code = code, termid = DeviceInfo.termId))
-    val r = ApiHelpers.sendRequest(HttpRequest(ApiUrls.apiUrl + "/auth/weixin", ApiHelpers.schemeBearer, body), launcher, skipWarmup = false)
+    val r = ApiHelpers.sendRequest(HttpRequest(ApiUrls.apiUrl + "/auth/weixin", ApiHelpers.methodPost, body), launcher, skipWarmup = false)
     if (r.status != ResponseStatus.OK) {
         TaggedLogger.logWarn("WxSignInModel", "authWxCode failed, resultState: ${r.status}, httpStatus: ${r.code}")
         return false

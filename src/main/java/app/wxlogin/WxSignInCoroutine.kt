@@ -43,7 +43,7 @@ suspend fun wxSignIn(
             val r = ApiHelpers.sendRequest(
                 HttpRequest(
                     url = ApiUrls.apiUrl + "/auth/weixin",
-                    method = ApiHelpers.schemeBearer,
+                    method = ApiHelpers.methodPost,
                     body = body,
                 ),
                 callback,

@@ -48,7 +48,7 @@ class ApkDownloadTest {
         Thread.sleep(1500)
         UpdateUtils.getDownloadedApkFile(app).apply { parentFile!!.mkdirs(); writeBytes(bytes) }
         shadowRequest.status = DownloadManager.STATUS_SUCCESSFUL
-        pump { !UpdateUtils.started.get() }
+        pump { !UpdateUtils.apkDownloadInProgress.get() }
     }
 
     @Test

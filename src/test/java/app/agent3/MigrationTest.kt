@@ -37,7 +37,7 @@ class MigrationTest {
         assertEquals(1348, getIntPref(app, PrefKey.VERSION_CODE))
         assertEquals(true, getBooleanPref(app, PrefKey.IS_ADB))
         assertEquals(1, getIntPref(app, PrefKey.AGREED_VERSION))
-        assertEquals(77L, getPrefByName(app, PrefKey.SERVICE_LATEST_START_TIME))
+        assertEquals(77L, getLongPref(app, PrefKey.SERVICE_LATEST_START_TIME))
         assertNull(getPref(app, stringPreferencesKey("user_token")))
         val cookie = CookieStorage.getCookiesByUrl(ApiUrls.getHost()).single()
         assertEquals("utoken" to "tok-123", cookie.name to cookie.value)

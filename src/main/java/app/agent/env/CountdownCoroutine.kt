@@ -9,13 +9,13 @@ class CountdownCoroutine(
     private val enabledFlow: MutableStateHolder,
     private val runningFlow: MutableStateHolder,
     private val remainSecondFlow: RetryCounter,
-    private val delayMs: CountdownSettings
+    private val settings: CountdownSettings
 ) {
     suspend fun run() {
         val enabled = enabledFlow.getValue() as Boolean
         if (!enabled || !(runningFlow.getValue() as Boolean)) {
             // Not counting: reset to the initial number of seconds
-            remainSecondFlow.set(delayMs.seconds)
+            remainSecondFlow.set(settings.seconds)
             return
         }
         delay(1000L)

@@ -3,8 +3,8 @@ package app.agent.env;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable device and app description. Every string except extra (the public IP) must be non-null.
- * extra may be null and has no getter; flag tells whether a VPN carries the active network.
+ * Immutable device and app description. Every string except publicIp must be non-null.
+ * publicIp may be null and has no getter; vpnActive tells whether a VPN carries the active network.
  */
 public final class DeviceInfo {
     public final String appVersion;
@@ -15,8 +15,8 @@ public final class DeviceInfo {
     public final String primaryAbi;
     public final String osVersion;
     public final String androidId;
-    public final boolean flag;
-    public final String extra;
+    public final boolean vpnActive;
+    public final String publicIp;
     public final String uid;
 
     public final String getAndroidId() {
@@ -55,11 +55,11 @@ public final class DeviceInfo {
         return localeTag;
     }
 
-    public final boolean getFlag() {
-        return flag;
+    public final boolean getVpnActive() {
+        return vpnActive;
     }
 
-    public DeviceInfo(String androidId, String appVersion, String brand, String model, String hardware, String primaryAbi, String osVersion, String uid, boolean flag, String extra, String localeTag) {
+    public DeviceInfo(String androidId, String appVersion, String brand, String model, String hardware, String primaryAbi, String osVersion, String uid, boolean vpnActive, String publicIp, String localeTag) {
         // Checks run in parameter order, so the first null argument is the one reported.
         Intrinsics.checkNotNullParameter(androidId, "androidId");
         Intrinsics.checkNotNullParameter(appVersion, "appVersion");
@@ -78,9 +78,9 @@ public final class DeviceInfo {
         this.primaryAbi = primaryAbi;
         this.osVersion = osVersion;
         this.androidId = androidId;
-        // flag and extra are stored without any check.
-        this.flag = flag;
-        this.extra = extra;
+        // vpnActive and publicIp are stored without any check.
+        this.vpnActive = vpnActive;
+        this.publicIp = publicIp;
         this.uid = uid;
     }
 }

@@ -26,14 +26,14 @@ class DeviceInfoCollector(private val context: Context) {
         // No active network or no capabilities leaves the flag false.
         val activeNetwork = cm.activeNetwork
         // 4 = NetworkCapabilities.TRANSPORT_VPN
-        val flag = activeNetwork?.let { network ->
+        val vpnActive = activeNetwork?.let { network ->
             cm.getNetworkCapabilities(network)?.hasTransport(4) == true
         } == true
 
         val uid = DeviceIds.getUid()
         // Started before reading the locale so the fetch runs alongside; awaiting it below means a
         // fetch failure aborts collect.
-        val latestVersion = scope.async(
+        val publicIp = scope.async(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT
         ) {
@@ -51,8 +51,8 @@ class DeviceInfoCollector(private val context: Context) {
             primaryAbi,
             osVersion,
             uid,
-            flag,
-            latestVersion.await(),
+            vpnActive,
+            publicIp.await(),
             localeTag
         )
     }

@@ -16,7 +16,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.agent.EventTracker;
+import app.agent.Navigator;
 import app.agent.NavAction;
 
 /**
@@ -25,13 +25,13 @@ import app.agent.NavAction;
  * default.
  */
 public final class TriggeredEventLambda extends Lambda implements Function0 {
-    public final MainViewModel settings;
+    public final MainViewModel viewModel;
     public final int kind;
 
-    public TriggeredEventLambda(MainViewModel settings, int kind) {
+    public TriggeredEventLambda(MainViewModel viewModel, int kind) {
         super(0);
         this.kind = kind;
-        this.settings = settings;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -39,10 +39,10 @@ public final class TriggeredEventLambda extends Lambda implements Function0 {
         // Arrow cases do not fall through, so case 4 never runs the default body.
         switch (kind) {
             case 0 -> {
-                final MainViewModel mainViewModel2 = this.settings;
-                // A null view model or a null repository makes this case do nothing.
+                final MainViewModel mainViewModel2 = this.viewModel;
+                // A null view model or a null navigator makes this case do nothing.
                 if (mainViewModel2 != null) {
-                    final EventTracker eventTracker = mainViewModel2.repository;
+                    final Navigator eventTracker = mainViewModel2.navigator;
                     if (eventTracker != null) {
                         // This case pushes a PopBack request onto events instead of tracking a
                         // route.
@@ -51,42 +51,42 @@ public final class TriggeredEventLambda extends Lambda implements Function0 {
                 }
             }
             case 1 -> {
-                final MainViewModel mainViewModel3 = this.settings;
+                final MainViewModel mainViewModel3 = this.viewModel;
                 if (mainViewModel3 != null) {
-                    final EventTracker eventTracker2 = mainViewModel3.repository;
+                    final Navigator eventTracker2 = mainViewModel3.navigator;
                     if (eventTracker2 != null) {
-                        eventTracker2.trackEvent(ActiveCallList.ACTIVE_CALL_LIST);
+                        eventTracker2.navigate(ActiveCallList.ACTIVE_CALL_LIST);
                     }
                 }
             }
             case 2 -> {
-                final MainViewModel mainViewModel4 = this.settings;
+                final MainViewModel mainViewModel4 = this.viewModel;
                 if (mainViewModel4 != null) {
-                    final EventTracker eventTracker3 = mainViewModel4.repository;
+                    final Navigator eventTracker3 = mainViewModel4.navigator;
                     if (eventTracker3 != null) {
-                        eventTracker3.trackEvent(SettingsRoute.SETTINGS);
+                        eventTracker3.navigate(SettingsRoute.SETTINGS);
                     }
                 }
             }
             case 3 -> {
-                final MainViewModel mainViewModel5 = this.settings;
+                final MainViewModel mainViewModel5 = this.viewModel;
                 if (mainViewModel5 != null) {
-                    final EventTracker eventTracker4 = mainViewModel5.repository;
+                    final Navigator eventTracker4 = mainViewModel5.navigator;
                     if (eventTracker4 != null) {
-                        eventTracker4.trackEvent(UserRoute.USER);
+                        eventTracker4.navigate(UserRoute.USER);
                     }
                 }
             }
             case 4 -> {
-                final MainViewModel mainViewModel6 = this.settings;
+                final MainViewModel mainViewModel6 = this.viewModel;
                 if (mainViewModel6 != null) {
-                    final EventTracker eventTracker5 = mainViewModel6.repository;
+                    final Navigator eventTracker5 = mainViewModel6.navigator;
                     if (eventTracker5 != null) {
-                        eventTracker5.trackEvent(DaemonModeSettings.DAEMON_MODE_SETTINGS);
+                        eventTracker5.navigate(DaemonModeSettings.DAEMON_MODE_SETTINGS);
                     }
                 }
 
-                // Logging and reporting run even when settings or the repository is null, unlike
+                // Logging and reporting run even when the view model or the navigator is null, unlike
                 // the other cases.
                 final StringBuilder sb = new StringBuilder();
                 sb.append("trackEnterUnattendedSettings called, from: ");
@@ -104,11 +104,11 @@ public final class TriggeredEventLambda extends Lambda implements Function0 {
                 }
             }
             default -> {
-                final MainViewModel mainViewModel7 = this.settings;
+                final MainViewModel mainViewModel7 = this.viewModel;
                 if (mainViewModel7 != null) {
-                    final EventTracker eventTracker6 = mainViewModel7.repository;
+                    final Navigator eventTracker6 = mainViewModel7.navigator;
                     if (eventTracker6 != null) {
-                        eventTracker6.trackEvent(UnlockAssistantSettingsRoute.UNLOCK_ASSISTANT_SETTINGS);
+                        eventTracker6.navigate(UnlockAssistantSettingsRoute.UNLOCK_ASSISTANT_SETTINGS);
                     }
                 }
             }

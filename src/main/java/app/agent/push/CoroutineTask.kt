@@ -96,7 +96,7 @@ suspend fun RtcController.requestVideoSource(): MpdResult {
 
 suspend fun CallSession.forwardClipboard(argument: DataChannelClipboard) {
     val text = argument.text
-    sessionEvents(text)
+    onPeerClipboard(text)
 }
 
 /**

@@ -39,7 +39,7 @@ import event.ActiveStopReason
  * ConnectWorker). Attaching opens the websocket with this device's terminal id, alias, subscription, actions and
  * reason as headers; the server answers with a ConnInd (code 0 = attached, 401 = sign in again) and then sends
  * DownMsg frames, each push acked with its seq in an UpMsg. Commands come in on [eventActor] and are handled one at
- * a time; what the push client must know goes out on [session]. A lost connection is retried after [retryMillis];
+ * a time; what the push client must know goes out on [clientCommands]. A lost connection is retried after [retryMillis];
  * connecting and detaching give up after [timeoutMillis].
  */
 class ServiceConnectorImpl(
@@ -63,7 +63,7 @@ class ServiceConnectorImpl(
     private var retry: Job? = null
 
     /** What the push client is told: ActionsCommand, SubCommand, PendingCommand, LogoutCommand. */
-    val session: ReceiveChannel<Any> get() = commands
+    val clientCommands: ReceiveChannel<Any> get() = commands
 
     /** Where the push client's commands go: EnableCommand, ValueEvent, ActionsWithReason, KindCommand, ReasonWithFlag. */
     val eventActor: SendChannel<Any> get() = inbox

@@ -5,11 +5,11 @@ import app.agent3.AgentSettings
 
 /** Sets the idle disconnect timeout. */
 class IdleTimeoutSetter(
-    private val mode: Int,
+    private val minutes: Int,
     private val context: Context,
 ) {
     suspend fun sync() {
-        // mode is passed through unchanged, and goes before context.
-        AgentSettings.setDisconnectIdleConnectionMin(mode, context)
+        // minutes is passed through unchanged, and goes before context.
+        AgentSettings.setDisconnectIdleConnectionMin(minutes, context)
     }
 }

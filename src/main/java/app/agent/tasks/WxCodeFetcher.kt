@@ -17,19 +17,19 @@ class WxCodeFetcher(
     private val launcher: ComposeLauncherHandler,
     private val wxInstalledFlow: Y_2,
     private val context: Context,
-    private val loginState: WxSignInViewModel,
+    private val viewModel: WxSignInViewModel,
 ) {
     suspend fun fetch() {
         // Stays false unless authWxCode reports success, so every failure path reaches the reset
         // below.
-        val isSet = Ref.BooleanRef()
+        val signedIn = Ref.BooleanRef()
 
         val wxCode = withContext(kotlinx.coroutines.Dispatchers.IO) { oneClickLogin(context) }
         if (wxCode != null) {
-            isSet.element = withContext(kotlinx.coroutines.Dispatchers.IO) {
-                authWxCode(launcher, context, wxCode, loginState)
+            signedIn.element = withContext(kotlinx.coroutines.Dispatchers.IO) {
+                authWxCode(launcher, context, wxCode, viewModel)
             }
-            if (isSet.element) {
+            if (signedIn.element) {
                 // Login is tracked only after auth succeeds.
                 AnalyticsTracker.trackLogin(LoginMethod.WxOneTap)
             }
@@ -38,7 +38,7 @@ class WxCodeFetcher(
         }
 
         // Any failure, whether a null code or a rejected auth, sets wxInstalledFlow to false.
-        if (!isSet.element) {
+        if (!signedIn.element) {
             wxInstalledFlow.value = false
         }
     }

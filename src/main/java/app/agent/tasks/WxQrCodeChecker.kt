@@ -8,14 +8,14 @@ import W.Y_2
 
 /** Decides whether the QR code session is needed and starts it if so. */
 class WxQrCodeChecker(
-    private val loginState: WxSignInViewModel,
+    private val viewModel: WxSignInViewModel,
     private val context: Context,
     private val launcher: ComposeLauncherHandler,
     private val wxInstalledFlow: Y_2,
 ) {
     suspend fun check() {
         // With diffDevOAuth set, no session is started, whatever the other checks say.
-        val needStartQrCode = if (loginState.diffDevOAuth != null) {
+        val needStartQrCode = if (viewModel.diffDevOAuth != null) {
             false
         } else {
             when {
@@ -26,7 +26,7 @@ class WxQrCodeChecker(
                 }
                 // Even when installed, an expired QR code forces a new session. Both values are
                 // cast, so each must hold a Boolean.
-                wxInstalledFlow.value as Boolean && loginState.qrExpired.value as Boolean -> {
+                wxInstalledFlow.value as Boolean && viewModel.qrExpired.value as Boolean -> {
                     TaggedLogger.logTrace("WxSignIn", "showQrCodeAnyway")
                     true
                 }
@@ -35,7 +35,7 @@ class WxQrCodeChecker(
         }
         TaggedLogger.logDebug("WxSignIn", "needStartQrCode: $needStartQrCode")
         if (needStartQrCode) {
-            loginState.startSession(context, launcher)
+            viewModel.startSession(context, launcher)
         }
     }
 }

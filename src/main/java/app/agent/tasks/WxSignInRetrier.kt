@@ -9,13 +9,13 @@ import app.wxlogin.WxSignInViewModel
 class WxSignInRetrier(
     private val launcher: ComposeLauncherHandler,
     private val context: Context,
-    private val loginState: WxSignInViewModel,
+    private val viewModel: WxSignInViewModel,
 ) {
     /**
      * Starts a fresh session on every call without checking the current state.
      */
     suspend fun retry() {
         TaggedLogger.logTrace("WxSignIn", "retry btn clicked")
-        loginState.startSession(context, launcher)
+        viewModel.startSession(context, launcher)
     }
 }

@@ -36,8 +36,8 @@ class EnvChecksTest {
         assertEquals(AgentApp.versionCode.toString(), info.appVersion)
         assertEquals(listOf(Build.BRAND, Build.MODEL, Build.HARDWARE, Build.SUPPORTED_ABIS[0], Build.VERSION.RELEASE),
             listOf(info.brand, info.model, info.hardware, info.primaryAbi, info.osVersion))
-        assertEquals("127.0.0.1", info.extra)
-        assertFalse(info.flag)
+        assertEquals("127.0.0.1", info.publicIp)
+        assertFalse(info.vpnActive)
     }
 
     @Test

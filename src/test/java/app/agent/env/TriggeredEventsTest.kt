@@ -2,7 +2,7 @@ package app.agent.env
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import app.agent.EventTracker
+import app.agent.Navigator
 import app.agent.MainViewModel
 import app.agent.NavAction
 import app.agent.SettingsRoute
@@ -33,7 +33,7 @@ class TriggeredEventsTest {
 
     @Test
     fun clicksNavigateAndTheUnattendedSettingsEntryIsReported() {
-        val tracker = EventTracker()
+        val tracker = Navigator()
         val model = MainViewModel(tracker)
         runBlocking {
             val next = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(5_000) { tracker.events.first() } }

@@ -200,7 +200,7 @@ class AgentApp : Application() {
         val stateFlow: StateFlow<Any?> get() = Agent.stateFlow
 
         /** Runs [block] on the daemon connection; throws IllegalStateException when there is none. */
-        suspend fun <T> runOnAgent(block: suspend (DaemonConnection) -> T): T =
+        suspend fun <T> runOnDaemon(block: suspend (DaemonConnection) -> T): T =
             block(daemonConnection ?: throw IllegalStateException("no daemon connection"))
 
         /** Where call commands for the running agent go. */

@@ -26,7 +26,7 @@ class PushRelayUpMsg(
          */
         suspend fun sendConnRelayRequest(relayId: String, msg: PushRelayUpMsg) =
             ApiHelpers.execute(HttpRequest(ApiUrls.apiUrl + "/conn/relay",
-                ApiHelpers.schemeBearer,
+                ApiHelpers.methodPost,
                 JsonConfig.JSON.encodeToString(
                     ConnRelayReq.serializer(),
                     ConnRelayReq(relayId, JsonConfig.JSON.encodeToString(

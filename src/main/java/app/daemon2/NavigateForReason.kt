@@ -1,9 +1,9 @@
 package app.daemon2
 
-import app.agent.EventTracker
+import app.agent.Navigator
 
 /** Opens [route] for the reason [arg] (e.g. "reset-addon"): the daemon-mode screen is where the user picks a mode again. */
-fun EventTracker.trackEvent(route: Any?, arg: String) {
+fun Navigator.navigate(route: Any?, arg: String) {
     android.util.Log.i("Nav", "open $route: $arg")
-    trackEvent(route)
+    navigate(route)
 }

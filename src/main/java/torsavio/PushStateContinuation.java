@@ -4,16 +4,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps a suspended refreshLock call between resumptions, including one saved local.
+ * Keeps a suspended pushStateToClients call between resumptions, including one saved local.
  */
-public final class RefreshLockContinuation extends ContinuationImpl {
+public final class PushStateContinuation extends ContinuationImpl {
     public AdbActivator L$0;
     public s8.e0_2 L$1;
     public Object result;
     public int label;
     public final AdbActivator this$0;
 
-    public RefreshLockContinuation(AdbActivator adbActivator, Continuation continuation) {
+    public PushStateContinuation(AdbActivator adbActivator, Continuation continuation) {
         super(continuation);
         this.this$0 = adbActivator;
     }
@@ -23,6 +23,6 @@ public final class RefreshLockContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumed call; the state number stays in the low bits.
         this.label |= Integer.MIN_VALUE;
-        return RefreshLockKt.refreshLock(this.this$0, this);
+        return PushStateToClientsKt.pushStateToClients(this.this$0, this);
     }
 }
