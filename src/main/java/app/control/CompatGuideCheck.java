@@ -37,10 +37,10 @@ public final class CompatGuideCheck extends SuspendLambda implements Function2<O
     public final boolean showGuide;
     public final S0_2 dismissed;
 
-    public CompatGuideCheck(MainModel mainModel, boolean z, Y_2 dismissedState, Continuation continuation) {
+    public CompatGuideCheck(MainModel mainModel, boolean showGuide, Y_2 dismissedState, Continuation continuation) {
         super(2, continuation);
         this.state = mainModel;
-        this.showGuide = z;
+        this.showGuide = showGuide;
         this.dismissed = dismissedState;
     }
 
@@ -79,8 +79,8 @@ public final class CompatGuideCheck extends SuspendLambda implements Function2<O
                     Intrinsics.checkNotNull(title);
                     ActionRunnable actionRunnable = new ActionRunnable(mainModel, 9, status);
                     Intrinsics.checkNotNull(stringResource);
-                    CompatGuideDetailsAction unattendedSettingsLambda = new CompatGuideDetailsAction(mainModel, 0);
-                    map.put(status, new AlertItemParams(alertLevel, title, actionRunnable, stringResource, unattendedSettingsLambda));
+                    CompatGuideDetailsAction detailsAction = new CompatGuideDetailsAction(mainModel, 0);
+                    map.put(status, new AlertItemParams(alertLevel, title, actionRunnable, stringResource, detailsAction));
                 }
             } else {
                 // A false showGuide also clears the entry, so turning the guide off hides an alert

@@ -42,13 +42,13 @@ public final class MainFuncCard extends Lambda implements Function3 {
     public final CoroutineScope scope;
     public final ComposeLauncherHandler callback;
 
-    public MainFuncCard(Map map, Context context, MainModel mainModel, boolean z, boolean z2, x8.e_2 scope, ComposeLauncherHandler launcherHandler) {
+    public MainFuncCard(Map map, Context context, MainModel mainModel, boolean isLocal, boolean isRemote, x8.e_2 scope, ComposeLauncherHandler launcherHandler) {
         super(3);
         this.params = map;
         this.context = context;
         this.state = mainModel;
-        this.isLocal = z;
-        this.isRemote = z2;
+        this.isLocal = isLocal;
+        this.isRemote = isRemote;
         this.scope = scope;
         this.callback = launcherHandler;
     }

@@ -35,13 +35,13 @@ public final class ShareLinkHandler extends Lambda<Object> implements X6.k_2 {
     public final Map params;
     public final ComposeLauncherHandler callback;
 
-    public ShareLinkHandler(Q0.f_2 annotatedString, Context context, MainModel mainModel, boolean z, boolean z2, x8.e_2 scope, Map map, ComposeLauncherHandler launcherHandler) {
+    public ShareLinkHandler(Q0.f_2 annotatedString, Context context, MainModel mainModel, boolean isLocal, boolean isRemote, x8.e_2 scope, Map map, ComposeLauncherHandler launcherHandler) {
         super(1);
         this.text = annotatedString;
         this.context = context;
         this.state = mainModel;
-        this.isLocal = z;
-        this.isRemote = z2;
+        this.isLocal = isLocal;
+        this.isRemote = isRemote;
         this.scope = scope;
         this.params = map;
         this.callback = launcherHandler;
@@ -107,8 +107,8 @@ public final class ShareLinkHandler extends Lambda<Object> implements X6.k_2 {
                 MainModel mainModel3 = this.state;
                 // The fetch receives the same params map and launcher handler the card was built
                 // with, and no dialog is shown on this path.
-                ShareLinkCoroutine j1 = new ShareLinkCoroutine(context, mainModel3, map, launcherHandler, null);
-                s8.C_2.w(scope, null, 0, j1, 3);
+                ShareLinkCoroutine shareLinkTask = new ShareLinkCoroutine(context, mainModel3, map, launcherHandler, null);
+                s8.C_2.w(scope, null, 0, shareLinkTask, 3);
             }
         }
         return Unit.INSTANCE;

@@ -36,10 +36,10 @@ public final class UnattendedModeHandler extends Lambda implements Function1 {
     public final Map params;
     public final S0_2 adbState;
 
-    public UnattendedModeHandler(boolean z, boolean z2, MainModel mainModel, x8.e_2 scope, Context context, Map map, Y_2 mutableState) {
+    public UnattendedModeHandler(boolean isRemoteMode, boolean isLocked, MainModel mainModel, x8.e_2 scope, Context context, Map map, Y_2 mutableState) {
         super(1);
-        this.isRemoteMode = z;
-        this.isLocked = z2;
+        this.isRemoteMode = isRemoteMode;
+        this.isLocked = isLocked;
         this.state = mainModel;
         this.scope = scope;
         this.context = context;
@@ -50,12 +50,12 @@ public final class UnattendedModeHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean newValue = ((Boolean) obj).booleanValue();
-        boolean z = this.isRemoteMode;
+        boolean remote = this.isRemoteMode;
         MainModel mainModel = this.state;
         Context context = this.context;
         // In remote mode or while locked, every change is refused with a one-button notice,
         // whatever value was requested.
-        if (z || this.isLocked) {
+        if (remote || this.isLocked) {
             OneBtnConfirmDialogParams oneBtnConfirmDialogParams = mainModel.oneBtnDialog;
             oneBtnConfirmDialogParams.reset();
             oneBtnConfirmDialogParams.showState.setValue(Boolean.TRUE);

@@ -141,18 +141,18 @@ class DaemonController(private val activity: Activity, private val nav: Navigato
         return
       }
 
-      val i = Intent().apply {
+      val wakeupIntent = Intent().apply {
         component = ComponentName(pkgName, className)
         action = "com.bralezo.ardp.ACTION_WAKEUP"
       }
       try {
-        activity.startActivity(i)
+        activity.startActivity(wakeupIntent)
         // If no ResponseStatus arrives within 15000 ms (15 s) of waking the addon, this controller
         // is disposed. handleGotDaemonLock and leave cancel the job first.
         wakeupJob = CoroutineScope(Dispatchers.IO).launch {
           delay(15000)
-          val e = DisposeCoroutine(this@DaemonController, 9)
-          CloseableUtils.dispose(e)
+          val timeoutTask = DisposeCoroutine(this@DaemonController, 9)
+          CloseableUtils.dispose(timeoutTask)
         }
       } catch (e: Exception) {
         TaggedLogger.logError(name, e)

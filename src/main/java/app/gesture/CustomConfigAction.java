@@ -48,45 +48,45 @@ public final class CustomConfigAction implements TBase, Serializable, Cloneable 
     }
 
     @Override
-    public final void write(TProtocol navParams) throws ThriftValidationException {
+    public final void write(TProtocol protocol) throws ThriftValidationException {
         if (this.customConfigs != null) {
             ArrayList<ConfigItem> arrayList = this.customConfigs;
             if (arrayList != null) {
-                navParams.writeFieldBegin(FIELD_DESC);
+                protocol.writeFieldBegin(FIELD_DESC);
                 int size = arrayList.size();
-                navParams.writeByte((byte) 12);
-                navParams.writeI32(size);
+                protocol.writeByte((byte) 12);
+                protocol.writeI32(size);
                 Iterator<ConfigItem> it = arrayList.iterator();
                 while (it.hasNext()) {
-                    it.next().write(navParams);
+                    it.next().write(protocol);
                 }
             }
-            navParams.writeByte((byte) 0);
+            protocol.writeByte((byte) 0);
             return;
         }
         throw new ThriftValidationException("Required field 'customConfigs' was not present! Struct: " + toString());
     }
 
     @Override
-    public final void read(TProtocol navParams) throws TProtocolException {
+    public final void read(TProtocol protocol) throws TProtocolException {
         while (true) {
-            TField readFieldBegin = navParams.readFieldBegin();
+            TField readFieldBegin = protocol.readFieldBegin();
             byte type = readFieldBegin.type;
             if (type == 0) {
                 break;
             }
             if (readFieldBegin.id != 1) {
-                PushUtils.skip(navParams, type);
+                PushUtils.skip(protocol, type);
             } else if (type == 15) {
-                TypedValue2 readListBegin = navParams.readListBegin();
+                TypedValue2 readListBegin = protocol.readListBegin();
                 this.customConfigs = new ArrayList<>();
                 for (int i = 0; i < readListBegin.value; i++) {
                     ConfigItem configItem = new ConfigItem();
-                    configItem.read(navParams);
+                    configItem.read(protocol);
                     this.customConfigs.add(configItem);
                 }
             } else {
-                PushUtils.skip(navParams, type);
+                PushUtils.skip(protocol, type);
             }
         }
         if (this.customConfigs == null) {

@@ -206,64 +206,64 @@ public abstract class PushUtils {
         }
     }
 
-    public static void skip(TProtocol navParams, byte type) throws TProtocolException {
-        skipDepth(navParams, type, Integer.MAX_VALUE);
+    public static void skip(TProtocol protocol, byte type) throws TProtocolException {
+        skipDepth(protocol, type, Integer.MAX_VALUE);
     }
 
-    public static void skipDepth(TProtocol navParams, byte type, int maxDepth) throws TProtocolException {
+    public static void skipDepth(TProtocol protocol, byte type, int maxDepth) throws TProtocolException {
         if (maxDepth > 0) {
             int index = 0;
             switch (type) {
                 case 2:
-                    navParams.readBool();
+                    protocol.readBool();
                     return;
                 case 3:
-                    navParams.readByte();
+                    protocol.readByte();
                     return;
                 case 4:
-                    Double.longBitsToDouble(navParams.readI64());
+                    Double.longBitsToDouble(protocol.readI64());
                     return;
                 case 6:
-                    navParams.readI16();
+                    protocol.readI16();
                     return;
                 case 8:
-                    navParams.readI32();
+                    protocol.readI32();
                     return;
                 case 10:
-                    navParams.readI64();
+                    protocol.readI64();
                     return;
                 case 11:
-                    navParams.readString();
+                    protocol.readString();
                     return;
                 case 12:
                     while (true) {
-                        TField readFieldBegin = navParams.readFieldBegin();
+                        TField readFieldBegin = protocol.readFieldBegin();
                         if (readFieldBegin.type == 0) {
                             return;
                         } else {
-                            skipDepth(navParams, readFieldBegin.type, maxDepth - 1);
+                            skipDepth(protocol, readFieldBegin.type, maxDepth - 1);
                         }
                     }
                 case 13:
-                    TMap readMapBegin = navParams.readMapBegin();
+                    TMap readMapBegin = protocol.readMapBegin();
                     while (index < readMapBegin.size) {
                         int nextDepth = maxDepth - 1;
-                        skipDepth(navParams, readMapBegin.keyType, nextDepth);
-                        skipDepth(navParams, readMapBegin.valueType, nextDepth);
+                        skipDepth(protocol, readMapBegin.keyType, nextDepth);
+                        skipDepth(protocol, readMapBegin.valueType, nextDepth);
                         index++;
                     }
                     return;
                 case 14:
-                    TypedValue2 readSetBegin = navParams.readSetBegin();
+                    TypedValue2 readSetBegin = protocol.readSetBegin();
                     while (index < readSetBegin.value) {
-                        skipDepth(navParams, readSetBegin.type, maxDepth - 1);
+                        skipDepth(protocol, readSetBegin.type, maxDepth - 1);
                         index++;
                     }
                     return;
                 case 15:
-                    TypedValue2 readListBegin = navParams.readListBegin();
+                    TypedValue2 readListBegin = protocol.readListBegin();
                     while (index < readListBegin.value) {
-                        skipDepth(navParams, readListBegin.type, maxDepth - 1);
+                        skipDepth(protocol, readListBegin.type, maxDepth - 1);
                         index++;
                     }
                     return;

@@ -48,14 +48,14 @@ object ApiHelpers {
     }
   }
 
-  suspend fun sendRequest(request: HttpRequest, activity: ComposeLauncherHandler, reportFailure: Boolean = true, skipWarmup: Boolean = true): ApiResult {
+  suspend fun sendRequest(request: HttpRequest, launcher: ComposeLauncherHandler, reportFailure: Boolean = true, skipWarmup: Boolean = true): ApiResult {
     // preRequestEnabled keeps its default of true here.
     val resp = execute(request, skipWarmup)
     if (resp.status == ResponseStatus.CAPTCHA_REQUIRED) {
       TaggedLogger.logDebug("ApiHelpers", "need captcha")
-      val intent = Intent(activity.context, CaptchaActivity::class.java)
+      val intent = Intent(launcher.context, CaptchaActivity::class.java)
       // A null result means the captcha screen closed without an answer.
-      val captchaResult = activity.launchForResult(intent)
+      val captchaResult = launcher.launchForResult(intent)
       if (captchaResult == null)
         return ApiResult(ResponseStatus.CAPTCHA_INPUT_CANCELLED, "", null)
       // captchaId captchaText
@@ -80,7 +80,7 @@ object ApiHelpers {
 
       // Only network failures reach this report, because captcha outcomes have already returned.
       if (reportFailure) {
-        withContext(Dispatchers.Main) { with(FailureReportBlock(activity, resp)) { invoke() } }
+        withContext(Dispatchers.Main) { with(FailureReportBlock(launcher, resp)) { invoke() } }
       }
     }
     return resp

@@ -74,12 +74,12 @@ suspend fun postToObserver(body: String?): String? {
 }
 
 
-suspend fun requestSharedToken(reqComm: ComposeLauncherHandler): MpdResult {
+suspend fun requestSharedToken(launcher: ComposeLauncherHandler): MpdResult {
     TaggedLogger.logTrace("apis", "requestSharedToken called")
     val response = HttpRequest(
         url= ApiUrls.apiUrl + "/conn/share",
         method = ApiHelpers.methodPost,
-    ).let { ApiHelpers.sendRequest(it, reqComm) }
+    ).let { ApiHelpers.sendRequest(it, launcher) }
 
     if (response.status == ResponseStatus.OK) {
         try {
@@ -97,7 +97,7 @@ suspend fun requestSharedToken(reqComm: ComposeLauncherHandler): MpdResult {
     }
     return Failure(response)
 }
-suspend fun requestTrial(reqComm: ComposeLauncherHandler): MpdResult {
+suspend fun requestTrial(launcher: ComposeLauncherHandler): MpdResult {
     TaggedLogger.logTrace("apis", "requestTrial called")
 
     val response =  HttpRequest(
@@ -106,7 +106,7 @@ suspend fun requestTrial(reqComm: ComposeLauncherHandler): MpdResult {
         body = JsonConfig.JSON.encodeToString<UserOrderPostReq>(
             UserOrderPostReq(OrderTrialReq())
         ),
-    ).let { ApiHelpers.sendRequest(it, reqComm) }
+    ).let { ApiHelpers.sendRequest(it, launcher) }
 
     val body = response.body
 

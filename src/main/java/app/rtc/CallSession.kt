@@ -501,9 +501,9 @@ class CallSession(
         }
     }
 
-    suspend fun onWsClose(e: CloseReason?) {
-        AppLog.debug("Session", "onWsClose: ${e?.code} ${e?.message}")
-        sessionQueue.send(CloseSessionCont(this, e, null, 6))
+    suspend fun onWsClose(reason: CloseReason?) {
+        AppLog.debug("Session", "onWsClose: ${reason?.code} ${reason?.message}")
+        sessionQueue.send(CloseSessionCont(this, reason, null, 6))
     }
 
     suspend fun pauseAudio() {

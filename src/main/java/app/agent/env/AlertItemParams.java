@@ -57,20 +57,20 @@ public final class AlertItemParams {
         return sb.toString();
     }
 
-    public AlertItemParams(SecurityLevel level, String text, String str, ActionRunnable action, int i) {
-        // Bit 8 of i replaces str with "" and bit 16 replaces action with null. onCloseBtnClicked
-        // is always null from this constructor. For example, i = 24 gives "" and no action.
-        this(level, text, null, (i & 8) != 0 ? "" : str, (i & 16) != 0 ? null : action);
+    public AlertItemParams(SecurityLevel level, String text, String actionText, ActionRunnable action, int defaults) {
+        // Bit 8 of defaults replaces actionText with "" and bit 16 replaces action with null. onCloseBtnClicked
+        // is always null from this constructor. For example, defaults = 24 gives "" and no action.
+        this(level, text, null, (defaults & 8) != 0 ? "" : actionText, (defaults & 16) != 0 ? null : action);
     }
 
-    public AlertItemParams(SecurityLevel level, String text, Function0 function0, String actionText, Function0 function02) {
+    public AlertItemParams(SecurityLevel level, String text, Function0 onCloseBtnClicked, String actionText, Function0 onAction) {
         // Only level and actionText are rejected when null. text and both callbacks may be null.
         Intrinsics.checkNotNullParameter(level, "level");
         Intrinsics.checkNotNullParameter(actionText, "actionText");
         this.level = level;
         this.text = text;
-        this.onCloseBtnClicked = function0;
+        this.onCloseBtnClicked = onCloseBtnClicked;
         this.actionText = actionText;
-        this.onAction = function02;
+        this.onAction = onAction;
     }
 }

@@ -28,22 +28,22 @@ class BootTimeCollector(
     suspend fun collect(scope: CoroutineScope) {
         // Wall clock minus time since boot estimates the kernel boot: now 1,000,000 ms with
         // 400,000 ms elapsed gives 600,000.
-        val noLimitOffset = System.currentTimeMillis() - SystemClock.elapsedRealtime()
+        val linuxBootTime = System.currentTimeMillis() - SystemClock.elapsedRealtime()
         // Each random pick throws if items is null or empty.
-        bootTimes[BootType.LinuxBoot] = Triple(context.getString(R.string.settings_env_linux_boot_time), noLimitOffset, (0 until itemPool.items!!.size).random(Random))
+        bootTimes[BootType.LinuxBoot] = Triple(context.getString(R.string.settings_env_linux_boot_time), linuxBootTime, (0 until itemPool.items!!.size).random(Random))
         // Both clocks are sampled together so the conversions below share one consistent pair.
         wallClockStart = System.currentTimeMillis()
         elapsedStart = SystemClock.elapsedRealtime()
         // A failed check is logged and treated as unknown, so no Android boot entry is added.
-        val linuxBoot = try {
+        val rebootResult = try {
             RebootChecker.check(context, AgentSettings.bootSeq.value)
         } catch (e: Exception) {
             TaggedLogger.logWarn("EnvDialog", "RebootChecker.check failed: ${e.message}")
             null
         }
-        if (linuxBoot == RebootResult.AndroidReboot) {
-            val appContext = context.createDeviceProtectedStorageContext()
-            val file = File(appContext.filesDir, "boot_time.txt")
+        if (rebootResult == RebootResult.AndroidReboot) {
+            val protectedContext = context.createDeviceProtectedStorageContext()
+            val file = File(protectedContext.filesDir, "boot_time.txt")
             // A missing file gives 0, placing Android boot at the Linux boot estimate; an empty or
             // unparsable file throws.
             val offsetActual = try {
