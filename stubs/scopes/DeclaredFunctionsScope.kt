@@ -1,15 +1,15 @@
 // Stand-in for kotlin-reflect's GivenFunctionsMemberScope under a readable name: extends the real one.
 package scopes
 
-import descriptors.ClassSymbol
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
-import storage.ValueStorage
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
-abstract class DeclaredFunctionsScope(storage: ValueStorage, owner: ClassSymbol) : GivenFunctionsMemberScope(storage, owner) {
-    protected val ownerClass: ClassSymbol
+abstract class DeclaredFunctionsScope(storage: StorageManager, owner: ClassDescriptor) : GivenFunctionsMemberScope(storage, owner) {
+    protected val ownerClass: ClassDescriptor
         get() = containingClass
 
     abstract fun declaredFunctions(): List<Any?>

@@ -1,21 +1,23 @@
 package reflect.functions
 
-import descriptors.ClassSymbol
 import factory.DescriptorFactory
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import scopes.DeclaredFunctionsScope
-import storage.ValueStorage
 
 class FunctionClassSupertypes(
-    storageManager: ValueStorage,
-    descriptor: ClassSymbol
+    storageManager: StorageManager,
+    descriptor: ClassDescriptor
 ) : DeclaredFunctionsScope(storageManager, descriptor) {
 
     // Only plain and suspend function classes declare an invoke function.
     override fun declaredFunctions(): List<Any?> {
         val functionClass = ownerClass as FunctionClassDescriptor
-        return when (functionClass.functionKind) {
-            PlainFunction -> DescriptorFactory.singletonList(DescriptorFactory.createInvoke(functionClass, false))
-            SuspendFunction -> DescriptorFactory.singletonList(DescriptorFactory.createInvoke(functionClass, true))
+        return when (functionClass.functionTypeKind) {
+            FunctionTypeKind.Function.INSTANCE -> DescriptorFactory.singletonList(DescriptorFactory.createInvoke(functionClass, false))
+            FunctionTypeKind.SuspendFunction.INSTANCE -> DescriptorFactory.singletonList(DescriptorFactory.createInvoke(functionClass, true))
             else -> emptyList()
         }
     }
