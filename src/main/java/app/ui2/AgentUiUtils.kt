@@ -45,10 +45,10 @@ object AgentUiUtils {
         AgentApp.App.packageManager.queryIntentActivities(Intent("com.bralezo.ardp.ACTION_WAKEUP"), 0).firstOrNull()?.activityInfo
             ?: throw app.addon.AddonLookupException("no activity answers ACTION_WAKEUP")
 
-    /** Closes the open connection [flow] normally. */
+    /** Closes the open connection [connection] normally. */
     @JvmStatic
-    suspend fun sendNormalClose(flow: clipboard.WebSocketConnection) {
-        flow.close()
+    suspend fun sendNormalClose(connection: clipboard.WebSocketConnection) {
+        connection.close()
     }
 
     /** Closes the signalling [session] with [closeReason]. */

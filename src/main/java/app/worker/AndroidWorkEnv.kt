@@ -81,7 +81,7 @@ class AndroidWorkEnv(private val context: Context, private val useWorker: Boolea
         @Volatile var httpError: Throwable? = null
 
         /** The connection of the current work, closed normally when that work is cancelled. */
-        @Volatile var flow: WebSocketConnection? = null
+        @Volatile var currentConnection: WebSocketConnection? = null
 
         /** Opens the websocket at [fullUrl] with [headers]. */
         suspend fun connect(fullUrl: String, headers: Map<String, String>): WebSocketConnection {
@@ -90,7 +90,7 @@ class AndroidWorkEnv(private val context: Context, private val useWorker: Boolea
                 val session = client.webSocketSession(fullUrl) {
                     headers.forEach { (name, value) -> header(name, value) }
                 }
-                return WebSocketConnection(session, client).also { flow = it }
+                return WebSocketConnection(session, client).also { currentConnection = it }
             } catch (e: Exception) {
                 client.close()
                 throw e

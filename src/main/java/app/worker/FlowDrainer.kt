@@ -4,15 +4,15 @@ import app.ui2.AgentUiUtils
 import clipboard.WebSocketConnection
 
 /**
- * Sends a normal close on the injected request flow.
+ * Sends a normal close on the injected open connection.
  */
 class FlowDrainer(
-    private val flow: WebSocketConnection
+    private val connection: WebSocketConnection
 ) {
     /**
-     * Closes only the flow given at construction, not AndroidWorkEnv's shared flow.
+     * Closes only the connection given at construction, not AndroidWorkEnv's shared connection.
      */
     suspend fun drain() {
-        AgentUiUtils.sendNormalClose(flow)
+        AgentUiUtils.sendNormalClose(connection)
     }
 }
