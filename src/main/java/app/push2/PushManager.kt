@@ -215,12 +215,12 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
     override fun c(mode: S.u_2, menu: Menu): Boolean {
         val wrapper = wrapActionMode(mode)
         val menus = fourth as androidx.collection.SimpleArrayMap<Menu, Menu>
-        var menu2: Menu? = menus.get(menu)
-        if (menu2 == null) {
-            menu2 = q.A_2(this.first as Context, menu as q.l_2)
-            menus.put(menu, menu2)
+        var wrappedMenu: Menu? = menus.get(menu)
+        if (wrappedMenu == null) {
+            wrappedMenu = q.A_2(this.first as Context, menu as q.l_2)
+            menus.put(menu, wrappedMenu)
         }
-        return (second as ActionMode.Callback).onPrepareActionMode(wrapper, menu2)
+        return (second as ActionMode.Callback).onPrepareActionMode(wrapper, wrappedMenu)
     }
 
     override fun c0(f_: N7.f_2?): G7.q_2? {
@@ -529,9 +529,9 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
         val target = third
         if (target != null && method != null) {
             try {
-                val invoke = method.invoke(target, context)
-                if (invoke != null) {
-                    return invoke as String
+                val result = method.invoke(target, context)
+                if (result != null) {
+                    return result as String
                 }
             } catch (e: Exception) {
                 Q5.c_2.f("miui invoke error", e)

@@ -126,9 +126,9 @@ class TriggerActivity : ComponentActivity(), PermissionCallbacks {
             if (!isChannelEnabled) {
                 // viewModels() is scoped to this activity, so this is the same TriggerViewModel
                 // instance that handleIntent writes to.
-                val notiChannelConfirm: TriggerViewModel by viewModels()
+                val viewModel: TriggerViewModel by viewModels()
 
-                notiChannelConfirm.confirmDialog.apply {
+                viewModel.confirmDialog.apply {
                     reset()
                     title = getString(R.string.noti_channel_title, getString(R.string.notification_channel_name))
                     desc = getString(R.string.noti_channel_text, getString(R.string.notification_channel_name))
@@ -154,8 +154,8 @@ class TriggerActivity : ComponentActivity(), PermissionCallbacks {
     }
 
     fun handleIntent(intent: Intent) {
-        val uiState: TriggerViewModel by viewModels()
-        uiState.action.value = intent.action
+        val viewModel: TriggerViewModel by viewModels()
+        viewModel.action.value = intent.action
         Logger.get("TriggerActivity").debug("action: ${intent.action}")
 
         when (intent.action) {
