@@ -64,8 +64,8 @@ import app.flow.ModifierLayouts;
 import app.flow.VerticalAlignment;
 
 import app.functions.BiTransform;
-import app.functions.Function1;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.gesture.GestureState;
 

@@ -1,6 +1,6 @@
 package app.drawer;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.layout.PaddingValues;
 
 /** Runs the content with its padding (variant 1). */

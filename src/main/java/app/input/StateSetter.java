@@ -3,7 +3,7 @@ package app.input;
 import app.compose.runtime.MutableStateHolder;
 
 /** Sets the held state to the value it receives (variant 4: the toggle's change). */
-public final class StateSetter extends Y6.n implements app.functions.Function1 {
+public final class StateSetter extends Y6.n implements kotlin.jvm.functions.Function1<Object, Object> {
     public final MutableStateHolder state;
     public final int variant;
 
