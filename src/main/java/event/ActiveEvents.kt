@@ -6,7 +6,7 @@ import remote.Issue
 enum class ActiveAction { Build, ManualStart }
 
 /**
- * Why the service stops. ActiveState2 maps these by position, so the order is fixed: 3, 10-12 and 19-30 are
+ * Why the service stops. ActiveRunningState maps these by position, so the order is fixed: 3, 10-12 and 19-30 are
  * the tracked reasons; the Reserved positions are reasons this build never raises.
  */
 enum class ActiveStopReason {

@@ -85,7 +85,7 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
                 // Defaults are set before the stored values are read. A key that was never written
                 // keeps valid=true, paused=false and envType=1.
                 this.first = context
-                val state = HttpRequest()
+                val state = MiPushRegistration()
                 state.valid = true
                 state.paused = false
                 state.envType = 1
@@ -93,15 +93,15 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
                 this.second = state
                 this.third = HashMap<Any, Any>()
                 val sp = getPreferences(context)
-                (this.second as HttpRequest).appId = sp.getString("appId", null)
-                (this.second as HttpRequest).appToken = sp.getString("appToken", null)
-                (this.second as HttpRequest).regId = sp.getString("regId", null)
-                (this.second as HttpRequest).regSecret = sp.getString("regSec", null)
-                (this.second as HttpRequest).versionName = sp.getString("vName", null)
-                (this.second as HttpRequest).valid = sp.getBoolean("valid", true)
-                (this.second as HttpRequest).paused = sp.getBoolean("paused", false)
-                (this.second as HttpRequest).envType = sp.getInt("envType", 1)
-                (this.second as HttpRequest).regResource = sp.getString("regResource", null)
+                (this.second as MiPushRegistration).appId = sp.getString("appId", null)
+                (this.second as MiPushRegistration).appToken = sp.getString("appToken", null)
+                (this.second as MiPushRegistration).regId = sp.getString("regId", null)
+                (this.second as MiPushRegistration).regSecret = sp.getString("regSec", null)
+                (this.second as MiPushRegistration).versionName = sp.getString("vName", null)
+                (this.second as MiPushRegistration).valid = sp.getBoolean("valid", true)
+                (this.second as MiPushRegistration).paused = sp.getBoolean("paused", false)
+                (this.second as MiPushRegistration).envType = sp.getInt("envType", 1)
+                (this.second as MiPushRegistration).regResource = sp.getString("regResource", null)
                 // The region is read but not kept.
                 sp.getString("appRegion", null)
             }
@@ -318,7 +318,7 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
      * the true default used when the key is absent.
      */
     fun clear() {
-        val state = this.second as HttpRequest
+        val state = this.second as MiPushRegistration
         val context = state.context
         getPreferences(context).edit().clear().commit()
         state.appId = null
@@ -336,7 +336,7 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
         val editor = getPreferences(context).edit()
         editor.putString("vName", versionName)
         editor.commit()
-        (this.second as HttpRequest).versionName = versionName
+        (this.second as MiPushRegistration).versionName = versionName
     }
 
     override fun onCapturerStarted(success: Boolean) {
@@ -393,7 +393,7 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
     }
 
     fun saveAppInfo(appId: String?, appToken: String?, regResource: String?) {
-        val state = this.second as HttpRequest
+        val state = this.second as MiPushRegistration
         state.appId = appId
         state.appToken = appToken
         state.regResource = regResource
@@ -403,7 +403,7 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
     }
 
     fun setPaused(paused: Boolean) {
-        (this.second as HttpRequest).paused = paused
+        (this.second as MiPushRegistration).paused = paused
         getPreferences(
             this.first as Context
         ).edit().putBoolean("paused", paused).commit()
@@ -414,7 +414,7 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
      * written to preferences and is not kept in state.
      */
     fun saveRegistration(regId: String?, regSecret: String?, region: String?) {
-        val state = this.second as HttpRequest
+        val state = this.second as MiPushRegistration
         state.regId = regId
         state.regSecret = regSecret
         val context = state.context
@@ -431,7 +431,7 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
      * This logs and returns false rather than throwing, so callers must check the result.
      */
     fun checkInitialized(): Boolean {
-        if (!(this.second as HttpRequest).isInitialized()) {
+        if (!(this.second as MiPushRegistration).isInitialized()) {
             Q5.c_2.d("Don't send message before initialization succeeded!")
             return false
         }
@@ -443,10 +443,10 @@ class PushManager : G7.p_2, CapturerObserver, V5.l_2, p.a_2, B0_2 {
      * registered.
      */
     fun isRegistered(): Boolean {
-        return !TextUtils.isEmpty((this.second as HttpRequest).appId)
-                && !TextUtils.isEmpty((this.second as HttpRequest).appToken)
-                && !TextUtils.isEmpty((this.second as HttpRequest).regId)
-                && !TextUtils.isEmpty((this.second as HttpRequest).regSecret)
+        return !TextUtils.isEmpty((this.second as MiPushRegistration).appId)
+                && !TextUtils.isEmpty((this.second as MiPushRegistration).appToken)
+                && !TextUtils.isEmpty((this.second as MiPushRegistration).regId)
+                && !TextUtils.isEmpty((this.second as MiPushRegistration).regSecret)
     }
 
     suspend fun initialize() {

@@ -3,7 +3,7 @@ package app.push2
 import android.content.Context
 
 /** MiPush's registration state of this app, as PushManager keeps it in the "mipush" preferences. */
-class HttpRequest {
+class MiPushRegistration {
     lateinit var context: Context
     var appId: String? = null
     var appToken: String? = null
