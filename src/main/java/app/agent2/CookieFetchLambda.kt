@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class CookieFetchLambda {
     /**
-     * Loads the "cookies" entry through ReportSender for the agent application.
+     * Loads the "cookies" entry through the pref store for the agent application.
      */
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         return getStringByName(DeviceInfo.agentApp, "cookies")

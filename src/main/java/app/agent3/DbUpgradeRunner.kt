@@ -8,12 +8,12 @@ class DbUpgradeRunner(
 ) {
     suspend fun run() {
         TaggedLogger.logDebug("datastore.kt", "dataset upgrading")
-        var ret = ReportSender.upgradeDataset(appContext)
+        var ret = PrefStore.upgradeDataset(appContext)
         // Each nonzero result is logged as the version reached; the loop ends only when a call
         // returns 0.
         while (ret != 0) {
             TaggedLogger.logDebug("datastore.kt", "upgraded to ver:$ret")
-            ret = ReportSender.upgradeDataset(appContext)
+            ret = PrefStore.upgradeDataset(appContext)
         }
         TaggedLogger.logDebug("datastore.kt", "upgrade complete")
     }

@@ -15,7 +15,7 @@ class LogReportSaver(
         )
         // Saved first, so AgentSettings.logReport is only updated if saveData returns without
         // throwing.
-        ReportSender.saveData(appContext, PrefKey.LOG_REPORT, json)
+        PrefStore.saveData(appContext, PrefKey.LOG_REPORT, json)
         // Publish the stored report
         AgentSettings.logReport.value = report
     }

@@ -9,7 +9,7 @@ class RsaKeyLoader(
      * Reads the value RsaKeySaver stores, since both use PrefKey.RSA_PK.
      */
     suspend fun run(): String =
-        ReportSender.loadKey(appContext, loadKeyType)
+        PrefStore.loadKey(appContext, loadKeyType)
 
     private val loadKeyType = PrefKey.RSA_PK
 }

@@ -8,7 +8,7 @@ class RsaKeySaver(
 ) {
     suspend fun run() {
         // Stores under PrefKey.RSA_PK, the same slot RsaKeyLoader reads from.
-        ReportSender.saveData(appContext, saveKeyType, keyValue)
+        PrefStore.saveData(appContext, saveKeyType, keyValue)
     }
 
     private val saveKeyType = PrefKey.RSA_PK

@@ -192,7 +192,7 @@ suspend fun onUpgrade(context: Context): Int{
 }
 
 /** The "AgreeDRP" store functions of this file under the names their callers use. */
-object ReportSender {
+object PrefStore {
     /** Runs one migration step; see [onUpgrade]. */
     suspend fun upgradeDataset(context: Context): Int = onUpgrade(context)
 
